@@ -1,0 +1,17 @@
+package analytics
+
+import app.bundle.BundleSerializable
+
+class AttributionEvent(
+    val params: HashMap<String, Any?>
+) : BundleSerializable {
+
+    override val key: String
+        get() = "attribution"
+
+    /**
+     * Returns the same HashMap, so later changes to params show in fields.
+     */
+    override val fields: Map<String, Any?>
+        get() = params
+}

@@ -1,0 +1,40 @@
+package app.auth2;
+
+import activities.CompatActivity;
+
+import factories.ViewModelFactories;
+
+import injection.ComponentHolder;
+
+public abstract class BaseHiltActivity extends CompatActivity implements ComponentHolder {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor, so injection happens as soon as a context is
+     * available.
+     */
+    public BaseHiltActivity() {
+        s(new ActivityInjectListener(this));
+    }
+
+    @Override // injection.ComponentHolder
+    public final Object generatedComponent() {
+        // Created lazily under the lock. The volatile field publishes the manager to other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override // activities.CompatActivity
+    public androidx.lifecycle.n0_2.b_2 h() {
+        return ViewModelFactories.forActivity(this, super.h());
+    }
+}

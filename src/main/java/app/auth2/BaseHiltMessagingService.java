@@ -1,0 +1,36 @@
+package app.auth2;
+
+import com.solvirex.tacter.tft.auth.TacterFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import injection.ComponentHolder;
+
+public abstract class BaseHiltMessagingService extends FirebaseMessagingService implements ComponentHolder {
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // injection.ComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked lazy creation. The volatile field publishes the manager to other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs before super.onCreate, so injected fields are already set when the base
+        // class's creation code runs.
+        if (!injected) {
+            injected = true;
+            ((MessagingServiceInjector) generatedComponent()).inject((TacterFirebaseMessagingService) this);
+        }
+        super.onCreate();
+    }
+}

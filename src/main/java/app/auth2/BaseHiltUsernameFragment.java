@@ -1,0 +1,111 @@
+package app.auth2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.solvirex.tacter.tft.auth.UsernameFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import factories.ViewModelFactories;
+
+import injection.ComponentHolder;
+
+import interop.CoroutineLauncher;
+
+/**
+ * Same scheme as the login base fragment, but injection goes through UsernameCallback.onUsername.
+ */
+public abstract class BaseHiltUsernameFragment extends Fragment implements ComponentHolder {
+    public ContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltUsernameFragment() {}
+
+    /**
+     * The wrapper is built once from the base context and reused. Rebuilding it would hand out a
+     * different context object.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.j();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    /**
+     * The flag is set before injecting, so when both attach paths run, only the first injects.
+     */
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            this.injected = true;
+            ((UsernameCallback) generatedComponent()).onUsername((UsernameFragment) this);
+        }
+    }
+
+    @Override
+    public void L(Activity activity) {
+        this.X = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A repeat attach is accepted only for the same activity, since the cached wrapper and
+        // injected fields belong to the first one.
+        CoroutineLauncher.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void M(Context context) {
+        super.M(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater T(Bundle bundle) {
+        // Views inflated through this inflater see a component-aware context.
+        LayoutInflater T = super.T(bundle);
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(T, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the created manager visible to other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public androidx.lifecycle.n0_2.b_2 h() {
+        return ViewModelFactories.forFragment(this, super.h());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context j() {
+        // Returns null only while no context exists. After that it always returns the cached
+        // wrapper.
+        if (super.j() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public BaseHiltUsernameFragment(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth2
+
+import app.ui.util.PlayerStats
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class SignOutResultListener<TResult>(
+    private val continuation: Continuation<SignInResult>
+): OnCompleteListener<TResult> {
+    /**
+     * Success resumes with Cancelled and ignores the task result. Failure resumes with the mapped
+     * Firebase exception.
+     */
+    override fun onComplete(task: Task<TResult>) {
+        if (task.isSuccessful) {
+            continuation.resume(
+                SignInResult.SignInEvent.Cancelled
+            )
+        }
+        else continuation.resume(
+            SignInResult.Error(
+                PlayerStats.mapFirebaseException(task.exception)
+            )
+        )
+    }
+}

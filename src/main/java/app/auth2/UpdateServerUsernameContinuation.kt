@@ -1,0 +1,29 @@
+package app.auth2
+
+import analytics.AuthEvent
+import com.solvirex.tacter.tft.auth.UsernameViewModel
+
+internal suspend fun UsernameViewModel.updateServerUsername(username: String) {
+    // Only the username is sent; the password is null.
+    when (val result = repository.updateUserData(username, password = null)) {
+        is SignInResult.SignInEvent -> {
+            // Any sign-in event counts as success here. The signup event and UsernameSubmitted are
+            // emitted only on that path.
+            submitUsername(username)
+            // Log the User Signup event
+            analyticsTracker.logIfEnabled(
+                AuthEvent.UserSignedUpEvent(
+                    userId = username,
+                    authMethod = authMethod,
+                    triggerSection = triggerSection,
+                    sessionId = sessionId
+                )
+            )
+            // Signal that the Username was successfully entered
+            events.emit(UsernameEvent.UsernameSubmitted)
+        }
+        is SignInResult.Error -> {
+            postErrorState(result.exception, username)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.brirafen
+
+import app.recycler.AdapterConfig
+
+object TraitsAdapterConfigurer : (AdapterConfig) -> Unit {
+    /**
+     * Rows match by trait id and rebind only when the whole trait differs.
+     */
+    override fun invoke(adapterConfig: AdapterConfig) {
+        adapterConfig.setViewType(viewType = TraitLayoutProvider)
+        adapterConfig.setAreItemsSame(areItemSame = TraitIdCallback)
+        adapterConfig.setAreContentsSame(areContentSame = TraitDiffCallback)
+        adapterConfig.setViewHolderFactory(viewHolderFactory = TraitViewHolderFactory)
+    }
+}

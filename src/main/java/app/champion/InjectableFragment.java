@@ -1,0 +1,132 @@
+package app.champion;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.fragment.BaseFragment;
+import app.viewmodel.StateViewModel;
+
+import interop.CoroutineLauncher;
+
+import com.solvirex.tacter.tft.sections.champions.championList.ChampionListFragment;
+
+/**
+ * Abstraction for hilt fragments.
+ *
+ * @param <ViewBinding> Generic parameter for view binding object.
+ * @param <ViewState>   Generic parameter for view state of the view model.
+ * @param <ViewEvent>   Generic parameter for view events of the view model.
+ * @param <VM>          Generic parameter for view models.
+ */
+public abstract class InjectableFragment<
+        ViewBinding extends b4.a_2,
+        ViewState,
+        ViewEvent,
+        VM extends StateViewModel<ViewState, ViewEvent>
+        > extends BaseFragment<ViewBinding, ViewState, ViewEvent, VM>
+        implements ij.b_2 {
+    public ContextWrapper contextWrapper;
+    /**
+     * volatile, so a thread passing the unsynchronized null check in f() sees a fully built
+     * manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableFragment(
+            int layout
+    ) {
+        super(layout);
+    }
+
+    /**
+     * Only the first call builds the wrapper. Later calls keep it, even if super.j() has changed
+     * since.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.j();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+
+    }
+
+    /**
+     * Assumes this is a ChampionListFragment and that f() returns a FragmentInjector. The flag is
+     * set before inject runs, so a reentrant call skips injection. The flag is not synchronized.
+     */
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) f()).inject((ChampionListFragment) this);
+        }
+    }
+
+    @Override
+    public void L(Activity activity) {
+        this.X = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Checked before initContextWrapper, so a wrapper from an earlier attach is compared
+        // against the new activity.
+        CoroutineLauncher.f(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void M(Context context) {
+        super.M(context);
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.T(savedInstanceState);
+        // A new wrapper is created on every call, around the inflater returned by super.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+
+    @Override
+    public final Object f() {
+        if (this.componentManager == null) {
+            // Double-checked locking. The second null check stops two threads that both saw null
+            // from each creating a manager.
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.f();
+    }
+
+    @Override
+    public n0_2.b_2 h() {
+        return gj.a_2.b(this, super.h());
+    }
+
+    @Override
+    public Context j() {
+        // Returns null only when super.j() is null and no wrapper exists yet. Otherwise it returns
+        // the wrapper.
+        if (super.j() == null && this.contextWrapper == null) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.champion.view
+
+import android.view.View
+import android.widget.ImageView
+import app.composition.ui.ChampionItemBinding2
+import app.tft.comp.Champion
+import colors.parseColorOrDefault
+import images.ViewUtils
+import views.ViewUtils as LayoutUtils
+
+interface ChampionRenderer {
+    val binding: ChampionItemBinding2
+
+    /**
+     * An extension on View so the new ImageView takes the receiver's context. Each call creates a
+     * fresh 20x20 image.
+     */
+    fun View.createItemImage(itemUrl: String): ImageView {
+        val imageView = ImageView(context)
+        ViewUtils.loadImage(imageView, itemUrl, 4.0)
+        LayoutUtils.setSize(imageView, 20, 20)
+        return imageView
+    }
+
+    fun bindChampion(champion: Champion,) {
+        with(binding) {
+            championName.text = champion.name
+            championThumbnail.let { imageView ->
+                ViewUtils.loadImage(imageView, champion.imageUrl, 4.0)
+                LayoutUtils.setBorder(
+                    championThumbnail,
+                    Int.parseColorOrDefault(champion.costColor),
+                    2.0,
+                )
+            }
+            // Cleared first so that rebinding replaces the item images rather than appending to
+            // them.
+            dorraRio.let { layout ->
+                layout.removeAllViews()
+                // Null items leave the row empty.
+                champion.items?.forEach { item ->
+                    val view = root.createItemImage(item.imageUrl)
+                    layout.addView(view)
+                }
+            }
+            // Level 2 shows championStarLevel1 and championStarLevel3. Level 3 also shows
+            // championStarLevel2. Nothing here hides them.
+            if (champion.level > 1) {
+                LayoutUtils.show(championStarLevel1)
+                LayoutUtils.show(championStarLevel3)
+            }
+            if (champion.level > 2) {
+                LayoutUtils.show(championStarLevel2)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.champion.view
+
+import app.items.effects.ItemEffectsAdapter
+
+/**
+ * Each call builds a new ItemEffectsAdapter. No instance is shared between callers.
+ */
+val DefaultStateFactory: () -> ItemEffectsAdapter = {
+    ItemEffectsAdapter()
+}

@@ -1,0 +1,23 @@
+package app.composition.analytics
+
+import app.bundle.BundleJsonModel
+
+/**
+ * All four params are always sent; none is optional.
+ */
+class CancelCompositionBuilderEvent(
+    funnelId: String,
+    championCount: Int,
+    itemCount: Int,
+    isCreating: Boolean
+) : BundleJsonModel {
+
+    override val eventName: String = "cancelCompositionBuilder"
+    override val params: Map<String, Any> = mapOf(
+        "funnelId" to funnelId,
+        "championCount" to championCount,
+        "itemCount" to itemCount,
+        "isCreating" to isCreating
+    )
+
+}

@@ -1,0 +1,28 @@
+package app.composition.analytics
+
+import app.bundle.BundleJsonModel
+
+class DidDuplicateCompositionEvent(
+    compPk: String?,
+    type: DuplicateType
+) : BundleJsonModel {
+
+    /**
+     * value is the string sent as "type", not the constant name.
+     */
+    enum class DuplicateType(val value: String) {
+        META("metaComposition"),
+        CUSTOM("customComposition"),
+        MYCOMPOSITION("myComposition")
+    }
+
+    override val eventName: String = "didDuplicateComposition"
+    /**
+     * compPk may be null, which is why params allows Any? values.
+     */
+    override val params: Map<String, Any?> = mapOf(
+        "compPk" to compPk,
+        "type" to type.value
+    )
+
+}

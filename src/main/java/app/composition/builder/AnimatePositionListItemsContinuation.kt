@@ -1,0 +1,8 @@
+package app.composition.builder
+
+import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
+
+/**
+ * Signals searchEvents with Unit and suspends for as long as emit does.
+ */
+private suspend fun CompositionBuilderActivity.animatePositionListItems() = searchEvents.emit(Unit)

@@ -1,0 +1,14 @@
+package app.composition.builder
+
+import app.composition.builder.CompositionBuilderPositioningListAdapter.PositioningListViewHolder
+
+internal class OnBindContinuation(
+    private val viewHolder: PositioningListViewHolder,
+) {
+
+    /**
+     * Runs the view holder's animation and suspends until animate returns.
+     */
+    suspend fun run() = viewHolder.animate()
+
+}

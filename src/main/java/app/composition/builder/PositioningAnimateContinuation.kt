@@ -1,0 +1,16 @@
+package app.composition.builder
+
+import app.composition.builder.CompositionBuilderPositioningListAdapter.PositioningListViewHolder
+
+internal class PositioningAnimateContinuation(
+    private val viewHolder: PositioningListViewHolder
+) {
+
+    /**
+     * Runs the view holder's animation and suspends until animate returns.
+     */
+    suspend fun run() = viewHolder.animate()
+
+
+
+}

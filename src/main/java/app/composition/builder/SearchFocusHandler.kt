@@ -1,0 +1,10 @@
+package app.composition.builder
+
+import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
+
+private class SearchFocusHandler(private val activity: CompositionBuilderActivity) : (Boolean) -> Unit {
+    /**
+     * Forwards both gaining and losing focus, and the activity decides what each means.
+     */
+    override fun invoke(hasFocus: Boolean) = activity.onSearchFocusChanged(hasFocus)
+}

@@ -1,0 +1,56 @@
+package app.composition.builder
+
+import app.composition.analytics.DidUpdateCompositionEvent
+import app.composition.analytics.SaveCompositionBuilderEvent
+import app.draft.SaveCompositionDraft
+import app.tft.comp.Board
+import app.tft.comp.ChampionKey
+import app.util.Result
+import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel
+
+suspend fun updateCompositionCoroutine(
+  viewModel: CompositionBuilderViewModel,
+  compositionName: String,
+) {
+    val state = viewModel.state
+    // Nothing is logged or saved unless the state is Content.
+    if (state !is CompositionBuilderViewModel.ViewState.Content) return
+    val champions = state.slots.filterIsInstance<CompositionSlot.ChampionSlot>().map { it.champion }
+    // This is logged before the save, so it is recorded even if the save fails.
+    viewModel.logger.logIfEnabled(
+        SaveCompositionBuilderEvent(
+            compositionName = viewModel.sourceId,
+            numChampions = champions.size,
+            numItems = champions.sumOf { it.items.size },
+            made = false, notes = viewModel.notes,
+        )
+    )
+    // Throws if COMP_ID is missing or is not a String.
+    val draft = SaveCompositionDraft(
+        compId = (viewModel.compositionArgs.values["COMP_ID"] as String?)!!,
+        compName = compositionName,
+        champions = champions,
+        masteryId = viewModel.chosenTraitId,
+        masteryPk = viewModel.chosenTraitPk,
+        // Board entries are only sent while no positions are pending
+        boardItems = if (state.positions.isEmpty()) {
+            // boardIndex is 1-based: the entry at list index 0 is sent as 1. Other entries are
+            // skipped but leave gaps in the numbering.
+            state.champions.mapIndexedNotNull { i, c ->
+                if (c is ChampionKey.ChampionEntry) Board(itemPk = c.pk, itemIcon = c.iconUrl, boardIndex = i + 1) else null
+            }
+        } else null,
+        notes = viewModel.notes,
+    )
+    // A failed save sends Load and skips the update event and the refresh.
+    when (val r = viewModel.compositionsRepository.saveCustomComposition(draft)) {
+        is Result.Success -> {
+            viewModel.logger.logIfEnabled(DidUpdateCompositionEvent())
+            viewModel.refreshAfterSave()
+        }
+
+        is Result.Failure -> {
+            viewModel.sendEvent(CompositionBuilderViewModel.UiEvent.Load)
+        }
+    }
+}

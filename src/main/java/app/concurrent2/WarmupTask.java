@@ -1,0 +1,25 @@
+package app.concurrent2;
+
+import app.concurrent2.s_2;
+
+/**
+ * Reading the static field below forces s_2 to be class-initialized on whichever thread runs this
+ * task.
+ */
+public final class WarmupTask
+  implements Runnable
+{
+  public static final WarmupTask INSTANCE;
+
+  static
+  {
+    WarmupTask localWarmupTask = new WarmupTask();
+    INSTANCE = localWarmupTask;
+  }
+
+  @Override
+  public final void run()
+  {
+    s_2 pool = s_2.u;
+  }
+}

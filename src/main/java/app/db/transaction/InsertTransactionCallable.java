@@ -1,0 +1,42 @@
+package app.db.transaction;
+
+import java.util.concurrent.Callable;
+
+import qj.n_2;
+
+import app.storage.LolSummonerRecentSearchDbo;
+
+/**
+ * Transaction implementation to insert new search result into the database.
+ *
+ * Result class: {@link qj.n_2}
+ */
+public class InsertTransactionCallable implements Callable {
+
+    public final LolDao database;
+    public final LolSummonerRecentSearchDbo entity;
+
+    public InsertTransactionCallable(
+            final LolDao lolDao,
+            final LolSummonerRecentSearchDbo entity
+    ) {
+        this.database = lolDao;
+        this.entity = entity;
+    }
+
+    @Override
+    public Object call() {
+        database.database.a();
+        database.database.i();
+        try {
+            database.recentSearchInsertAdapter.f(entity);
+            database.database.n();
+            return n_2.a;
+        } finally {
+            // This runs in finally, so it follows both a successful insert and one that throws.
+            // n() is reached only when f(entity) returns normally.
+            database.database.j();
+        }
+    }
+
+}

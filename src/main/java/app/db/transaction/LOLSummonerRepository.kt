@@ -1,0 +1,48 @@
+package app.db.transaction
+
+import app.state.resourceFlow
+import com.solvirex.tacter.tft.lol.model.LOLSummoner
+import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
+import kotlinx.coroutines.flow.collect
+
+class LOLSummonerRepository(
+    private val remoteDataSource: LOLSummonerRemoteDataSource,
+    private val localDataSource: RecordDao
+) {
+
+    suspend fun findSummonerByName(
+        region: SummonerRegion,
+        s: String
+    ): Result<LOLSummoner> {
+        val model = remoteDataSource.findSummonerByName(
+            region = region,
+            name = s
+        ).onSuccess {
+            localDataSource.insertRecord(it)
+        }
+        return model
+    }
+
+    suspend fun getAllFavoritesId(): List<String> {
+        val favoriteList = localDataSource.getAllRecords()
+        return favoriteList.map { it.id }
+    }
+
+    suspend fun getFavoriteCount(): Int {
+        val favoriteCount = localDataSource.getAllRecords()
+        return favoriteCount.size
+    }
+
+    suspend fun updateLocalDataFavorites() {
+        val favorites =localDataSource.getAllRecords()
+
+        // Garante que podemos consumir o Flow
+        favorites.forEach { favorite ->
+            resourceFlow(
+                remoteDataSource::findSummonerById,
+                favorite.id,
+                saveResult = localDataSource::addSummonerFavorite
+            ).collect()
+        }
+    }
+}

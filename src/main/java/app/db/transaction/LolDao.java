@@ -1,0 +1,1432 @@
+package app.db.transaction;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.lol.model.LOLMatchDetail;
+import app.lol.model.Summoner;
+import app.match.MatchDetailDbo;
+import app.match.MatchPlayerDbo;
+import app.match.MatchTeamDbo;
+import app.model.SummonerMatchEntity;
+import app.storage.LolLeagueSummaryDbo;
+import app.storage.LolSummonerDbo;
+import app.storage.LolSummonerRecentSearchDbo;
+
+import bk.l_2;
+
+import com.squareup.moshi.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import q3.a0_2;
+import q3.c0_2;
+import q3.h_2;
+import q3.v_2;
+import q3.y_2;
+
+import qj.n_2;
+
+import s3.b_2;
+import s3.c_2;
+
+import uj.d_2;
+
+import um.f_2;
+
+/**
+ * Data access for the summoner, recent-search, league-summary, summoner-match, match-detail, team
+ * and player tables. Every write is INSERT OR REPLACE. Every query binds its arguments when the
+ * method is called, not when the query runs, so later changes to the caller's variables have no
+ * effect.
+ */
+public final class LolDao implements LOLSummonersDao {
+   public final v_2 database;
+   public final q3.k_2<LolSummonerDbo> summonerInsertAdapter;
+   public final q3.k_2<LolSummonerRecentSearchDbo> recentSearchInsertAdapter;
+   public final q3.k_2<LolLeagueSummaryDbo> leagueSummaryInsertAdapter;
+   public final q3.k_2<SummonerMatchEntity> summonerMatchInsertAdapter;
+   public final q3.k_2<MatchDetailDbo> matchDetailInsertAdapter;
+   public final q3.k_2<MatchTeamDbo> matchTeamInsertAdapter;
+   public final q3.k_2<MatchPlayerDbo> matchDetailPlayerInsertAdapter;
+   /**
+    * One prepared DELETE, shared by every deleteSummoner call. It touches
+    * LOLSummonerRecentSearchDbo only.
+    */
+   public final c0_2 deleteRecentSearchStatement;
+
+   /**
+    * All adapters and the delete statement are built against the same database instance passed in
+    * here.
+    */
+   public LolDao(final v_2 __db) {
+      this.database = __db;
+      this.summonerInsertAdapter = new q3.k_2<LolSummonerDbo>(__db) {
+         @Override
+         public void e(t3.e_2 statement, LolSummonerDbo entity) {
+            // Each nullable String takes a separate branch that passes only the index, so a null
+            // field is never handed to p. Every index must match the position of its column in the
+            // SQL from c(): 1 summonerId through 8 isFavorite. Adding or reordering a column means
+            // changing both.
+            if (entity.getSummonerId() == null) {
+               statement.b0(1);
+            } else {
+               statement.p(1, entity.getSummonerId());
+            }
+
+            if (entity.getAccountId() == null) {
+               statement.b0(2);
+            } else {
+               statement.p(2, entity.getAccountId());
+            }
+
+            if (entity.getName() == null) {
+               statement.b0(3);
+            } else {
+               statement.p(3, entity.getName());
+            }
+
+            if (entity.getProfileIconUrl() == null) {
+               statement.b0(4);
+            } else {
+               statement.p(4, entity.getProfileIconUrl());
+            }
+
+            statement.G(5, (long)entity.getLevel());
+            if (entity.getRegion() == null) {
+               statement.b0(6);
+            } else {
+               statement.p(6, entity.getRegion());
+            }
+
+            if (entity.getLastCheckedAt() == null) {
+               statement.b0(7);
+            } else {
+               statement.p(7, entity.getLastCheckedAt());
+            }
+
+            // isFavorite is written only as 1 or 0. The favorite queries filter on isFavorite = 1,
+            // so they match exactly the rows saved with true.
+            statement.G(8, (long)(entity.isFavorite() ? 1 : 0));
+         }
+
+         @Override
+         public String c() {
+            // INSERT OR REPLACE: on a conflict with a unique or primary key, SQLite deletes the
+            // stored row and inserts this one. Every column is replaced together, including
+            // isFavorite, so saving with false over a row stored as a favorite unmarks it.
+            return "INSERT OR REPLACE INTO `LOLSummonerDbo` (`summonerId`,`accountId`,`name`,`profileIconUrl`,`level`,`region`,`lastCheckedAt`,`isFavorite`) VALUES (?,?,?,?,?,?,?,?)";
+         }
+      };
+      // Seven columns. searchedTime is a long bound directly at index 7, with no widening.
+      this.recentSearchInsertAdapter = new q3.k_2<LolSummonerRecentSearchDbo>(__db) {
+         @Override
+         public void e(t3.e_2 statement, LolSummonerRecentSearchDbo entity) {
+            if (entity.getSummonerId() == null) {
+               statement.b0(1);
+            } else {
+               statement.p(1, entity.getSummonerId());
+            }
+
+            if (entity.getAccountId() == null) {
+               statement.b0(2);
+            } else {
+               statement.p(2, entity.getAccountId());
+            }
+
+            if (entity.getName() == null) {
+               statement.b0(3);
+            } else {
+               statement.p(3, entity.getName());
+            }
+
+            if (entity.getProfileIconUrl() == null) {
+               statement.b0(4);
+            } else {
+               statement.p(4, entity.getProfileIconUrl());
+            }
+
+            statement.G(5, (long)entity.getLevel());
+            if (entity.getRegion() == null) {
+               statement.b0(6);
+            } else {
+               statement.p(6, entity.getRegion());
+            }
+
+            // observeRecentSummoners sorts on this value ascending, so it must grow with later
+            // searches for that order to mean oldest first.
+            statement.G(7, entity.getSearchedTime());
+         }
+
+         @Override
+         public String c() {
+            return "INSERT OR REPLACE INTO `LOLSummonerRecentSearchDbo` (`summonerId`,`accountId`,`name`,`profileIconUrl`,`level`,`region`,`searchedTime`) VALUES (?,?,?,?,?,?,?)";
+         }
+      };
+      // Eleven columns. The flags veteran, inactive, hotStreak and freshBlood are written as 1 or
+      // 0 at indexes 8 to 11, and they read back as true for any nonzero value.
+      this.leagueSummaryInsertAdapter = new q3.k_2<LolLeagueSummaryDbo>(__db) {
+         @Override
+         public void e(t3.e_2 statement, LolLeagueSummaryDbo entity) {
+            if (entity.getSummonerId() == null) {
+               statement.b0(1);
+            } else {
+               statement.p(1, entity.getSummonerId());
+            }
+
+            if (entity.getQueue() == null) {
+               statement.b0(2);
+            } else {
+               statement.p(2, entity.getQueue());
+            }
+
+            if (entity.getTier() == null) {
+               statement.b0(3);
+            } else {
+               statement.p(3, entity.getTier());
+            }
+
+            if (entity.getRank() == null) {
+               statement.b0(4);
+            } else {
+               statement.p(4, entity.getRank());
+            }
+
+            statement.G(5, (long)entity.getLeaguePoints());
+            statement.G(6, (long)entity.getWins());
+            statement.G(7, (long)entity.getLosses());
+            statement.G(8, (long)(entity.getVeteran() ? 1 : 0));
+            statement.G(9, (long)(entity.getInactive() ? 1 : 0));
+            statement.G(10, (long)(entity.getHotStreak() ? 1 : 0));
+            statement.G(11, (long)(entity.getFreshBlood() ? 1 : 0));
+         }
+
+         @Override
+         public String c() {
+            return "INSERT OR REPLACE INTO `LOLLeagueSummaryDbo` (`summonerId`,`queue`,`tier`,`rank`,`leaguePoints`,`wins`,`losses`,`veteran`,`inactive`,`hotStreak`,`freshBlood`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+         }
+      };
+      // Twenty-one columns. The int fields isVictory, placement and maxMultikill are widened to
+      // long. length, kills, deaths, assists, creepScore, creepsPerMinute, goldEarned and
+      // damageInflicted go through w and are read back with getDouble in observeRecentMatches and
+      // getRecentMatches.
+      this.summonerMatchInsertAdapter = new q3.k_2<SummonerMatchEntity>(__db) {
+         @Override
+         public void e(t3.e_2 statement, SummonerMatchEntity entity) {
+            if (entity.getId() == null) {
+               statement.b0(1);
+            } else {
+               statement.p(1, entity.getId());
+            }
+
+            if (entity.getSummonerId() == null) {
+               statement.b0(2);
+            } else {
+               statement.p(2, entity.getSummonerId());
+            }
+
+            statement.G(3, (long)(entity.isVictory() ? 1 : 0));
+            statement.G(4, (long)entity.getPlacement());
+            statement.w(5, entity.getLength());
+            if (entity.getPlayedAt() == null) {
+               statement.b0(6);
+            } else {
+               statement.p(6, entity.getPlayedAt());
+            }
+
+            if (entity.getType() == null) {
+               statement.b0(7);
+            } else {
+               statement.p(7, entity.getType());
+            }
+
+            if (entity.getRole() == null) {
+               statement.b0(8);
+            } else {
+               statement.p(8, entity.getRole());
+            }
+
+            statement.w(9, entity.getKills());
+            statement.w(10, entity.getDeaths());
+            statement.w(11, entity.getAssists());
+            statement.w(12, entity.getCreepScore());
+            statement.w(13, entity.getCreepsPerMinute());
+            statement.G(14, (long)entity.getMaxMultikill());
+            statement.w(15, entity.getGoldEarned());
+            statement.w(16, entity.getDamageInflicted());
+            if (entity.getPlayedChampion() == null) {
+               statement.b0(17);
+            } else {
+               statement.p(17, entity.getPlayedChampion());
+            }
+
+            if (entity.getItems() == null) {
+               statement.b0(18);
+            } else {
+               statement.p(18, entity.getItems());
+            }
+
+            if (entity.getSpellIcons() == null) {
+               statement.b0(19);
+            } else {
+               statement.p(19, entity.getSpellIcons());
+            }
+
+            if (entity.getRunesIcon() == null) {
+               statement.b0(20);
+            } else {
+               statement.p(20, entity.getRunesIcon());
+            }
+
+            if (entity.getAllPlayers() == null) {
+               statement.b0(21);
+            } else {
+               statement.p(21, entity.getAllPlayers());
+            }
+
+         }
+
+         @Override
+         public String c() {
+            return "INSERT OR REPLACE INTO `LOLSummonerMatchDbo` (`id`,`summonerId`,`isVictory`,`placement`,`length`,`playedAt`,`type`,`role`,`kills`,`deaths`,`assists`,`creepScore`,`creepsPerMinute`,`maxMultikill`,`goldEarned`,`damageInflicted`,`playedChampion`,`items`,`spellIcons`,`runesIcon`,`allPlayers`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+         }
+      };
+      // Four columns. length at index 4 is a double, read back with getDouble in
+      // observeMatchDetails.
+      this.matchDetailInsertAdapter = new q3.k_2<MatchDetailDbo>(__db) {
+         @Override
+         public void e(t3.e_2 statement, MatchDetailDbo entity) {
+            if (entity.getMatchId() == null) {
+               statement.b0(1);
+            } else {
+               statement.p(1, entity.getMatchId());
+            }
+
+            if (entity.getType() == null) {
+               statement.b0(2);
+            } else {
+               statement.p(2, entity.getType());
+            }
+
+            if (entity.getPlayedAt() == null) {
+               statement.b0(3);
+            } else {
+               statement.p(3, entity.getPlayedAt());
+            }
+
+            statement.w(4, entity.getLength());
+         }
+
+         @Override
+         public String c() {
+            return "INSERT OR REPLACE INTO `LOLMatchDetailDbo` (`matchId`,`type`,`playedAt`,`length`) VALUES (?,?,?,?)";
+         }
+      };
+      // Ten columns for one team row of a match. winner becomes 1 or 0 at index 4, and goldEarned
+      // is a double at index 10.
+      this.matchTeamInsertAdapter = new q3.k_2<MatchTeamDbo>(__db) {
+         @Override
+         public void e(t3.e_2 statement, MatchTeamDbo entity) {
+            if (entity.getMatchId() == null) {
+               statement.b0(1);
+            } else {
+               statement.p(1, entity.getMatchId());
+            }
+
+            if (entity.getTeamType() == null) {
+               statement.b0(2);
+            } else {
+               statement.p(2, entity.getTeamType());
+            }
+
+            if (entity.getBans() == null) {
+               statement.b0(3);
+            } else {
+               statement.p(3, entity.getBans());
+            }
+
+            statement.G(4, (long)(entity.getWinner() ? 1 : 0));
+            // dragonsKilled is text, unlike baronsKilled, turretsDown and inhibitorsDown.
+            // observeTeams reads it back with getString.
+            if (entity.getDragonsKilled() == null) {
+               statement.b0(5);
+            } else {
+               statement.p(5, entity.getDragonsKilled());
+            }
+
+            statement.G(6, (long)entity.getBaronsKilled());
+            statement.G(7, (long)entity.getTurretsDown());
+            statement.G(8, (long)entity.getInhibitorsDown());
+            statement.G(9, (long)entity.getTotalKills());
+            statement.w(10, entity.getGoldEarned());
+         }
+
+         @Override
+         public String c() {
+            return "INSERT OR REPLACE INTO `LOLMatchTeamDbo` (`matchId`,`teamType`,`bans`,`winner`,`dragonsKilled`,`baronsKilled`,`turretsDown`,`inhibitorsDown`,`totalKills`,`goldEarned`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+         }
+      };
+      // Seventeen columns. Unlike SummonerMatchEntity, kills, deaths, assists, creepScore and
+      // placement are ints here; creepsPerMinute, goldEarned and damageInflicted stay doubles.
+      // observeParticipants reads each column with the getter that matches its type here.
+      this.matchDetailPlayerInsertAdapter = new q3.k_2<MatchPlayerDbo>(__db) {
+         @Override
+         public void e(t3.e_2 statement, MatchPlayerDbo entity) {
+            if (entity.getMatchId() == null) {
+               statement.b0(1);
+            } else {
+               statement.p(1, entity.getMatchId());
+            }
+
+            if (entity.getTeam() == null) {
+               statement.b0(2);
+            } else {
+               statement.p(2, entity.getTeam());
+            }
+
+            if (entity.getSummonerId() == null) {
+               statement.b0(3);
+            } else {
+               statement.p(3, entity.getSummonerId());
+            }
+
+            if (entity.getRole() == null) {
+               statement.b0(4);
+            } else {
+               statement.p(4, entity.getRole());
+            }
+
+            if (entity.getChampion() == null) {
+               statement.b0(5);
+            } else {
+               statement.p(5, entity.getChampion());
+            }
+
+            statement.G(6, (long)entity.getKills());
+            statement.G(7, (long)entity.getDeaths());
+            statement.G(8, (long)entity.getAssists());
+            statement.G(9, (long)entity.getCreepScore());
+            statement.w(10, entity.getCreepsPerMinute());
+            statement.G(11, (long)entity.getMaxMultikill());
+            statement.w(12, entity.getGoldEarned());
+            statement.w(13, entity.getDamageInflicted());
+            statement.G(14, (long)entity.getPlacement());
+            if (entity.getItems() == null) {
+               statement.b0(15);
+            } else {
+               statement.p(15, entity.getItems());
+            }
+
+            if (entity.getSpellsIcons() == null) {
+               statement.b0(16);
+            } else {
+               statement.p(16, entity.getSpellsIcons());
+            }
+
+            if (entity.getRunesIcons() == null) {
+               statement.b0(17);
+            } else {
+               statement.p(17, entity.getRunesIcons());
+            }
+
+         }
+
+         @Override
+         public String c() {
+            return "INSERT OR REPLACE INTO `LOLMatchDetailPlayerDbo` (`matchId`,`team`,`summonerId`,`role`,`champion`,`kills`,`deaths`,`assists`,`creepScore`,`creepsPerMinute`,`maxMultikill`,`goldEarned`,`damageInflicted`,`placement`,`items`,`spellsIcons`,`runesIcons`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+         }
+      };
+      this.deleteRecentSearchStatement = new c0_2(__db) {
+         @Override
+         public String c() {
+            // A null summonerId deletes nothing, since SQL `=` is never true against NULL.
+            return "DELETE FROM LOLSummonerRecentSearchDbo WHERE summonerId = ?";
+         }
+      };
+      new AtomicBoolean(false);
+      new AtomicBoolean(false);
+   }
+
+   @Override
+   public Object getSummoners(final d_2<? super List<LolSummonerDbo>> $continuation) {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
+      CancellationSignal cancellationSignal = new CancellationSignal();
+      return h_2.b(this.database, false, cancellationSignal, new Callable<List<LolSummonerDbo>>() {
+         @Override
+         public List<LolSummonerDbo> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfAccountId = b_2.a(_cursor, "accountId");
+               int _indexOfName = b_2.a(_cursor, "name");
+               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
+               int _indexOfLevel = b_2.a(_cursor, "level");
+               int _indexOfRegion = b_2.a(_cursor, "region");
+               int _indexOfLastCheckedAt = b_2.a(_cursor, "lastCheckedAt");
+               int _indexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+               // getCount() presizes the list. An empty result yields an empty list, never null.
+               List<LolSummonerDbo> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  // Text columns are checked with isNull first so a stored NULL stays null. The
+                  // int columns skip that check, so those fields are never null.
+                  String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  String accountId = _cursor.isNull(_indexOfAccountId) ? null : _cursor.getString(_indexOfAccountId);
+                  String name = _cursor.isNull(_indexOfName) ? null : _cursor.getString(_indexOfName);
+                  String profileIconUrl = _cursor.isNull(_indexOfProfileIconUrl) ? null : _cursor.getString(_indexOfProfileIconUrl);
+                  int level = _cursor.getInt(_indexOfLevel);
+                  String region = _cursor.isNull(_indexOfRegion) ? null : _cursor.getString(_indexOfRegion);
+                  String lastCheckedAt = _cursor.isNull(_indexOfLastCheckedAt) ? null : _cursor.getString(_indexOfLastCheckedAt);
+                  // Any nonzero stored value reads as true, although the adapter writes only 1 or
+                  // 0.
+                  boolean isFavorite = _cursor.getInt(_indexOfIsFavorite) != 0;
+                  _result.add(new LolSummonerDbo(summonerId, accountId, name, profileIconUrl, level, region, lastCheckedAt, isFavorite));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+               _statement.b();
+            }
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object deleteSummoner(final String summonerId, final d_2<? super n_2> $continuation) {
+      return h_2.c(this.database, true, new Callable<n_2>() {
+         @Override
+         public n_2 call() {
+            t3.e_2 _stmt = LolDao.this.deleteRecentSearchStatement.a();
+            if (summonerId == null) {
+               _stmt.b0(1);
+            } else {
+               _stmt.p(1, summonerId);
+            }
+
+            // n() is reached only after s() returns. If s() throws, the catch runs j() without
+            // n(), hands _stmt back through d() and rethrows, so the release check below runs only
+            // on the normal path.
+            v_2 _db = LolDao.this.database;
+            _db.a();
+            _db.i();
+            n_2 _result;
+            try {
+               _stmt.s();
+               LolDao.this.database.n();
+               _result = n_2.a;
+            } catch (Throwable error) {
+               LolDao.this.database.j();
+               LolDao.this.deleteRecentSearchStatement.d(_stmt);
+               throw error;
+            }
+
+            // Normal path: j() runs after n(), and then the shared statement is released through
+            // the flag below instead of through d().
+            LolDao.this.database.j();
+            c0_2 _sharedStatement = LolDao.this.deleteRecentSearchStatement;
+            // Releases the shared statement so it can be acquired again
+            if (_stmt == _sharedStatement.c) {
+               _sharedStatement.a_5.set(false);
+            }
+
+            return _result;
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object getSummonerMatches(final String summonerId, final d_2<? super List<LolLeagueSummaryDbo>> $continuation) {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId = ?", 1);
+      // A null summonerId returns an empty list, since `summonerId = NULL` never matches.
+      if (summonerId == null) {
+         _statement.b0(1);
+      } else {
+         _statement.p(1, summonerId);
+      }
+
+      CancellationSignal cancellationSignal = new CancellationSignal();
+      return h_2.b(this.database, false, cancellationSignal, new Callable<List<LolLeagueSummaryDbo>>() {
+         @Override
+         public List<LolLeagueSummaryDbo> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfQueue = b_2.a(_cursor, "queue");
+               int _indexOfTier = b_2.a(_cursor, "tier");
+               int _indexOfRank = b_2.a(_cursor, "rank");
+               int _indexOfLeaguePoints = b_2.a(_cursor, "leaguePoints");
+               int _indexOfWins = b_2.a(_cursor, "wins");
+               int _indexOfLosses = b_2.a(_cursor, "losses");
+               int _indexOfVeteran = b_2.a(_cursor, "veteran");
+               int _indexOfInactive = b_2.a(_cursor, "inactive");
+               int _indexOfHotStreak = b_2.a(_cursor, "hotStreak");
+               int _indexOfFreshBlood = b_2.a(_cursor, "freshBlood");
+               List<LolLeagueSummaryDbo> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String summonerIdValue = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  String queue = _cursor.isNull(_indexOfQueue) ? null : _cursor.getString(_indexOfQueue);
+                  String tier = _cursor.isNull(_indexOfTier) ? null : _cursor.getString(_indexOfTier);
+                  String rank = _cursor.isNull(_indexOfRank) ? null : _cursor.getString(_indexOfRank);
+                  int leaguePoints = _cursor.getInt(_indexOfLeaguePoints);
+                  int wins = _cursor.getInt(_indexOfWins);
+                  int losses = _cursor.getInt(_indexOfLosses);
+                  boolean veteran = _cursor.getInt(_indexOfVeteran) != 0;
+                  boolean inactive = _cursor.getInt(_indexOfInactive) != 0;
+                  boolean hotStreak = _cursor.getInt(_indexOfHotStreak) != 0;
+                  boolean freshBlood = _cursor.getInt(_indexOfFreshBlood) != 0;
+                  _result.add(new LolLeagueSummaryDbo(summonerIdValue, queue, tier, rank, leaguePoints, wins, losses, veteran, inactive, hotStreak, freshBlood));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+               _statement.b();
+            }
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public f_2<List<LolLeagueSummaryDbo>> observeSummonerMatches(final String summonerId) {
+      // Observed form of getSummonerMatches: same SQL, same table, same row mapping.
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId = ?", 1);
+      if (summonerId == null) {
+         _statement.b0(1);
+      } else {
+         _statement.p(1, summonerId);
+      }
+
+      // The table array names the one table this SELECT reads; keep it in step with the FROM
+      // clause.
+      return h_2.a(this.database, false, new String[]{"LOLLeagueSummaryDbo"}, new Callable<List<LolLeagueSummaryDbo>>() {
+         @Override
+         public List<LolLeagueSummaryDbo> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfQueue = b_2.a(_cursor, "queue");
+               int _indexOfTier = b_2.a(_cursor, "tier");
+               int _indexOfRank = b_2.a(_cursor, "rank");
+               int _indexOfLeaguePoints = b_2.a(_cursor, "leaguePoints");
+               int _indexOfWins = b_2.a(_cursor, "wins");
+               int _indexOfLosses = b_2.a(_cursor, "losses");
+               int _indexOfVeteran = b_2.a(_cursor, "veteran");
+               int _indexOfInactive = b_2.a(_cursor, "inactive");
+               int _indexOfHotStreak = b_2.a(_cursor, "hotStreak");
+               int _indexOfFreshBlood = b_2.a(_cursor, "freshBlood");
+               List<LolLeagueSummaryDbo> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String summonerIdValue = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  String queue = _cursor.isNull(_indexOfQueue) ? null : _cursor.getString(_indexOfQueue);
+                  String tier = _cursor.isNull(_indexOfTier) ? null : _cursor.getString(_indexOfTier);
+                  String rank = _cursor.isNull(_indexOfRank) ? null : _cursor.getString(_indexOfRank);
+                  int leaguePoints = _cursor.getInt(_indexOfLeaguePoints);
+                  int wins = _cursor.getInt(_indexOfWins);
+                  int losses = _cursor.getInt(_indexOfLosses);
+                  boolean veteran = _cursor.getInt(_indexOfVeteran) != 0;
+                  boolean inactive = _cursor.getInt(_indexOfInactive) != 0;
+                  boolean hotStreak = _cursor.getInt(_indexOfHotStreak) != 0;
+                  boolean freshBlood = _cursor.getInt(_indexOfFreshBlood) != 0;
+                  _result.add(new LolLeagueSummaryDbo(summonerIdValue, queue, tier, rank, leaguePoints, wins, losses, veteran, inactive, hotStreak, freshBlood));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            // The only release of _statement for this query. It holds the argument bound when
+            // observeSummonerMatches was called.
+            _statement.b();
+         }
+      });
+   }
+
+   @Override
+   public f_2<List<LolLeagueSummaryDbo>> observeMatchesByIds(List<String> ids) {
+      // Builds an IN list sized to ids. The argument count and the binding loop both use
+      // ids.size(), so for three ids the statement expects indexes 1, 2 and 3. The ids are
+      // compared against LOLLeagueSummaryDbo.summonerId. A null list throws at size() before any
+      // SQL exists. SQLite caps the number of host parameters per statement, so a very long list
+      // can fail when the statement is prepared.
+      StringBuilder _stringBuilder = new StringBuilder();
+      _stringBuilder.append("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId in (");
+      int _inputSize = ids.size();
+      s3.d_2.a(_stringBuilder, _inputSize);
+      _stringBuilder.append(")");
+      String _sql = _stringBuilder.toString();
+      // The 0 means no fixed parameter comes before the list, so the first id sits at index 1.
+      int _argCount = 0 + _inputSize;
+      final a0_2 _statement = a0_2.a(_sql, _argCount);
+      int _argIndex = 1;
+      for (String id : ids) {
+         if (id == null) {
+            _statement.b0(_argIndex);
+         } else {
+            _statement.p(_argIndex, id);
+         }
+
+         // Incremented for null ids as well, so each id keeps the position that matches its place
+         // in the list.
+         ++_argIndex;
+      }
+
+      return h_2.a(this.database, false, new String[]{"LOLLeagueSummaryDbo"}, new Callable<List<LolLeagueSummaryDbo>>() {
+         @Override
+         public List<LolLeagueSummaryDbo> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfQueue = b_2.a(_cursor, "queue");
+               int _indexOfTier = b_2.a(_cursor, "tier");
+               int _indexOfRank = b_2.a(_cursor, "rank");
+               int _indexOfLeaguePoints = b_2.a(_cursor, "leaguePoints");
+               int _indexOfWins = b_2.a(_cursor, "wins");
+               int _indexOfLosses = b_2.a(_cursor, "losses");
+               int _indexOfVeteran = b_2.a(_cursor, "veteran");
+               int _indexOfInactive = b_2.a(_cursor, "inactive");
+               int _indexOfHotStreak = b_2.a(_cursor, "hotStreak");
+               int _indexOfFreshBlood = b_2.a(_cursor, "freshBlood");
+               List<LolLeagueSummaryDbo> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  String queue = _cursor.isNull(_indexOfQueue) ? null : _cursor.getString(_indexOfQueue);
+                  String tier = _cursor.isNull(_indexOfTier) ? null : _cursor.getString(_indexOfTier);
+                  String rank = _cursor.isNull(_indexOfRank) ? null : _cursor.getString(_indexOfRank);
+                  int leaguePoints = _cursor.getInt(_indexOfLeaguePoints);
+                  int wins = _cursor.getInt(_indexOfWins);
+                  int losses = _cursor.getInt(_indexOfLosses);
+                  boolean veteran = _cursor.getInt(_indexOfVeteran) != 0;
+                  boolean inactive = _cursor.getInt(_indexOfInactive) != 0;
+                  boolean hotStreak = _cursor.getInt(_indexOfHotStreak) != 0;
+                  boolean freshBlood = _cursor.getInt(_indexOfFreshBlood) != 0;
+                  _result.add(new LolLeagueSummaryDbo(summonerId, queue, tier, rank, leaguePoints, wins, losses, veteran, inactive, hotStreak, freshBlood));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            _statement.b();
+         }
+      });
+   }
+
+   @Override
+   public f_2<List<SummonerMatchEntity>> observeRecentMatches(final String summonerId, final int limit) {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerMatchDbo WHERE summonerId = ? ORDER BY playedAt DESC LIMIT ?", 2);
+      if (summonerId == null) {
+         _statement.b0(1);
+      } else {
+         _statement.p(1, summonerId);
+      }
+
+      // int limit widened to long. A value of 5 gives at most five rows per emission.
+      _statement.G(2, (long)limit);
+      return h_2.a(this.database, false, new String[]{"LOLSummonerMatchDbo"}, new Callable<List<SummonerMatchEntity>>() {
+         @Override
+         public List<SummonerMatchEntity> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfId = b_2.a(_cursor, "id");
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfIsVictory = b_2.a(_cursor, "isVictory");
+               int _indexOfPlacement = b_2.a(_cursor, "placement");
+               int _indexOfLength = b_2.a(_cursor, "length");
+               int _indexOfPlayedAt = b_2.a(_cursor, "playedAt");
+               int _indexOfType = b_2.a(_cursor, "type");
+               int _indexOfRole = b_2.a(_cursor, "role");
+               int _indexOfKills = b_2.a(_cursor, "kills");
+               int _indexOfDeaths = b_2.a(_cursor, "deaths");
+               int _indexOfAssists = b_2.a(_cursor, "assists");
+               int _indexOfCreepScore = b_2.a(_cursor, "creepScore");
+               int _indexOfCreepsPerMinute = b_2.a(_cursor, "creepsPerMinute");
+               int _indexOfMaxMultikill = b_2.a(_cursor, "maxMultikill");
+               int _indexOfGoldEarned = b_2.a(_cursor, "goldEarned");
+               int _indexOfDamageInflicted = b_2.a(_cursor, "damageInflicted");
+               int _indexOfPlayedChampion = b_2.a(_cursor, "playedChampion");
+               int _indexOfItems = b_2.a(_cursor, "items");
+               int _indexOfSpellIcons = b_2.a(_cursor, "spellIcons");
+               int _indexOfRunesIcon = b_2.a(_cursor, "runesIcon");
+               int _indexOfAllPlayers = b_2.a(_cursor, "allPlayers");
+               List<SummonerMatchEntity> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String id = _cursor.isNull(_indexOfId) ? null : _cursor.getString(_indexOfId);
+                  String summonerIdValue = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  boolean isVictory = _cursor.getInt(_indexOfIsVictory) != 0;
+                  int placement = _cursor.getInt(_indexOfPlacement);
+                  // length and the stat columns come back as doubles, matching the adapter writes.
+                  double length = _cursor.getDouble(_indexOfLength);
+                  String playedAt = _cursor.isNull(_indexOfPlayedAt) ? null : _cursor.getString(_indexOfPlayedAt);
+                  String type = _cursor.isNull(_indexOfType) ? null : _cursor.getString(_indexOfType);
+                  String role = _cursor.isNull(_indexOfRole) ? null : _cursor.getString(_indexOfRole);
+                  double kills = _cursor.getDouble(_indexOfKills);
+                  double deaths = _cursor.getDouble(_indexOfDeaths);
+                  double assists = _cursor.getDouble(_indexOfAssists);
+                  double creepScore = _cursor.getDouble(_indexOfCreepScore);
+                  double creepsPerMinute = _cursor.getDouble(_indexOfCreepsPerMinute);
+                  int maxMultikill = _cursor.getInt(_indexOfMaxMultikill);
+                  double goldEarned = _cursor.getDouble(_indexOfGoldEarned);
+                  double damageInflicted = _cursor.getDouble(_indexOfDamageInflicted);
+                  String playedChampion = _cursor.isNull(_indexOfPlayedChampion) ? null : _cursor.getString(_indexOfPlayedChampion);
+                  String items = _cursor.isNull(_indexOfItems) ? null : _cursor.getString(_indexOfItems);
+                  String spellIcons = _cursor.isNull(_indexOfSpellIcons) ? null : _cursor.getString(_indexOfSpellIcons);
+                  String runesIcon = _cursor.isNull(_indexOfRunesIcon) ? null : _cursor.getString(_indexOfRunesIcon);
+                  String allPlayers = _cursor.isNull(_indexOfAllPlayers) ? null : _cursor.getString(_indexOfAllPlayers);
+                  _result.add(new SummonerMatchEntity(id, summonerIdValue, isVictory, placement, length, playedAt, type, role, kills, deaths, assists, creepScore, creepsPerMinute, maxMultikill, goldEarned, damageInflicted, playedChampion, items, spellIcons, runesIcon, allPlayers));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            _statement.b();
+         }
+      });
+   }
+
+   @Override
+   public f_2<List<LolSummonerDbo>> observeAllSummoners() {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
+      return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<List<LolSummonerDbo>>() {
+         @Override
+         public List<LolSummonerDbo> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfAccountId = b_2.a(_cursor, "accountId");
+               int _indexOfName = b_2.a(_cursor, "name");
+               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
+               int _indexOfLevel = b_2.a(_cursor, "level");
+               int _indexOfRegion = b_2.a(_cursor, "region");
+               int _indexOfLastCheckedAt = b_2.a(_cursor, "lastCheckedAt");
+               int _indexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+               List<LolSummonerDbo> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  String accountId = _cursor.isNull(_indexOfAccountId) ? null : _cursor.getString(_indexOfAccountId);
+                  String name = _cursor.isNull(_indexOfName) ? null : _cursor.getString(_indexOfName);
+                  String profileIconUrl = _cursor.isNull(_indexOfProfileIconUrl) ? null : _cursor.getString(_indexOfProfileIconUrl);
+                  int level = _cursor.getInt(_indexOfLevel);
+                  String region = _cursor.isNull(_indexOfRegion) ? null : _cursor.getString(_indexOfRegion);
+                  String lastCheckedAt = _cursor.isNull(_indexOfLastCheckedAt) ? null : _cursor.getString(_indexOfLastCheckedAt);
+                  boolean isFavorite = _cursor.getInt(_indexOfIsFavorite) != 0;
+                  _result.add(new LolSummonerDbo(summonerId, accountId, name, profileIconUrl, level, region, lastCheckedAt, isFavorite));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            _statement.b();
+         }
+      });
+   }
+
+   @Override
+   public Object insertMatch(final MatchDetailDbo matchDetail, final d_2<? super n_2> $continuation) {
+      return h_2.c(this.database, true, new Callable<n_2>() {
+         @Override
+         public n_2 call() {
+            v_2 _db = LolDao.this.database;
+            _db.a();
+            _db.i();
+
+            n_2 _result;
+            try {
+               LolDao.this.matchDetailInsertAdapter.f(matchDetail);
+               LolDao.this.database.n();
+               _result = n_2.a;
+            } finally {
+               LolDao.this.database.j();
+            }
+
+            return _result;
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object insertTeam(final MatchTeamDbo matchTeam, final d_2<? super n_2> $continuation) {
+      return h_2.c(this.database, true, new Callable<n_2>() {
+         @Override
+         public n_2 call() {
+            v_2 _db = LolDao.this.database;
+            _db.a();
+            _db.i();
+
+            n_2 _result;
+            try {
+               LolDao.this.matchTeamInsertAdapter.f(matchTeam);
+               LolDao.this.database.n();
+               _result = n_2.a;
+            } finally {
+               LolDao.this.database.j();
+            }
+
+            return _result;
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object insertLeagueSummary(final LolLeagueSummaryDbo leagueSummary, final d_2<? super n_2> $continuation) {
+      return h_2.c(this.database, true, new Callable<n_2>() {
+         @Override
+         public n_2 call() {
+            v_2 _db = LolDao.this.database;
+            _db.a();
+            _db.i();
+
+            n_2 _result;
+            try {
+               LolDao.this.leagueSummaryInsertAdapter.f(leagueSummary);
+               LolDao.this.database.n();
+               _result = n_2.a;
+            } finally {
+               LolDao.this.database.j();
+            }
+
+            return _result;
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object insertSummoner(final LolSummonerDbo summoner, final d_2<? super n_2> $continuation) {
+      return h_2.c(this.database, true, new Callable<n_2>() {
+         @Override
+         public n_2 call() {
+            v_2 _db = LolDao.this.database;
+            _db.a();
+            _db.i();
+
+            n_2 _result;
+            try {
+               LolDao.this.summonerInsertAdapter.f(summoner);
+               LolDao.this.database.n();
+               _result = n_2.a;
+            } finally {
+               LolDao.this.database.j();
+            }
+
+            return _result;
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object insertMatchDetails(final LOLMatchDetail matchDetail, final m_2 details, d_2<? super n_2> $continuation) {
+      return y_2.b(this.database, new l_2() {
+         @Override
+         public Object invoke(Object argument) {
+            d_2 continuation = (d_2) argument;
+            return LOLSummonersDao.DefaultImpls.addLOLMatchDetails(LolDao.this, matchDetail, details, continuation);
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public f_2<List<MatchTeamDbo>> observeTeams(final String matchId) {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLMatchTeamDbo WHERE matchId = ?", 1);
+      if (matchId == null) {
+         _statement.b0(1);
+      } else {
+         _statement.p(1, matchId);
+      }
+
+      return h_2.a(this.database, false, new String[]{"LOLMatchTeamDbo"}, new Callable<List<MatchTeamDbo>>() {
+         @Override
+         public List<MatchTeamDbo> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfMatchId = b_2.a(_cursor, "matchId");
+               int _indexOfTeamType = b_2.a(_cursor, "teamType");
+               int _indexOfBans = b_2.a(_cursor, "bans");
+               int _indexOfWinner = b_2.a(_cursor, "winner");
+               int _indexOfDragonsKilled = b_2.a(_cursor, "dragonsKilled");
+               int _indexOfBaronsKilled = b_2.a(_cursor, "baronsKilled");
+               int _indexOfTurretsDown = b_2.a(_cursor, "turretsDown");
+               int _indexOfInhibitorsDown = b_2.a(_cursor, "inhibitorsDown");
+               int _indexOfTotalKills = b_2.a(_cursor, "totalKills");
+               int _indexOfGoldEarned = b_2.a(_cursor, "goldEarned");
+               List<MatchTeamDbo> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String matchIdValue = _cursor.isNull(_indexOfMatchId) ? null : _cursor.getString(_indexOfMatchId);
+                  String teamType = _cursor.isNull(_indexOfTeamType) ? null : _cursor.getString(_indexOfTeamType);
+                  String bans = _cursor.isNull(_indexOfBans) ? null : _cursor.getString(_indexOfBans);
+                  boolean winner = _cursor.getInt(_indexOfWinner) != 0;
+                  String dragonsKilled = _cursor.isNull(_indexOfDragonsKilled) ? null : _cursor.getString(_indexOfDragonsKilled);
+                  int baronsKilled = _cursor.getInt(_indexOfBaronsKilled);
+                  int turretsDown = _cursor.getInt(_indexOfTurretsDown);
+                  int inhibitorsDown = _cursor.getInt(_indexOfInhibitorsDown);
+                  int totalKills = _cursor.getInt(_indexOfTotalKills);
+                  // goldEarned is a double here, matching the write at index 10.
+                  double goldEarned = _cursor.getDouble(_indexOfGoldEarned);
+                  _result.add(new MatchTeamDbo(matchIdValue, teamType, bans, winner, dragonsKilled, baronsKilled, turretsDown, inhibitorsDown, totalKills, goldEarned));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            _statement.b();
+         }
+      });
+   }
+
+   @Override
+   public f_2<List<MatchPlayerDbo>> observeParticipants(final String matchId) {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLMatchDetailPlayerDbo WHERE matchId = ?", 1);
+      if (matchId == null) {
+         _statement.b0(1);
+      } else {
+         _statement.p(1, matchId);
+      }
+
+      return h_2.a(this.database, false, new String[]{"LOLMatchDetailPlayerDbo"}, new Callable<List<MatchPlayerDbo>>() {
+         @Override
+         public List<MatchPlayerDbo> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfMatchId = b_2.a(_cursor, "matchId");
+               int _indexOfTeam = b_2.a(_cursor, "team");
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfRole = b_2.a(_cursor, "role");
+               int _indexOfChampion = b_2.a(_cursor, "champion");
+               int _indexOfKills = b_2.a(_cursor, "kills");
+               int _indexOfDeaths = b_2.a(_cursor, "deaths");
+               int _indexOfAssists = b_2.a(_cursor, "assists");
+               int _indexOfCreepScore = b_2.a(_cursor, "creepScore");
+               int _indexOfCreepsPerMinute = b_2.a(_cursor, "creepsPerMinute");
+               int _indexOfMaxMultikill = b_2.a(_cursor, "maxMultikill");
+               int _indexOfGoldEarned = b_2.a(_cursor, "goldEarned");
+               int _indexOfDamageInflicted = b_2.a(_cursor, "damageInflicted");
+               int _indexOfPlacement = b_2.a(_cursor, "placement");
+               int _indexOfItems = b_2.a(_cursor, "items");
+               int _indexOfSpellsIcons = b_2.a(_cursor, "spellsIcons");
+               int _indexOfRunesIcons = b_2.a(_cursor, "runesIcons");
+               List<MatchPlayerDbo> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String matchIdValue = _cursor.isNull(_indexOfMatchId) ? null : _cursor.getString(_indexOfMatchId);
+                  String team = _cursor.isNull(_indexOfTeam) ? null : _cursor.getString(_indexOfTeam);
+                  String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  String role = _cursor.isNull(_indexOfRole) ? null : _cursor.getString(_indexOfRole);
+                  String champion = _cursor.isNull(_indexOfChampion) ? null : _cursor.getString(_indexOfChampion);
+                  int kills = _cursor.getInt(_indexOfKills);
+                  int deaths = _cursor.getInt(_indexOfDeaths);
+                  int assists = _cursor.getInt(_indexOfAssists);
+                  int creepScore = _cursor.getInt(_indexOfCreepScore);
+                  double creepsPerMinute = _cursor.getDouble(_indexOfCreepsPerMinute);
+                  int maxMultikill = _cursor.getInt(_indexOfMaxMultikill);
+                  double goldEarned = _cursor.getDouble(_indexOfGoldEarned);
+                  double damageInflicted = _cursor.getDouble(_indexOfDamageInflicted);
+                  int placement = _cursor.getInt(_indexOfPlacement);
+                  String items = _cursor.isNull(_indexOfItems) ? null : _cursor.getString(_indexOfItems);
+                  String spellsIcons = _cursor.isNull(_indexOfSpellsIcons) ? null : _cursor.getString(_indexOfSpellsIcons);
+                  String runesIcons = _cursor.isNull(_indexOfRunesIcons) ? null : _cursor.getString(_indexOfRunesIcons);
+                  _result.add(new MatchPlayerDbo(matchIdValue, team, summonerId, role, champion, kills, deaths, assists, creepScore, creepsPerMinute, maxMultikill, goldEarned, damageInflicted, placement, items, spellsIcons, runesIcons));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            _statement.b();
+         }
+      });
+   }
+
+   @Override
+   public f_2<List<LolSummonerDbo>> observeSummonersByIds(List<String> ids) {
+      // Same IN-list construction as observeMatchesByIds, matched against
+      // LOLSummonerDbo.summonerId. Unlike the favorite queries, this one does not filter on
+      // isFavorite.
+      StringBuilder _stringBuilder = new StringBuilder();
+      _stringBuilder.append("SELECT * FROM LOLSummonerDbo WHERE summonerId in (");
+      int _inputSize = ids.size();
+      s3.d_2.a(_stringBuilder, _inputSize);
+      _stringBuilder.append(")");
+      String _sql = _stringBuilder.toString();
+      int _argCount = 0 + _inputSize;
+      final a0_2 _statement = a0_2.a(_sql, _argCount);
+      int _argIndex = 1;
+      for (String id : ids) {
+         if (id == null) {
+            _statement.b0(_argIndex);
+         } else {
+            _statement.p(_argIndex, id);
+         }
+
+         // Advances for null ids too, keeping positions aligned with the list order.
+         ++_argIndex;
+      }
+
+      return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<List<LolSummonerDbo>>() {
+         @Override
+         public List<LolSummonerDbo> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfAccountId = b_2.a(_cursor, "accountId");
+               int _indexOfName = b_2.a(_cursor, "name");
+               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
+               int _indexOfLevel = b_2.a(_cursor, "level");
+               int _indexOfRegion = b_2.a(_cursor, "region");
+               int _indexOfLastCheckedAt = b_2.a(_cursor, "lastCheckedAt");
+               int _indexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+               List<LolSummonerDbo> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  String accountId = _cursor.isNull(_indexOfAccountId) ? null : _cursor.getString(_indexOfAccountId);
+                  String name = _cursor.isNull(_indexOfName) ? null : _cursor.getString(_indexOfName);
+                  String profileIconUrl = _cursor.isNull(_indexOfProfileIconUrl) ? null : _cursor.getString(_indexOfProfileIconUrl);
+                  int level = _cursor.getInt(_indexOfLevel);
+                  String region = _cursor.isNull(_indexOfRegion) ? null : _cursor.getString(_indexOfRegion);
+                  String lastCheckedAt = _cursor.isNull(_indexOfLastCheckedAt) ? null : _cursor.getString(_indexOfLastCheckedAt);
+                  boolean isFavorite = _cursor.getInt(_indexOfIsFavorite) != 0;
+                  _result.add(new LolSummonerDbo(summonerId, accountId, name, profileIconUrl, level, region, lastCheckedAt, isFavorite));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            _statement.b();
+         }
+      });
+   }
+
+   @Override
+   public Object insertSummonerMatch(final SummonerMatchEntity summonerMatch, final d_2<? super n_2> $continuation) {
+      return h_2.c(this.database, true, new Callable<n_2>() {
+         @Override
+         public n_2 call() {
+            v_2 _db = LolDao.this.database;
+            _db.a();
+            _db.i();
+
+            n_2 _result;
+            try {
+               LolDao.this.summonerMatchInsertAdapter.f(summonerMatch);
+               LolDao.this.database.n();
+               _result = n_2.a;
+            } finally {
+               LolDao.this.database.j();
+            }
+
+            return _result;
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object insertParticipant(final MatchPlayerDbo matchPlayer, final d_2<? super n_2> $continuation) {
+      return h_2.c(this.database, true, new Callable<n_2>() {
+         @Override
+         public n_2 call() {
+            v_2 _db = LolDao.this.database;
+            _db.a();
+            _db.i();
+
+            n_2 _result;
+            try {
+               LolDao.this.matchDetailPlayerInsertAdapter.f(matchPlayer);
+               LolDao.this.database.n();
+               _result = n_2.a;
+            } finally {
+               LolDao.this.database.j();
+            }
+
+            return _result;
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public f_2<List<LolSummonerRecentSearchDbo>> observeRecentSummoners() {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerRecentSearchDbo ORDER BY searchedTime ASC", 0);
+      return h_2.a(this.database, false, new String[]{"LOLSummonerRecentSearchDbo"}, new Callable<List<LolSummonerRecentSearchDbo>>() {
+         @Override
+         public List<LolSummonerRecentSearchDbo> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfAccountId = b_2.a(_cursor, "accountId");
+               int _indexOfName = b_2.a(_cursor, "name");
+               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
+               int _indexOfLevel = b_2.a(_cursor, "level");
+               int _indexOfRegion = b_2.a(_cursor, "region");
+               int _indexOfSearchedTime = b_2.a(_cursor, "searchedTime");
+               List<LolSummonerRecentSearchDbo> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  String accountId = _cursor.isNull(_indexOfAccountId) ? null : _cursor.getString(_indexOfAccountId);
+                  String name = _cursor.isNull(_indexOfName) ? null : _cursor.getString(_indexOfName);
+                  String profileIconUrl = _cursor.isNull(_indexOfProfileIconUrl) ? null : _cursor.getString(_indexOfProfileIconUrl);
+                  int level = _cursor.getInt(_indexOfLevel);
+                  String region = _cursor.isNull(_indexOfRegion) ? null : _cursor.getString(_indexOfRegion);
+                  // Read with getLong, matching the long the adapter writes at index 7.
+                  long searchedTime = _cursor.getLong(_indexOfSearchedTime);
+                  _result.add(new LolSummonerRecentSearchDbo(summonerId, accountId, name, profileIconUrl, level, region, searchedTime));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            _statement.b();
+         }
+      });
+   }
+
+   @Override
+   public Object insertSummonerDetails(final Summoner summoner, d_2<? super n_2> $continuation) {
+      return y_2.b(this.database, new l_2() {
+         @Override
+         public Object invoke(Object argument) {
+            d_2 continuation = (d_2) argument;
+            return LOLSummonersDao.DefaultImpls.addSummonerRecentWithLeague(LolDao.this, summoner, continuation);
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object getRecentMatches(final String summonerId, final d_2<? super List<SummonerMatchEntity>> $continuation) {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerMatchDbo WHERE summonerId = ?", 1);
+      if (summonerId == null) {
+         _statement.b0(1);
+      } else {
+         _statement.p(1, summonerId);
+      }
+
+      CancellationSignal cancellationSignal = new CancellationSignal();
+      return h_2.b(this.database, false, cancellationSignal, new Callable<List<SummonerMatchEntity>>() {
+         @Override
+         public List<SummonerMatchEntity> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfId = b_2.a(_cursor, "id");
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfIsVictory = b_2.a(_cursor, "isVictory");
+               int _indexOfPlacement = b_2.a(_cursor, "placement");
+               int _indexOfLength = b_2.a(_cursor, "length");
+               int _indexOfPlayedAt = b_2.a(_cursor, "playedAt");
+               int _indexOfType = b_2.a(_cursor, "type");
+               int _indexOfRole = b_2.a(_cursor, "role");
+               int _indexOfKills = b_2.a(_cursor, "kills");
+               int _indexOfDeaths = b_2.a(_cursor, "deaths");
+               int _indexOfAssists = b_2.a(_cursor, "assists");
+               int _indexOfCreepScore = b_2.a(_cursor, "creepScore");
+               int _indexOfCreepsPerMinute = b_2.a(_cursor, "creepsPerMinute");
+               int _indexOfMaxMultikill = b_2.a(_cursor, "maxMultikill");
+               int _indexOfGoldEarned = b_2.a(_cursor, "goldEarned");
+               int _indexOfDamageInflicted = b_2.a(_cursor, "damageInflicted");
+               int _indexOfPlayedChampion = b_2.a(_cursor, "playedChampion");
+               int _indexOfItems = b_2.a(_cursor, "items");
+               int _indexOfSpellIcons = b_2.a(_cursor, "spellIcons");
+               int _indexOfRunesIcon = b_2.a(_cursor, "runesIcon");
+               int _indexOfAllPlayers = b_2.a(_cursor, "allPlayers");
+               List<SummonerMatchEntity> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  String id = _cursor.isNull(_indexOfId) ? null : _cursor.getString(_indexOfId);
+                  String summonerIdValue = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  boolean isVictory = _cursor.getInt(_indexOfIsVictory) != 0;
+                  int placement = _cursor.getInt(_indexOfPlacement);
+                  // Same column types as the read in observeRecentMatches; keep the two mappings
+                  // identical.
+                  double length = _cursor.getDouble(_indexOfLength);
+                  String playedAt = _cursor.isNull(_indexOfPlayedAt) ? null : _cursor.getString(_indexOfPlayedAt);
+                  String type = _cursor.isNull(_indexOfType) ? null : _cursor.getString(_indexOfType);
+                  String role = _cursor.isNull(_indexOfRole) ? null : _cursor.getString(_indexOfRole);
+                  double kills = _cursor.getDouble(_indexOfKills);
+                  double deaths = _cursor.getDouble(_indexOfDeaths);
+                  double assists = _cursor.getDouble(_indexOfAssists);
+                  double creepScore = _cursor.getDouble(_indexOfCreepScore);
+                  double creepsPerMinute = _cursor.getDouble(_indexOfCreepsPerMinute);
+                  int maxMultikill = _cursor.getInt(_indexOfMaxMultikill);
+                  double goldEarned = _cursor.getDouble(_indexOfGoldEarned);
+                  double damageInflicted = _cursor.getDouble(_indexOfDamageInflicted);
+                  String playedChampion = _cursor.isNull(_indexOfPlayedChampion) ? null : _cursor.getString(_indexOfPlayedChampion);
+                  String items = _cursor.isNull(_indexOfItems) ? null : _cursor.getString(_indexOfItems);
+                  String spellIcons = _cursor.isNull(_indexOfSpellIcons) ? null : _cursor.getString(_indexOfSpellIcons);
+                  String runesIcon = _cursor.isNull(_indexOfRunesIcon) ? null : _cursor.getString(_indexOfRunesIcon);
+                  String allPlayers = _cursor.isNull(_indexOfAllPlayers) ? null : _cursor.getString(_indexOfAllPlayers);
+                  _result.add(new SummonerMatchEntity(id, summonerIdValue, isVictory, placement, length, playedAt, type, role, kills, deaths, assists, creepScore, creepsPerMinute, maxMultikill, goldEarned, damageInflicted, playedChampion, items, spellIcons, runesIcon, allPlayers));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+               _statement.b();
+            }
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public f_2<LolSummonerDbo> observeSummoner(final String summonerId) {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerDbo WHERE summonerId = ?", 1);
+      if (summonerId == null) {
+         _statement.b0(1);
+      } else {
+         _statement.p(1, summonerId);
+      }
+
+      return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<LolSummonerDbo>() {
+         @Override
+         public LolSummonerDbo call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
+               int _indexOfAccountId = b_2.a(_cursor, "accountId");
+               int _indexOfName = b_2.a(_cursor, "name");
+               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
+               int _indexOfLevel = b_2.a(_cursor, "level");
+               int _indexOfRegion = b_2.a(_cursor, "region");
+               int _indexOfLastCheckedAt = b_2.a(_cursor, "lastCheckedAt");
+               int _indexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+               LolSummonerDbo _result = null;
+               // moveToFirst() is false on an empty cursor, which leaves _result null.
+               if (_cursor.moveToFirst()) {
+                  String summonerIdValue = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
+                  String accountId = _cursor.isNull(_indexOfAccountId) ? null : _cursor.getString(_indexOfAccountId);
+                  String name = _cursor.isNull(_indexOfName) ? null : _cursor.getString(_indexOfName);
+                  String profileIconUrl = _cursor.isNull(_indexOfProfileIconUrl) ? null : _cursor.getString(_indexOfProfileIconUrl);
+                  int level = _cursor.getInt(_indexOfLevel);
+                  String region = _cursor.isNull(_indexOfRegion) ? null : _cursor.getString(_indexOfRegion);
+                  String lastCheckedAt = _cursor.isNull(_indexOfLastCheckedAt) ? null : _cursor.getString(_indexOfLastCheckedAt);
+                  boolean isFavorite = _cursor.getInt(_indexOfIsFavorite) != 0;
+                  _result = new LolSummonerDbo(summonerIdValue, accountId, name, profileIconUrl, level, region, lastCheckedAt, isFavorite);
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            _statement.b();
+         }
+      });
+   }
+
+   @Override
+   public Object insertRecentMatches(final List<SummonerMatchEntity> matches, d_2<? super n_2> $continuation) {
+      return y_2.b(this.database, new l_2() {
+         @Override
+         public Object invoke(Object argument) {
+            d_2 continuation = (d_2) argument;
+            return LOLSummonersDao.DefaultImpls.addLOLSummonerMatches(LolDao.this, matches, continuation);
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object insertSummonerRecord(final Summoner summoner, final boolean isFavorite, d_2<? super n_2> $continuation) {
+      return y_2.b(this.database, new l_2() {
+         @Override
+         public Object invoke(Object argument) {
+            d_2 continuation = (d_2) argument;
+            return LOLSummonersDao.DefaultImpls.addSummonerWithLeague(LolDao.this, summoner, isFavorite, continuation);
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public Object getSummonerIds(final String summonerId, final d_2<? super List<String>> $continuation) {
+      final a0_2 _statement = a0_2.a("SELECT id FROM LOLSummonerMatchDbo WHERE summonerId = ?", 1);
+      if (summonerId == null) {
+         _statement.b0(1);
+      } else {
+         _statement.p(1, summonerId);
+      }
+
+      CancellationSignal cancellationSignal = new CancellationSignal();
+      return h_2.b(this.database, false, cancellationSignal, new Callable<List<String>>() {
+         @Override
+         public List<String> call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               List<String> _result = new ArrayList<>(_cursor.getCount());
+               while (_cursor.moveToNext()) {
+                  // Index 0 is id, the only column the SELECT lists. A NULL id becomes a null
+                  // entry rather than being skipped.
+                  _result.add(_cursor.isNull(0) ? null : _cursor.getString(0));
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+               _statement.b();
+            }
+         }
+      }, $continuation);
+   }
+
+   @Override
+   public f_2<MatchDetailDbo> observeMatchDetails(final String matchId) {
+      final a0_2 _statement = a0_2.a("SELECT * FROM LOLMatchDetailDbo WHERE matchId = ?", 1);
+      if (matchId == null) {
+         _statement.b0(1);
+      } else {
+         _statement.p(1, matchId);
+      }
+
+      return h_2.a(this.database, false, new String[]{"LOLMatchDetailDbo"}, new Callable<MatchDetailDbo>() {
+         @Override
+         public MatchDetailDbo call() {
+            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            try {
+               int _indexOfMatchId = b_2.a(_cursor, "matchId");
+               int _indexOfType = b_2.a(_cursor, "type");
+               int _indexOfPlayedAt = b_2.a(_cursor, "playedAt");
+               int _indexOfLength = b_2.a(_cursor, "length");
+               // Stays null on an empty cursor, so subscribers see null until the header row is
+               // written.
+               MatchDetailDbo _result = null;
+               if (_cursor.moveToFirst()) {
+                  String matchIdValue = _cursor.isNull(_indexOfMatchId) ? null : _cursor.getString(_indexOfMatchId);
+                  String type = _cursor.isNull(_indexOfType) ? null : _cursor.getString(_indexOfType);
+                  String playedAt = _cursor.isNull(_indexOfPlayedAt) ? null : _cursor.getString(_indexOfPlayedAt);
+                  // length is a double, paired with the double written at index 4 of
+                  // matchDetailInsertAdapter.
+                  double length = _cursor.getDouble(_indexOfLength);
+                  _result = new MatchDetailDbo(matchIdValue, type, playedAt, length);
+               }
+               return _result;
+            } finally {
+               _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+            _statement.b();
+         }
+      });
+   }
+}

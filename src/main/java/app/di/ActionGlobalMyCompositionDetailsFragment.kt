@@ -1,0 +1,29 @@
+package app.di
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.solvirex.tacter.tft.R
+
+/**
+ * Passes teamId and teamName to action_global_myCompositionDetailsFragment under keys that match
+ * the property names.
+ */
+data class ActionGlobalMyCompositionDetailsFragment(
+        val teamId: String,
+                val teamName: String
+) : NavDirections {
+
+
+    override fun getActionId() = R.id.action_global_myCompositionDetailsFragment
+
+    override fun getArguments(): Bundle {
+        val bundle = Bundle()
+
+        bundle.putString("teamId", teamId)
+        bundle.putString("teamName", teamName)
+
+        return bundle
+    }
+
+
+}

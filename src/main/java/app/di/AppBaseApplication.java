@@ -1,0 +1,28 @@
+package app.di;
+
+import android.app.Application;
+
+import com.solvirex.tacter.tft.TacterApp;
+
+import components.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.d_2;
+import dagger.hilt.android.internal.managers.e_2;
+
+public abstract class AppBaseApplication extends Application implements ComponentHolder {
+    public final d_2 componentManager = new d_2(new e_2() {
+    });
+
+    @Override
+    public final Object getComponent() {
+        return this.componentManager.f();
+    }
+
+    @Override // android.app.Application
+    public void onCreate() {
+        ((AppInjector) this.componentManager.f()).injectApp((TacterApp) this);
+        // Only a TacterApp passes the cast above, and fields are injected before super.onCreate()
+        // runs.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import components.ComponentMarker;
+
+import retained.RetainedEntryPoint;
+
+/**
+ * No members; concrete subclasses owe every method of these four interfaces.
+ */
+public abstract class FragmentEntryPointBase implements RetainedEntryPoint, dagger.hilt.android.internal.managers.a_2.a_3,
+        dagger.hilt.android.internal.managers.c_2.c_3, ComponentMarker {
+}

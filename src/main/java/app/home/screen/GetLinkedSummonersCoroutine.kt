@@ -1,0 +1,32 @@
+package app.home.screen
+
+import app.hilt.profile.ProfileRepository
+import com.solvirex.tacter.tft.sections.home.HomeViewModel
+import com.solvirex.tacter.tft.sections.home.HomeViewModel.SearchState
+import com.solvirex.tacter.tft.sections.home.HomeViewModel.UiState
+
+suspend fun getLinkedSummonersCoroutine(viewModel: HomeViewModel, summonerName: String) {
+    // Results other than ProfileResult leave uiState unchanged.
+    when (
+        val profileResult = viewModel.profileRepository.getUserProfile()
+    ) {
+        is ProfileRepository.Result.Success.ProfileResult -> {
+            val summonerIds = profileResult.profile.summonerIds
+
+            if (summonerIds.isNotEmpty()) {
+                // Must be stored before selectAndLoadSummoner, which is handed this field.
+                viewModel.linkedSummonerIds = summonerIds
+                selectAndLoadSummoner(viewModel, viewModel.linkedSummonerIds, summonerName)
+            } else {
+                // An empty list resets the search and falls back to the saved region.
+                viewModel.uiState.value = UiState.EmptyState(
+                    region = viewModel.savedRegionUseCase.getSavedRegion(),
+                    searchState = SearchState.SearchReset,
+                    subscriptionStatusResult = viewModel.subscriptionStatusStateHolder.getSubscriptionStatus(),
+                )
+            }
+        }
+        else -> {
+        }
+    }
+}

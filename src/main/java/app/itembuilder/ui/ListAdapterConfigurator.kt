@@ -1,0 +1,19 @@
+package app.itembuilder.ui
+
+import app.recycler.AdapterConfig
+
+class ListAdapterConfigurator(
+    private val fragment: ItemBuilderFragment
+) : ((AdapterConfig) -> Unit) {
+
+    /**
+     * The combinations list uses a fixed layout and comparators, plus a holder factory bound to
+     * the fragment.
+     */
+    override fun invoke(config: AdapterConfig) {
+        config.viewType = CombinationItemLayout
+        config.areItemsSame = SameItemComparator
+        config.areContentsSame = ItemEqualityComparator
+        config.viewHolderFactory = ItemViewHolderCreator(fragment = fragment)
+    }
+}

@@ -1,0 +1,24 @@
+package app.json.util;
+
+import com.squareup.moshi.f_2;
+
+import xi.l_2;
+
+public final class JsonValueWriter {
+
+    /**
+     * Writes {@code value} to the {@link l_2 sink} through {@code moshi}, then passes {@code name} to the sink.
+     *
+     * @param value int value to write into the sink.
+     * @param moshi writer handed the sink and the value.
+     * @param sink  sink object handle to write the value to.
+     * @param name  string passed to the sink after the value.
+     */
+    public static void writeNamedInt(int value, f_2 moshi, l_2 sink, String name) {
+        // The value is handed to moshi before name reaches the sink. Swapping these two calls
+        // changes what the sink receives.
+        moshi.f(sink, value);
+        sink.B(name);
+    }
+
+}

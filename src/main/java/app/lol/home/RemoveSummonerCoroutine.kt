@@ -1,0 +1,60 @@
+package app.lol.home
+
+import analytics2.LolSummonerEvent
+import app.state.Outcome
+import com.solvirex.tacter.tft.lol.sections.home.LOLHomeViewModel
+import com.solvirex.tacter.tft.lol.sections.home.LOLHomeViewModel.SearchState
+import com.solvirex.tacter.tft.lol.sections.home.LOLHomeViewModel.UiState
+import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
+import kotlinx.coroutines.flow.update
+
+suspend fun LOLHomeViewModel.removeSummonerCoroutine(
+    name: String,
+    summonerId: String,
+    region: SummonerRegion
+) {
+    // Any state other than Content returns here, before the repository is called, so nothing is
+    // removed.
+    val state = uiState.value as? UiState.Content ?: return
+
+    when (val result = linkedSummonersRepository.removeLOLSummonerProfile(name = name)) {
+
+        is Outcome.Success -> {
+            // Count is one less than summoners.size, e.g. 3 linked gives 2.
+            val summonersAmount = summoners.size.dec()
+            analyticsTracker.track(
+                LolSummonerEvent.DidRemoveOwnLolSummoner(
+                    summonerId = summonerId,
+                    summonerName = name,
+                    region = region,
+                    summonersAmount = summonersAmount
+                )
+            )
+            // Last summoner gone: show the empty screen, keeping the chosen region.
+            if (summonersAmount == 0) {
+                _uiState.update {
+                    UiState.EmptySummoners(
+                        selectedRegion = state.regionSelected,
+                        searchState = SearchState.Idle,
+                        isProMember = subscriptionStatusHolder.isProMember()
+                    )
+                }
+            } else {
+                // The removed summoner was selected: switch to another linked one
+                if (state.selectedSummoner == name) {
+                    // first throws if no other name is in summoners.
+                    _uiState.update {
+                        UiState.Content(
+                            selectedSummoner = summoners.first { it != name },
+                            regionSelected = state.regionSelected
+                        )
+                    }
+                }
+                // Reloads the linked list whether or not the selection changed.
+                getLinkedSummoners(targetSummoner = null)
+            }
+        }
+
+        is Outcome.Failure -> Unit
+    }
+}

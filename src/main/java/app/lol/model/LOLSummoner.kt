@@ -1,0 +1,18 @@
+package app.lol.model
+
+import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
+
+/**
+ * One summoner's profile, with league summaries and region.
+ */
+data class LOLSummoner(
+    val id: String,
+    val accountId: String,
+    val name: String,
+    val profileIconUrl: String,
+    val level: Int,
+    val leagues: List<LOLLeagueSummary>,
+    val region: SummonerRegion,
+    val lastCheckedAt: String?,
+    val isFavorite: Boolean
+)

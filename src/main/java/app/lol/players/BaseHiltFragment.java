@@ -1,0 +1,107 @@
+package app.lol.players;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0_2;
+
+import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+import ij.b_2;
+
+/**
+ * Base for the players fragment. It wraps the context, builds the component lazily and injects
+ * once on attach.
+ */
+public abstract class BaseHiltFragment extends Fragment implements b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile f_2 componentManager = null;
+    public final Object lock = new Object();
+
+    public BaseHiltFragment() {
+        this.injected = false;
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    public void inject() {
+        // This guard makes injection run once, even though both onAttach overloads call it.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((LolPlayersInjector) f()).inject((LOLPlayersFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        this.X = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment re-attached to another activity would keep the old wrapper, so
+        // attaching with a different context fails here.
+        we.a_2.f(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapped context too, not just getContext callers.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // ij.b_2
+    public final Object f() {
+        // The field is volatile, so the unlocked read sees a fully built manager. The lock ensures
+        // only one is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public n0_2.b_2 getDefaultViewModelProviderFactory() {
+        return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null only when detached and no wrapper was ever made. Otherwise callers get the
+        // wrapper, never the raw context.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public BaseHiltFragment(int layoutId) {
+        super(layoutId);
+        this.injected = false;
+    }
+}

@@ -1,0 +1,59 @@
+package app.matches2
+
+import com.solvirex.tacter.tft.data.summoner.models.dto.TFTMatchResponseDto
+
+import app.state.Resource
+import app.state.ResourceError
+import app.tft.TftMatchParticipant
+import app.ui.util.UiHelpers
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class MatchResponseCallback(
+    private val continuation: Continuation<Resource<List<TftMatchParticipant>>>
+) : Callback<TFTMatchResponseDto> {
+    override fun onResponse(
+        call: Call<TFTMatchResponseDto>,
+        response: Response<TFTMatchResponseDto>,
+    ) {
+
+        val body = response.body()
+
+        // 200 resumes with Success and 202 with Pending, mapping matches alike; 304 gives
+        // NotModified without reading the body; any other code gives an Error whose message is the
+        // code, e.g. "500".
+        when (response.code()) {
+            200 -> body?.let { data ->
+                continuation.resume(
+                    Resource.Success(data.matches.map(UiHelpers::toCompositionParticipant))
+                )
+            }
+
+            202 -> body?.let { data ->
+                continuation.resume(
+                    Resource.Pending(data.matches.map(UiHelpers::toCompositionParticipant))
+                )
+            }
+
+            304 -> continuation.resume(Resource.NotModified)
+            else -> continuation.resume(Resource.Error(ResourceError.Unknown(response.code().toString())))
+        }
+
+    }
+
+    /**
+     * Runs when no HTTP response arrives; resumes with an Error, using "Unknown error" when the
+     * throwable has no message.
+     */
+    override fun onFailure(call: Call<TFTMatchResponseDto>, t: Throwable) {
+        continuation.resume(
+            Resource.Error(ResourceError.Unknown(t.localizedMessage ?: "Unknown error"))
+        )
+    }
+
+}

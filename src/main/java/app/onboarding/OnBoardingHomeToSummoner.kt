@@ -1,0 +1,20 @@
+package app.onboarding
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.solvirex.tacter.tft.R
+import com.solvirex.tacter.tft.sections.onboarding.view.games.OnBoardingGame
+
+data class OnBoardingHomeToSummoner(
+    val selectedGames: Array<OnBoardingGame>? = null
+) : NavDirections {
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // A null selection is still written under this key, which the destination reads by the
+        // same name.
+        result.putParcelableArray("selectedGames", this.selectedGames)
+        return result
+    }
+
+    override fun getActionId(): Int = R.id.onBoardingHomeToSummoner
+}

@@ -1,0 +1,10 @@
+package app.onboarding.summoner
+
+import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummonerViewModel
+
+private suspend fun NavigateBackCoroutine(
+    model: OnBoardingSummonerViewModel,
+) {
+    // Only emits NavigateBack; uiState and the repository are left untouched.
+    model.events.emit(OnBoardingSummonerViewModel.Event.NavigateBack)
+}

@@ -1,0 +1,22 @@
+package app.paywall.events
+
+import app.state.SelectableItem
+import arrow.core.Either
+import com.solvirex.tacter.tft.sections.paywall.PayWallActivity
+
+/**
+ * Every result ends in exactly one view-state update.
+ */
+private suspend fun PayWallActivity.getSubscriptionProducts() {
+    // A Left result still updates the view, with an empty product list.
+    when (val response = subscriptionsService.fetchHistory()) {
+        is Either.Right -> {
+            // The first product starts out selected
+            val items = response.value.mapIndexed { index, item ->
+                SelectableItem(item, selected = index == 0)
+            }
+            SetProductsUpdate(items)
+        }
+        is Either.Left -> SetProductsUpdate(emptyList())
+    }.also { viewModel.updateViewState(it) }
+}

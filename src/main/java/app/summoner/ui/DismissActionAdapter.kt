@@ -1,0 +1,15 @@
+package app.summoner.ui
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Wraps a dismiss callback as a zero-arity function. Invoking it only runs the action.
+ */
+internal class DismissActionAdapter(
+    private val action: () -> Unit
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        action.invoke()
+    }
+}

@@ -1,0 +1,12 @@
+package app.summoner.ui
+
+import androidx.lifecycle.viewModelScope
+import app.summoner.ui.LOLSummonerDetailsViewModel.Action
+import kotlinx.coroutines.launch
+
+fun LOLSummonerDetailsViewModel.goToTacterPro() {
+    // Launched because emit suspends and this function does not.
+    viewModelScope.launch {
+        actions.emit(Action.Idle)
+    }
+}

@@ -1,0 +1,15 @@
+package app.summoner.ui
+
+import lol.stats.SearchSelection
+
+/**
+ * Binds one champion selection to the block so it can run later with no arguments.
+ */
+class InvokeWithSectionA(
+    private val block: (SearchSelection.ChampionSelection) -> Unit,
+    private val item: SearchSelection.ChampionSelection,
+) : () -> Unit {
+    override fun invoke() {
+        block(item)
+    }
+}

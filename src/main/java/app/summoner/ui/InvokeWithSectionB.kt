@@ -1,0 +1,13 @@
+package app.summoner.ui
+
+import lol.stats.SearchSelection
+
+/**
+ * Binds a match selection to onClick, which accepts it as a SearchSelection.
+ */
+class InvokeWithSectionB(
+    private val onClick: (SearchSelection) -> Unit,
+    private val section: SearchSelection.MatchSelection,
+) : () -> Unit {
+    override fun invoke() = onClick(section)
+}

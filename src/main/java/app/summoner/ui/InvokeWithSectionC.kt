@@ -1,0 +1,13 @@
+package app.summoner.ui
+
+import lol.stats.SearchSelection
+
+/**
+ * Binds a role selection to onClick, which accepts it as a SearchSelection.
+ */
+class InvokeWithSectionC(
+    private val onClick: (SearchSelection) -> Unit,
+    private val section: SearchSelection.RoleSelection,
+) : () -> Unit {
+    override fun invoke() = onClick(section)
+}

@@ -1,0 +1,13 @@
+package app.summoner.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun LOLSummonerDetailsViewModel.loadMoreMatches() {
+    viewModelScope.launch {
+        // Each call raises matchCount by one before the matches reload.
+        matchCount += 1
+        loadSummoner()
+        reloadMatches(withReset = true)
+    }
+}

@@ -1,0 +1,14 @@
+package app.summoner.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun LOLSummonerDetailsViewModel.refresh() {
+    viewModelScope.launch {
+        matchCount = 0
+        // The child launch lets fetchSummonerData run without holding up the match reload below.
+        viewModelScope.launch { fetchSummonerData() }
+        loadSummoner()
+        reloadMatches(withReset = true)
+    }
+}

@@ -1,0 +1,116 @@
+package app.summoner.ui
+
+import androidx.lifecycle.viewModelScope
+import app.lol.model.MatchFilter
+import app.summoner.ui.LOLSummonerDetailsViewModel.MatchListState
+import app.summoner.ui.LOLSummonerDetailsViewModel.SummonerState
+import app.summoner.ui.LOLSummonerDetailsViewModel.UiState
+import com.solvirex.tacter.tft.lol.model.GameMode
+import com.solvirex.tacter.tft.lol.model.QueueType
+import com.solvirex.tacter.tft.lol.model.Role
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import lol.stats.SearchSelection
+import app.db.transaction.AddSummonerRefFunction
+import app.db.transaction.SummonerLookupFunction
+import resource.Resource
+import resource.fetchResource
+
+/**
+ * Starts two long-lived collectors in viewModelScope, then requests a match reload without waiting
+ * for either.
+ */
+suspend fun summonerDataCoroutine(viewModel: LOLSummonerDetailsViewModel) {
+    val network = SummonerLookupFunction(viewModel.profileRepository.remoteDataSource)
+    val cache = viewModel.profileRepository.localDataSource
+    // Identical consecutive summoners are skipped, so the state is not rebuilt and no extra
+    // summonerLoadedCoroutine is started.
+    cache.observeSummoner(viewModel.summonerName)
+        .distinctUntilChanged()
+        .onEach { summoner ->
+            if (summoner != null) {
+                viewModel.uiState.update { state ->
+                    when (state) {
+                        is UiState.Loading -> {
+                            // First summoner: build the content with default filters and an empty match list
+                            val summonerState = SummonerState.Loaded(summoner)
+                            // emptyList<Nothing> fits any list type, so it serves as both the
+                            // champion items and the initial matches.
+                            val empty = emptyList<Nothing>()
+                            val stats = viewModel.computeStats(empty)
+                            val championSelection = SearchSelection.ChampionSelection(null, empty)
+                            // Only queues and modes with a positive priority become default
+                            // filters, listed with modes first.
+                            val queueFilters = QueueType.values()
+                                .filter { it.priority > 0 }
+                                .map { MatchFilter.Queue(it) }
+                            val modeFilters = GameMode.values()
+                                .filter { it.priority > 0 }
+                                .map { MatchFilter.Mode(it) }
+                            val matchSelection = SearchSelection.MatchSelection(null, modeFilters + queueFilters)
+                            // Every Role value is included in the role selection.
+                            val roleSelection = SearchSelection.RoleSelection(null, Role.values().toList())
+                            val matchListState = MatchListState.Loading(
+                                championSelection,
+                                matchSelection,
+                                roleSelection,
+                                empty,
+                                stats,
+                            )
+                            UiState.Content(summonerState, matchListState)
+                        }
+                        is UiState.Content -> {
+                            // The Refreshing or Loaded kind is kept; only the summoner inside it
+                            // is replaced.
+                            val summonerState = when (val current = state.summonerState) {
+                                is SummonerState.Refreshing -> current.copy(summoner = summoner)
+                                is SummonerState.Loaded -> current.copy(summoner = summoner)
+                            }
+                            state.copy(summonerState = summonerState)
+                        }
+                    }
+                }
+                // Each distinct non-null summoner launches another summonerLoadedCoroutine
+                // alongside any earlier ones.
+                viewModel.viewModelScope.launch {
+                    summonerLoadedCoroutine(viewModel, summoner)
+                }
+            } else {
+                // A null summoner resets the whole screen to Loading, discarding the filters and
+                // the match list.
+                viewModel.uiState.update { UiState.Loading }
+            }
+        }
+        .launchIn(viewModel.viewModelScope)
+    fetchResource(
+        function = network,
+        arg = viewModel.summonerName,
+        mutation = AddSummonerRefFunction(cache),
+    ).onEach { result ->
+        viewModel.uiState.update { state ->
+            if (state is UiState.Content) {
+                // Error falls back to Loaded with the current summoner; the !! throws if that
+                // summoner is null. Empty leaves the state as it is.
+                when (result) {
+                    is Resource.Success -> state.copy(summonerState = SummonerState.Loaded(result.data))
+                    is Resource.Loading -> state.copy(
+                        summonerState = SummonerState.Refreshing(state.summonerState.summoner),
+                    )
+                    is Resource.Empty -> state
+                    is Resource.Error -> state.copy(
+                        summonerState = SummonerState.Loaded(state.summonerState.summoner!!),
+                    )
+                }
+            } else {
+                // Network results that arrive before any content exists are ignored.
+                state
+            }
+        }
+    }
+        .launchIn(viewModel.viewModelScope)
+    // Runs right after both collectors start, whether or not a summoner has been loaded yet.
+    viewModel.reloadMatches(true)
+}

@@ -1,0 +1,114 @@
+package app.ui.match
+
+import android.text.format.DateUtils
+import app.lol.model.LolMatchDetails
+import app.lol.model.Summoner
+import app.lol.model.getGameModeName
+import app.lol.model.getRoleIcon
+import app.lol.model.getRoleName
+import app.state.Outcome
+import app.ui.matchstate.LolMatchDetailsHeader
+import app.ui.matchstate.LolMatchDetailsMatchup
+import app.ui.matchstate.LolMatchDetailsPerformance
+import app.ui.matchstate.LolMatchDetailsTeamPerformance
+import app.ui.util.AppUtils
+import com.solvirex.tacter.tft.lol.model.Role
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+internal class MatchDetailsCombineFunction(private val viewModel: LOLMatchDetailsViewModel) :
+    Function2<Outcome<LolMatchDetails>, Summoner?, LOLMatchDetailsViewModel.MatchDetailsState?> {
+
+    override fun invoke(matchDetails: Outcome<LolMatchDetails>, summoner: Summoner?): LOLMatchDetailsViewModel.MatchDetailsState? {
+        // A Success with no data yields null, which the state updater ignores, so the previous
+        // state stays; an Error always becomes the Error state.
+        val matchDetail = when (matchDetails) {
+            is Outcome.Success -> matchDetails.data ?: return null
+            is Outcome.Error -> return LOLMatchDetailsViewModel.MatchDetailsState.Error
+        }
+        
+        // Looks in the blue team first, then red; champion stays null if the summoner is in
+        // neither team.
+        val champion = matchDetail.blueTeam.players.find { it.summoner.id == summoner?.id }?.champion
+            ?: matchDetail.redTeam.players.find { it.summoner.id == summoner?.id }?.champion
+        
+        // The summoner's own team is the one whose players contain them
+        val playerTeam = if (matchDetail.blueTeam.players.find { it.summoner.id == summoner?.id } != null) {
+            matchDetail.blueTeam
+        } else {
+            // Red is also chosen when the summoner is in neither team, so isWinner then reflects
+            // the red team.
+            matchDetail.redTeam
+        }
+        val player = playerTeam.players.find { it.summoner.id == summoner?.id }
+        
+        // The trailing Z is matched as a literal with no zone conversion, and LocalDate keeps only
+        // the date part.
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val date = LocalDate.parse(matchDetail.playedAt, formatter)
+        // MMM gives a month abbreviation in the default locale.
+        val dateFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy")
+        
+        // Role, role name and role icon fall back to NO_ROLE when the summoner has no player
+        // entry.
+        val header = LolMatchDetailsHeader(
+            summonerAvatarUrl = summoner?.profileIconUrl,
+            summonerName = summoner?.name,
+            server = summoner?.region,
+            gameType = getGameModeName(matchDetail.type),
+            championIconUrl = champion?.iconUrl,
+            championName = champion?.name,
+            isWinner = playerTeam.win,
+            playedLength = DateUtils.formatElapsedTime(matchDetail.length.toLong()),
+            playedAt = date.format(dateFormatter),
+            role = player?.role ?: Role.NO_ROLE,
+            roleName = player?.role?.let(::getRoleName) ?: getRoleName(Role.NO_ROLE),
+            roleIcon = player?.role?.let { getRoleIcon(it) } ?: getRoleIcon(Role.NO_ROLE)
+        )
+        
+        // Gold is shown in thousands: 52340 gives 52.34 before rounding to one decimal place.
+        val blueTeamNotable = LolMatchDetailsTeamPerformance(
+            towers = matchDetail.blueTeam.totalKills,
+            inhibitors = matchDetail.blueTeam.inhibitorsDown,
+            barons = matchDetail.blueTeam.baronsKilled,
+            turrets = matchDetail.blueTeam.turretsDown,
+            dragons = matchDetail.blueTeam.dragonsKilled.size,
+            gold = AppUtils.roundTo(matchDetail.blueTeam.goldEarned / 1000.0, 1),
+            bans = matchDetail.blueTeam.bans
+        )
+        
+        val redTeamNotable = LolMatchDetailsTeamPerformance(
+            towers = matchDetail.redTeam.totalKills,
+            inhibitors = matchDetail.redTeam.inhibitorsDown,
+            barons = matchDetail.redTeam.baronsKilled,
+            turrets = matchDetail.redTeam.turretsDown,
+            dragons = matchDetail.redTeam.dragonsKilled.size,
+            gold = AppUtils.roundTo(matchDetail.redTeam.goldEarned / 1000.0, 1),
+            bans = matchDetail.redTeam.bans
+        )
+        
+        // The highest damage across both teams is one shared reference for every matchup, so both
+        // sides use the same scale; it is 0.0 when both teams have no players.
+        val maxTeamDmg = maxOf(
+            matchDetail.blueTeam.players.maxOfOrNull { it.damageInflicted } ?: 0.0,
+            matchDetail.redTeam.players.maxOfOrNull { it.damageInflicted } ?: 0.0
+        )
+        
+        // This is a working copy, so each red player is paired at most once; with duplicate roles,
+        // pairing follows list order.
+        var redPlayers = matchDetail.redTeam.players.toMutableList()
+        // first throws NoSuchElementException when no unpaired red player has the blue player's
+        // role.
+        val matchups = matchDetail.blueTeam.players.map { bluePlayer ->
+            val redPlayer = redPlayers.first { it.role == bluePlayer.role }
+                .also { redPlayers.remove(it) }
+            LolMatchDetailsMatchup(bluePlayer, redPlayer, maxTeamDmg)
+        }.sortedWith(MatchUpOrderComparator())
+        
+        return (LOLMatchDetailsViewModel.MatchDetailsState.Content(
+            header,
+            LolMatchDetailsPerformance(blueTeamNotable, redTeamNotable),
+            matchups
+        ))
+    }
+}

@@ -1,0 +1,124 @@
+package com.solvirex.tacter.tft.data.compositions.dtos
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import jsonbool.JsonBooleanWriter
+import app.json.util.JsonValueWriter
+import xi.l_2
+import zi.b_2
+
+/**
+ * Reads and writes ApiCompositionDetailsSectionDto.ItemAlternatives. It has the same keys as
+ * Header but uses no mask or reflection: an absent subtitle is passed to the constructor as null.
+ */
+class  ApiCompositionDetailsSectionDto_ItemAlternativesJsonAdapter
+    (
+    moshi: Moshi
+):
+    JsonAdapter<ApiCompositionDetailsSectionDto.ItemAlternatives>() {
+    // Each name's index is the branch number in fromJson.
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle", "index", "onlyPaid", "data")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java,
+        emptySet(), "title"
+    )
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
+        Int::class.javaPrimitiveType,
+        emptySet(), "index"
+    )
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
+        Boolean::class.javaPrimitiveType,
+        emptySet(), "onlyPaid"
+    )
+
+    private val dataAdapter: JsonAdapter<ApiCompositionDetailsSectionDto.ItemAlternatives.Data> =
+        moshi.adapter(
+        ApiCompositionDetailsSectionDto.ItemAlternatives.Data::class.java,
+        emptySet(), "data")
+
+    override fun toString(): kotlin.String {
+        return "GeneratedJsonAdapter(" + "ApiCompositionDetailsSectionDto.ItemAlternatives" + ")"
+    }
+
+    override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.ItemAlternatives {
+        var title: String? = null
+        var subtitle: String? = null
+        var index: Int? = null
+        var onlyPaid: Boolean? = null
+        var data_: ApiCompositionDetailsSectionDto.ItemAlternatives.Data? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+
+                0 -> title = stringAdapter.fromJson(reader)
+                1 -> subtitle = stringAdapter.fromJson(reader)
+                2 -> {
+                    index = intAdapter.fromJson(reader)
+                    // An explicit null fails here. An absent key fails at construction below.
+                    if (index == null) {
+                        throw b_2.k(
+                            "index",
+                            "index", reader
+                        )
+                    }
+                }
+
+                3 -> {
+                    onlyPaid = booleanAdapter.fromJson(reader)
+                    if (onlyPaid == null) {
+                        throw b_2.k(
+                            "onlyPaid", "onlyPaid",
+                            reader
+                        )
+                    }
+                }
+
+                4 -> {
+                    data_ = dataAdapter.fromJson(reader)
+                    if (data_ == null) {
+                        throw b_2.k(
+                            "data_", "data", reader
+                        )
+                    }
+                }
+            }
+        }
+        reader.endObject()
+        // The required fields are checked again because a missing key never reaches the null
+        // checks inside the loop.
+        return ApiCompositionDetailsSectionDto.ItemAlternatives(
+            title = title,
+            subtitle = subtitle,
+            index = index ?: throw b_2.e("index", "index", reader),
+            onlyPaid = onlyPaid ?: throw b_2.e(
+                "onlyPaid", "onlyPaid", reader
+            ),
+            data = data_ ?: throw b_2.e("data_", "data", reader)
+        )
+    }
+
+    override fun toJson(writer: l_2, value: ApiCompositionDetailsSectionDto.ItemAlternatives?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.B("title")
+        stringAdapter.toJson(writer, value.title)
+        writer.B("subtitle")
+        stringAdapter.toJson(writer, value.subtitle)
+        writer.B("index")
+        // "onlyPaid" and "data" are passed only to these helpers, so those keys depend on them.
+        JsonValueWriter.writeNamedInt(value.index, intAdapter, writer, "onlyPaid")
+        JsonBooleanWriter.writeNamedBoolean(value.onlyPaid, booleanAdapter, writer, "data")
+        dataAdapter.toJson(writer, value.data)
+        writer.h()
+    }
+}

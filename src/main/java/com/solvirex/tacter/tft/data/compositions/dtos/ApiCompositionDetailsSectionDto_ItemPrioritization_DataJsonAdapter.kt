@@ -1,0 +1,73 @@
+package com.solvirex.tacter.tft.data.compositions.dtos
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import xi.l_2
+import xi.n_2
+import zi.b_2
+
+/**
+ * Reads and writes ApiCompositionDetailsSectionDto.ItemPrioritization.Data, whose only key is
+ * "items".
+ */
+class ApiCompositionDetailsSectionDto_ItemPrioritization_DataJsonAdapter(
+    moshi: Moshi
+): JsonAdapter<ApiCompositionDetailsSectionDto.ItemPrioritization.Data>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("items")
+    /**
+     * Elements are read and written as ApiItemPriorityDto.
+     */
+    private val listAdapter: JsonAdapter<List<ApiItemPriorityDto>> =
+        moshi.adapter(
+        n_2.e(
+            List::class.javaObjectType,
+        ApiItemPriorityDto::class.javaObjectType), emptySet(), "items")
+
+    override fun toString(): kotlin.String {
+        return "GeneratedJsonAdapter(" + "ApiCompositionDetailsSectionDto.ItemPrioritization.Data" + ")"
+    }
+
+    override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.ItemPrioritization.Data {
+        var items: List<ApiItemPriorityDto>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+
+                0 -> {
+                    items = listAdapter.fromJson(reader)
+                    // An empty array yields an empty list and is accepted. Only a JSON null is
+                    // rejected here.
+                    if (items == null) {
+                        throw b_2.k(
+                            "items",
+                            "items",
+                            reader
+                        )
+                    }
+                }
+            }
+        }
+        reader.endObject()
+        // An object without "items", including {}, fails here.
+        return ApiCompositionDetailsSectionDto.ItemPrioritization.Data(
+            items = items ?: throw b_2.e("items", "items", reader)
+        )
+    }
+
+    override fun toJson(writer: l_2,
+                        value: ApiCompositionDetailsSectionDto.ItemPrioritization.Data?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.B("items")
+        listAdapter.toJson(writer, value.items)
+        writer.h()
+    }
+}

@@ -1,0 +1,168 @@
+package com.solvirex.tacter.tft.lol.sections.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.solvirex.tacter.tft.R
+import com.solvirex.tacter.tft.lol.sections.summoner.LOLSummonerDetailsViewModel
+import app.summoner.ui.SummonerOptionsDialog
+import com.solvirex.tacter.tft.lol.sections.summoner.model.LOLFilter
+import com.solvirex.tacter.tft.sections.paywall.PayWallActivity
+import app.paywall.events.PurchaseTrigger
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.safeNavigate
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import purchase.PurchaseManager
+import app.lol.home.HiltBaseFragment
+import app.lol.home.ShowLinkedSummonersDialogArgs
+import app.lol.home.LOLHomeRoute
+import app.region.MenuStateHandler
+import app.di.ShowChampionFilterDialog
+import app.di.ToLolMatchDetailsGlobal
+
+@AndroidEntryPoint
+class LOLHomeFragment : HiltBaseFragment() {
+    /**
+     * This is scoped to the fragment, so the view model outlives view recreation but not the
+     * fragment itself.
+     */
+    private val viewModel: LOLHomeViewModel by viewModels()
+
+    @Inject
+    lateinit var subscriptionStatusStateHolder: PurchaseManager
+
+    @Inject
+    lateinit var assistedFactory: LOLSummonerDetailsViewModel.SummonerComponent
+
+    @Inject
+    lateinit var menuStateHandler: MenuStateHandler
+
+    private var filterJob: Job? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext())
+            .apply {
+                setContent {
+                    LOLHomeRoute(
+                        viewModel = viewModel,
+                        subscriptionStatusStateHolder = subscriptionStatusStateHolder,
+                        menuStateHandler = menuStateHandler,
+                        assistedFactory = assistedFactory,
+                        navigateToMatchDetails = ::navigateToMatchDetails,
+                        onOpenFilters = ::openFilterDialog
+                    )
+                }
+            }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Collection is tied to the view lifecycle. It stops at onDestroyView and starts again for
+        // each new view.
+        viewModel.events.asSharedFlow().onEach { event ->
+            when (event) {
+                is LOLHomeViewModel.SummonerEvent.ChangeSummoner -> {
+                    findNavController().navigate(
+                        ShowLinkedSummonersDialogArgs(
+                            event.summoners.toTypedArray(),
+                            event.selectedSummoner
+                        )
+                    )
+                }
+                is LOLHomeViewModel.SummonerEvent.Dismissed -> {
+                    // A Dismissed event opens the paywall, tagged with the LOL_HOME source.
+                    PayWallActivity.launch(
+                        context = requireContext(),
+                        trigger = PurchaseTrigger.Source.LOL_HOME
+                    )
+                }
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // The value is never read, so Any is used. Setting this key on the entry's
+        // savedStateHandle is itself the signal.
+        findNavController().currentBackStackEntry
+            ?.savedStateHandle
+            ?.getLiveData<Any>("home_summoner_event")
+            ?.observe(viewLifecycleOwner) {
+                viewModel.onAddingSummoner()
+            }
+
+        findNavController()
+            .currentBackStackEntry
+            ?.savedStateHandle
+            ?.getLiveData<Any>("add_summoner_profile")
+            ?.observe(viewLifecycleOwner) {
+                viewModel.onSummonerProfileAdded()
+            }
+    }
+
+    private fun navigateToMatchDetails(matchId: String, summonerId: String) {
+        findNavController().safeNavigate(
+            ToLolMatchDetailsGlobal(
+                matchId = matchId,
+                summonerId = summonerId,
+                summonerName = ""
+            )
+        )
+    }
+
+    private fun openFilterDialog(buttonType: LOLFilter, sumDetails: LOLSummonerDetailsViewModel) {
+        // A champion choice comes back through the "championKey" result on the back stack entry.
+        // The other filters use a callback on a locally shown dialog.
+        if (buttonType is LOLFilter.ChampionSelection) {
+            // Stop listening for a previously chosen champion before observing the new result.
+            filterJob?.cancel()
+            val liveData =
+                findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+                    "championKey"
+                )
+            // Collecting in the view lifecycle scope ends with the view, and the Job is kept so
+            // the next opening can cancel this collector. LiveData also delivers its latest stored
+            // key on start, so a champion chosen earlier reaches this sumDetails right away.
+            filterJob = liveData?.asFlow()?.onEach { key ->
+                sumDetails.onChampionFilterChanged(key)
+            }
+                ?.launchIn(viewLifecycleOwner.lifecycleScope)
+            findNavController().safeNavigate(
+                ShowChampionFilterDialog(
+                    sumDetails.summonerId
+                )
+            )
+        } else {
+            val options = buttonType.options
+            // The ChampionSelection arm never runs here because it is handled above, but the when
+            // expression must be exhaustive to compile.
+            val title = when (buttonType) {
+                is LOLFilter.ChampionSelection -> R.string.LOLSummonerDetails_ChampionsFilterAllChampions
+                is LOLFilter.RoleSelection -> R.string.LOLSummonerDetails_RoleFilterText
+                is LOLFilter.MatchSelection -> R.string.LOLSummonerDetails_MatchFilterText
+            }
+
+            SummonerOptionsDialog().apply {
+                this.options = options
+                titleRes = title
+                onOptionSelected = { option ->
+                    sumDetails.onFilterSelected(buttonType, option)
+                }
+            }.show(parentFragmentManager, "")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

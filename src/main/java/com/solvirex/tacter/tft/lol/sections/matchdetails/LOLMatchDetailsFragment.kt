@@ -1,0 +1,82 @@
+package com.solvirex.tacter.tft.lol.sections.matchdetails
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.solvirex.tacter.tft.sections.paywall.PayWallActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.di.ToLolSummonerDetailsGlobal
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.lol.players.BaseHiltFragment
+import app.ui.match.LolMatchDetailsViewModel
+import app.ui.match.LolMatchDetailsViewModel.MatchDetailsEvent
+import lolmatch.MatchDetailsArgs
+import lolmatch.SummonerDetailsScreen
+import app.paywall.events.PurchaseTrigger
+import purchase.PurchaseManager
+
+@AndroidEntryPoint
+class LOLMatchDetailsFragment : BaseHiltFragment() {
+
+    @Inject
+    lateinit var assistedFactory: LolMatchDetailsViewModel.MatchDetailsEffect
+
+    @Inject
+    lateinit var subscriptionStatusStateHolder: PurchaseManager
+
+    private val navArgs: MatchDetailsArgs by navArgs()
+
+    /**
+     * The factory lambda runs only when viewModel is first read. By then injection has set
+     * assistedFactory. The navArgs values are read at that point and stay fixed for this
+     * ViewModel.
+     */
+    private val viewModel: LolMatchDetailsViewModel by viewModels {
+        LolMatchDetailsViewModel.Factory(
+            assistedFactory = assistedFactory,
+            summonerName = navArgs.summonerName,
+            region = navArgs.region,
+            riotId = navArgs.summonerId
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setContent {
+            SummonerDetailsScreen(viewModel, subscriptionStatusStateHolder)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // receiveAsFlow gives each event to a single collector, so each event is handled once.
+        // Collecting in the view lifecycle scope stops when the view is destroyed, so navigateUp,
+        // navigate and requireContext run only while a view exists.
+        viewModel.events.receiveAsFlow().onEach {
+            when (it) {
+                is MatchDetailsEvent.NavigateBack -> findNavController().navigateUp()
+                is MatchDetailsEvent.NavigateUp -> PayWallActivity.launch(
+                    requireContext(),
+                    PurchaseTrigger.PaywallTrigger
+                )
+                is MatchDetailsEvent.GoToSummonerDetails -> ToLolSummonerDetailsGlobal(
+                    summonerId = it.summonerId,
+                    summonerName = it.summonerName,
+                    region = it.region,
+                    trigger = it.trigger
+                ).run(findNavController()::navigate)
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

@@ -1,0 +1,82 @@
+package com.solvirex.tacter.tft.lol.sections.players.search
+
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.parcelize.Parcelize
+import tortetec.BottomSheetShowListener
+import tortetec.TorteTecBaseFragment
+import tortetec.TorteTecFragmentArgs
+import tortetec.TorteTecScreen
+
+/**
+ * Opting in to FlowPreview here means any code using this class must opt in as well.
+ */
+@FlowPreview
+class LOLTorteTecFragment : TorteTecBaseFragment() {
+    /**
+     * The view model is scoped to this fragment and survives configuration changes.
+     */
+    private val viewModel by viewModels<LOLTorteTecViewModel>()
+
+    private val args: TorteTecFragmentArgs by navArgs()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The listener is set before the dialog is returned, so it is in place when the sheet is
+        // first shown.
+        dialog.setOnShowListener(BottomSheetShowListener(dialog))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext())
+        .apply {
+            setContent {
+                TorteTecScreen(
+                    viewModel = viewModel,
+                    isFavoriteScreen = args.isFavoriteScreen,
+                    summonerClickHandler = SummonerClickHandler(this@LOLTorteTecFragment)
+                )
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed, even
+        // if the fragment lives on.
+        viewModel.events
+            .onEach {
+                when (it) {
+                    is LOLTorteTecViewModel.ViewEvent.None -> dismiss()
+                    else -> Unit
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    sealed class ResultView : Parcelable {
+        /**
+         * Parcelize generates the Parcelable code, so this result can be put in a Bundle.
+         */
+        @Parcelize
+        data class SummonerAdded(
+            val summonerId: String,
+            val summonerName: String,
+            val region: SummonerRegion,
+        ) : ResultView()
+    }
+}

@@ -1,0 +1,12 @@
+package com.solvirex.tacter.tft.sections
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+
+class SectionsBodyContent(
+    private val activity: SectionsComposeActivity,
+    private val bundle: Bundle?
+): @Composable () -> Unit{
+    @Composable
+    override fun invoke() = com.solvirex.tacter.tft.sections.SectionsContent(bundle)
+}

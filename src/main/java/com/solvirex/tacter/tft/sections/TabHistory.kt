@@ -1,0 +1,22 @@
+package com.solvirex.tacter.tft.sections
+
+import java.io.Serializable
+
+class TabHistory : Serializable {
+
+    val stack: ArrayList<Int> = ArrayList()
+
+    // Removes and returns the entry before the current one, or -1 when the history is empty
+    fun popPrevious() : Int {
+        if (stack.isNotEmpty()) {
+            // Takes the second-to-last entry and leaves the last in place, e.g. [2, 5, 7] returns
+            // 5 and leaves [2, 7].
+            val previous = stack[stack.size - 2]
+            stack.removeAt(stack.size - 2)
+            return previous
+        } else {
+            return -1
+        }
+    }
+
+}

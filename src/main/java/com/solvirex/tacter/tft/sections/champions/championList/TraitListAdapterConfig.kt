@@ -1,0 +1,18 @@
+package com.solvirex.tacter.tft.sections.champions.championList
+
+import app.tft.comp.Champion
+import app.recycler.AdapterConfig
+
+object TraitListAdapterConfig : (AdapterConfig<Champion.TraitItem>) -> Unit {
+
+    /**
+     * Same wiring as the champion list: pk decides identity, equality decides whether the row
+     * rebinds.
+     */
+    override fun invoke(config: AdapterConfig<Champion.TraitItem>) {
+        config.viewType(TraitItemLayoutProvider)
+        config.areItemsSame(TraitIdComparator)
+        config.areContentsSame(TraitEqualityComparator)
+        config.viewHolder(TraitViewHolderFactory)
+    }
+}

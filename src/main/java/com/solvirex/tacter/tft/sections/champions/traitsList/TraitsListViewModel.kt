@@ -1,0 +1,39 @@
+package com.solvirex.tacter.tft.sections.champions.traitsList
+
+import androidx.lifecycle.viewModelScope
+import app.traits.TraitsRepository
+import app.tft.comp.Trait
+import kotlinx.coroutines.launch
+import app.viewmodel.StateViewModel
+
+class TraitsListViewModel(
+    private val repository: TraitsRepository
+) : StateViewModel<TraitsListViewModel.UiState>() {
+
+    sealed class UiState {
+        object Idle : UiState()
+        object Loading : UiState()
+        data class DataLoaded(val content: List<Trait>) : UiState()
+    }
+
+    /**
+     * Runs once, when the view model is created: Idle, then Loading, then DataLoaded. If getTraits
+     * throws, the state stays Loading.
+     */
+    init {
+        viewModelScope.launch {
+            setState(UiState.Loading)
+            setState(UiState.DataLoaded(repository.getTraits()))
+        }
+    }
+
+    /**
+     * Returns the state it set, so the call can be used as an expression.
+     */
+    private fun setState(state: UiState): UiState {
+        mutableState.value = state
+        return state
+    }
+
+    override fun createInitialState() = UiState.Idle
+}

@@ -1,0 +1,16 @@
+package com.solvirex.tacter.tft.sections.compositions.compositionTabs.myCompositionList
+
+import app.recycler.AdapterConfig
+
+class CompositionAdapterConfigurer(private val fragment: MyCompositionListFragment) : (AdapterConfig) -> Unit {
+    override fun invoke(adapterConfig: AdapterConfig) {
+        // Rows are matched by compositionPk and redrawn only when the compositions differ by
+        // equality.
+        adapterConfig.run {
+            setViewType(MyCompositionLayoutProvider)
+            setAreItemsSame(CompositionIdComparator)
+            setAreContentsSame(CompositionIdentityComparator)
+            setViewHolderFactory(CompositionViewHolderFactory(fragment))
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.solvirex.tacter.tft.sections.compositions.compositionTabs.myCompositionList
+
+import androidx.lifecycle.viewModelScope
+import app.auth2.AuthRepository
+import cm.v_2
+import com.solvirex.tacter.tft.model.Composition
+import app.compositions.CompositionsRepository
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.viewmodel.StateViewModel
+
+/**
+ * Turns the user's compositions into ViewState, starting in LoadingState.
+ */
+class MyCompositionListViewModel @Inject constructor(
+    private val myCompositionsRepository: CompositionsRepository,
+    private val tracker: Logger,
+    private val authRepository: AuthRepository
+) :
+    StateViewModel<MyCompositionListViewModel.ViewState, MyCompositionListViewModel.ViewEvent>() {
+
+    init {
+        viewModelScope.launch {
+            // Every value from the auth state flow triggers a full reload of the list.
+            v_2.h(authRepository.getAuthStateFlow()).collect {
+                refreshMyCompositions()
+            }
+        }
+    }
+
+    fun refreshMyCompositions() {
+        viewModelScope.launch {
+            myCompositionsRepository.getAllMyCompositions()
+                .collect { compositions ->
+                    if (compositions.isNullOrEmpty()) {
+                        viewState = ViewState.EmptyState
+                    } else {
+                        viewState = ViewState.DataLoaded(compositions)
+                    }
+                }
+        }
+    }
+
+    fun onNewCompositionPressed() {
+        sendEvent {
+            // A new composition gets a fresh random UUID as its key and an empty name, both passed
+            // to the details screen.
+            ViewEvent.NavigateToMyCompositionDetails(UUID.randomUUID().toString(), "")
+        }
+    }
+
+    sealed class ViewState {
+        object LoadingState : ViewState()
+        data class DataLoaded(val compositions: List<Composition>) : ViewState()
+        object EmptyState : ViewState()
+    }
+
+    override fun createInitialState(): ViewState = ViewState.LoadingState
+
+    sealed class ViewEvent {
+        data class NavigateToMyCompositionDetails(val compositionPk: String, val name: String) :
+            ViewEvent()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.solvirex.tacter.tft.sections.compositions.myDraroDor
+
+import app.recycler.AdapterConfig
+
+// Setup applied to the adapter built by createListAdapter.
+object DraroDorAdapterConfig : (AdapterConfig) -> Unit {
+
+    /**
+     * Item identity and contents are compared separately, so an item can match by id yet differ.
+     */
+    override fun invoke(config: AdapterConfig) {
+        config.setViewType(TraitLayout)
+        config.setAreItemsSame(TraitItemIdComparator)
+        config.setAreContentsSame(TraitEqualityComparator)
+        config.setViewHolderFactory(TraitViewHolderFactory)
+    }
+}

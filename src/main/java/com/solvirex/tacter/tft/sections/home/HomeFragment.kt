@@ -1,0 +1,180 @@
+package com.solvirex.tacter.tft.sections.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
+import com.solvirex.tacter.tft.R
+import com.solvirex.tacter.tft.platform.analytics.events.SearchSource
+import com.solvirex.tacter.tft.sections.SectionsComposeActivity
+import com.solvirex.tacter.tft.sections.home.HomeViewModel.NavigationEvent.DialogDismiss
+import com.solvirex.tacter.tft.sections.home.HomeViewModel.NavigationEvent.DialogShowChangeSummoner
+import com.solvirex.tacter.tft.sections.home.HomeViewModel.NavigationEvent.DialogShowSearch
+import com.solvirex.tacter.tft.sections.home.HomeViewModel.UiState
+import com.solvirex.tacter.tft.sections.summoner.details.SummonerDetailsFragment
+import app.composition.ui.VariantViewBinding
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.home.screen.HiltFragmentBase
+import screen.HomeScreen
+import screen.SummonerSelectionSheet
+import views.hide
+import views.show
+
+class HomeFragment : HiltFragmentBase() {
+
+    private val viewModel: HomeViewModel by viewModels()
+
+    private var _binding: VariantViewBinding? = null
+    /**
+     * Throws if read before onCreateView has assigned _binding.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate so the listener exists before the search dialog can return a
+        // result. Missing keys become empty strings, not null.
+        setFragmentResultListener("searchResultKey") { _, bundle ->
+            Logger.log("Search result received")
+            val summonerName = bundle.getString("summonerName", "")
+            val summonerId = bundle.getString("summonerId", "")
+            viewModel.onSearchResult(summonerName, summonerId, SearchSource.SUMMONER_RESULT)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
+        // Binds the views of fragment_home, failing on the first missing one.
+        var id = R.id.compose_change_summoner_container
+        val composeChangeSummonerContainer = ViewBindings.findChildViewById<ComposeView>(view, id)
+        if (composeChangeSummonerContainer != null) {
+            // id is advanced before each lookup so the exception below names the first view that
+            // was not found.
+            id = R.id.compose_container
+            val composeContainer = ViewBindings.findChildViewById<ComposeView>(view, id)
+            if (composeContainer != null) {
+                id = R.id.fragment_container
+                val fragmentContainer = ViewBindings.findChildViewById<FragmentContainerView>(view, id)
+                if (fragmentContainer != null) {
+                    _binding = VariantViewBinding(
+                        view as ConstraintLayout,
+                        composeChangeSummonerContainer,
+                        composeContainer,
+                        fragmentContainer
+                    )
+                    return binding.root
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Loading is set before refresh() so every resume starts from the loading state and the
+        // refreshed state then replaces it.
+        viewModel.mutableUiState.value = UiState.LoadingState(viewModel.repository.get())
+        viewModel.refresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val state = viewModel.uiState
+        // Collected in the view lifecycle scope, so collection is cancelled when the view is
+        // destroyed and binding is only read while the view exists.
+        state.onEach { uiState ->
+            when (uiState) {
+                is UiState.LoadingState -> {
+                    show(binding.composeContainer)
+                    hide(binding.fragmentContainer)
+                    // An empty setContent replaces any HomeScreen composed by an earlier
+                    // EmptyState.
+                    binding.composeContainer.setContent { }
+                }
+                is UiState.ContentState -> {
+                    hide(binding.composeContainer)
+                    show(binding.fragmentContainer)
+                    // Every ContentState emission builds a new SummonerDetailsFragment and
+                    // replaces whatever the container held. commit() is applied asynchronously.
+                    val transaction = childFragmentManager.beginTransaction()
+                    val containerId = binding.fragmentContainer.id
+                    val tftSummoner = uiState.summoner.tftSummoner
+                    val fragment = SummonerDetailsFragment()
+                    fragment.arguments = bundleOf(
+                        "summonerId" to tftSummoner.id,
+                        "summonerPuuid" to tftSummoner.puuid,
+                        "summonerName" to tftSummoner.name,
+                        "trigger" to SummonerDetailsFragment.Trigger.HOME
+                    )
+                    fragment.changeSummonerCallback = {
+                        viewModel.viewModelScope.launch {
+                            viewModel.changeSummonerRequest()
+                        }
+                    }
+                    transaction.replace(containerId, fragment)
+                    transaction.commit()
+                }
+                is UiState.EmptyState -> {
+                    show(binding.composeContainer)
+                    hide(binding.fragmentContainer)
+                    binding.composeContainer.setContent {
+                        HomeScreen(
+                            viewModel = viewModel,
+                            composeActivity = requireActivity() as SectionsComposeActivity,
+                            navigateToPaywalLambda = OpenPayWallLambda(this@HomeFragment),
+                            navigateToComposeActivityLambda = ComposeActivityLambda(this@HomeFragment),
+                            isProMember = uiState.isProMember,
+                        )
+                    }
+                }
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.navigationEvents.asSharedFlow().onEach {
+            when (it) {
+                is DialogShowSearch -> {
+                    findNavController()
+                        .navigate(ActionOnlyNavDirections(R.id.action_homeFragment_show_search))
+                }
+                is DialogShowChangeSummoner -> {
+                    // The sheet stays visible until a DialogDismiss event arrives.
+                    show(binding.composeChangeSummonerContainer)
+                    binding.composeChangeSummonerContainer.setContent {
+                        SummonerSelectionSheet(
+                            linkedSummoners = it.linkedSummoners,
+                            currentSummoner = it.currentSummoner,
+                            onReloadRequest = ReloadLambda(this@HomeFragment),
+                            onSummonerSelect = SummonerSelectedLambda(this@HomeFragment),
+                            onSearchRequest = SearchLambda(this@HomeFragment),
+                            onSummonerConfirmed = SummonerConfirmedLambda(this@HomeFragment)
+                        )
+                    }
+                }
+                is DialogDismiss -> {
+                    hide(binding.composeChangeSummonerContainer)
+                    // Setting empty content removes the sheet's composition as well as hiding its
+                    // container.
+                    binding.composeChangeSummonerContainer.setContent {}
+                }
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

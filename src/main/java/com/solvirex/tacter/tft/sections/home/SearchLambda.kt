@@ -1,0 +1,10 @@
+package com.solvirex.tacter.tft.sections.home
+
+/**
+ * Only emits DialogDismissed; the search query is left unchanged.
+ */
+class SearchLambda(val owner: HomeFragment) : Function0<Unit> {
+    override fun invoke() {
+        owner.getViewModel().hideSummonersList()
+    }
+}

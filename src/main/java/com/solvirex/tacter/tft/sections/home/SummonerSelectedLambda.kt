@@ -1,0 +1,12 @@
+package com.solvirex.tacter.tft.sections.home
+
+import app.tft.TftSummoner
+
+/**
+ * Opens the change-summoner dialog with this summoner as current.
+ */
+class SummonerSelectedLambda(val owner: HomeFragment) : Function1<TftSummoner, Unit> {
+    override fun invoke(summoner: TftSummoner): Unit {
+        owner.getViewModel().selectSummoner(summoner)
+    }
+}

@@ -1,0 +1,86 @@
+package com.solvirex.tacter.tft.sections.onboarding.view.summoner
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.onboarding.summoner.FindSummonerCoroutine
+import app.settings.RegionResolver
+import app.settings.RegionStore
+import app.summoner.SummonerRepositoryV2
+import app.tft.TftSummoner
+import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.Logger
+
+class OnBoardingSummonerViewModel(
+    private val tftSummonerRepository: SummonerRepositoryV2,
+    private val getSavedRegion: RegionResolver,
+    private val changeSavedRegion: RegionStore,
+    private val analyticsTracker: Logger
+) : ViewModel() {
+
+    /**
+     * Every state carries the selected region, so the region can be read without matching the
+     * subtype.
+     */
+    sealed class UiState(val region: SummonerRegion) {
+        data class Content(
+            val regionSelected: SummonerRegion
+        ) : UiState(regionSelected)
+
+        data class Loading(
+            val summonerName: String,
+            val regionSelected: SummonerRegion
+        ) : UiState(regionSelected)
+
+        data class SummonerNotFound(
+            val summonerName: String,
+            val regionSelected: SummonerRegion
+        ) : UiState(regionSelected)
+
+        data class SummonerFound(
+            val tftSummoner: TftSummoner,
+            val regionSelected: SummonerRegion
+        ) : UiState(regionSelected)
+    }
+
+    sealed class Event {
+        object NavigateToSplash : Event()
+        object NavigateBack : Event()
+    }
+
+    val uiState = MutableStateFlow<UiState>(UiState.Content(getSavedRegion.getRegion()))
+
+    /**
+     * With no replay buffer, an event emitted while nothing is collecting is dropped.
+     */
+    val events = MutableSharedFlow<Event>()
+
+    val nameInput = MutableStateFlow("")
+
+    /**
+     * A new random id is made for each view model instance.
+     */
+    val sessionId: String = UUID.randomUUID().toString()
+
+    init {
+        // Look up the summoner once typing pauses for 500 ms
+        nameInput
+            .debounce(500L)
+            .onEach { name ->
+                if (name.isNotBlank()) {
+                    // The region is read from the current state when the lookup starts. Blank
+                    // input, including the initial empty value, starts no lookup.
+                    viewModelScope.launch(
+                        block = FindSummonerCoroutine(this, name, uiState.asStateFlow().value.region)
+                    )
+                }
+            }.launchIn(viewModelScope)
+    }
+}

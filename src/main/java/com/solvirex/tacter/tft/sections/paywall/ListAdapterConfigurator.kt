@@ -1,0 +1,13 @@
+package com.solvirex.tacter.tft.sections.paywall
+
+import app.recycler.AdapterConfig
+
+object ListAdapterConfigurator : (AdapterConfig) -> Unit {
+  override fun invoke(config: AdapterConfig) {
+    config.setViewType(AdvantageLayoutProvider)
+    config.setAreItemsSame(PlanEqualityComparator)
+    // Identity and content use separate comparators; content here means full equality.
+    config.setAreContentsSame(ItemEqualityComparator)
+    config.setViewHolderFactory(ViewHolderFactory)
+  }
+}

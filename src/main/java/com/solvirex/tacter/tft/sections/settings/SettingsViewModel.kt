@@ -1,0 +1,102 @@
+package com.solvirex.tacter.tft.sections.settings
+
+import analytics.UserInteraction
+import androidx.lifecycle.viewModelScope
+import app.auth2.AuthRepository
+import app.auth2.AuthState
+import kotlinx.coroutines.launch
+import logging.Logger
+import result.Result
+import app.settings.Language
+import app.settings.LanguageManager
+import app.settings.LanguageProvider
+import app.settings.NavSection
+import app.settings.OnboardingStore
+import app.settings.SettingsStore
+import app.settings.TrackedPreferencesStore
+import app.settings.TrackedSettingsStore
+import app.settings.UsernameProvider
+import app.viewmodel.StateViewModel
+
+internal class SettingsViewModel(
+        private val getConfiguredAppLanguage: LanguageProvider,
+        private val changeConfiguredLanguage: LanguageManager,
+        private val getDefaultOpeningSection: SettingsStore,
+        private val changeOpeningSection: TrackedPreferencesStore,
+        private val getKeepScreenOn: OnboardingStore,
+        private val changeConfiguredKeepScreenOn: TrackedSettingsStore,
+        private val authRepository: AuthRepository,
+        private val getUsername: UsernameProvider,
+        private val analyticsTracker: Logger): StateViewModel<SettingsViewModel.ViewState>() {
+
+    /**
+     * Stays Loading until the auth flow emits for the first time.
+     */
+    override fun createInitialState(): ViewState = ViewState.Loading
+
+    init {
+        viewModelScope.launch {
+            // Stored values that can't be read fall back to defaults
+            val language = when (val language = getConfiguredAppLanguage.configuredLanguage) {
+                is Result.Success -> language.value
+                is Result.Failure -> Language.EnglishLanguage
+            }
+            val section = when (val section = getDefaultOpeningSection.repository.defaultSection) {
+                is Result.Success -> section.value
+                is Result.Failure -> NavSection.HOME
+            }
+            // Must use the same key as the write in toggleKeepScreenOn; an unset key reads as
+            // false.
+            val keepScreenOn = getKeepScreenOn.manager.preferences.getBoolean("keep_screen_on", false)
+
+            // Language, section and screen flag are read once above; every auth emission rebuilds
+            // Content from those values, and only userRegistered changes.
+            authRepository.authStateFlow.collect { authState ->
+                stateFlow.value = ViewState.Content(
+                        language = language,
+                        initialAppSection = section,
+                        shouldKeepScreenOn = keepScreenOn,
+                        userRegistered = authState is AuthState.Logged
+                )
+            }
+        }
+    }
+
+    fun openSection(appSection: NavSection) {
+        changeOpeningSection.analyticsTracker.logEvent(UserInteraction.OpenSection(appSection.toString()))
+
+        changeOpeningSection.repository.saveSection(appSection)
+
+        // Saving and logging happen even while Loading; only the shown state waits for Content.
+        val state = currentViewState
+        if (state is ViewState.Content) {
+            updateViewState {
+                state.copy(initialAppSection = appSection)
+            }
+        }
+    }
+
+    fun toggleKeepScreenOn() {
+        // Nothing happens while Loading, because the new value is the inverse of the shown one.
+        val state = currentViewState
+        if (state is ViewState.Content) {
+            val shouldKeepScreenOn: Boolean = !state.shouldKeepScreenOn
+            updateViewState {
+                state.copy(shouldKeepScreenOn = shouldKeepScreenOn)
+            }
+            changeConfiguredKeepScreenOn.analyticsTracker.logEvent(UserInteraction.KeepScreenOnSwitchChanged(shouldKeepScreenOn))
+            // apply() writes asynchronously, after the state already shows the new value.
+            changeConfiguredKeepScreenOn.manager.preferences.edit().putBoolean("keep_screen_on", shouldKeepScreenOn).apply()
+        }
+    }
+
+    sealed class Event {
+        data class LogOut(val username: String?): Event()
+        object Dismiss: Event()
+    }
+
+    sealed class ViewState {
+        object Loading: ViewState()
+        data class Content(val language: Language, val initialAppSection: NavSection, val shouldKeepScreenOn: Boolean, val userRegistered: Boolean): ViewState()
+    }
+}

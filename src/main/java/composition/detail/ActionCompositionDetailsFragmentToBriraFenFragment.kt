@@ -1,0 +1,25 @@
+package composition.detail
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.solvirex.tacter.tft.R
+
+data class ActionCompositionDetailsFragmentToBriraFenFragment(
+  val championName: String,
+  val championId: Long,
+  val championPk: String
+) : NavDirections {
+  override fun getActionId(): Int = R.id.action_compositionDetailsFragment_to_briraFenFragment
+
+  /**
+   * Keys must match the names the destination reads. championId goes in as a Long and the others
+   * as strings.
+   */
+  override fun getArguments(): Bundle {
+    val result = Bundle()
+    result.putString("championName", this.championName)
+    result.putLong("championId", this.championId)
+    result.putString("championPk", this.championPk)
+    return result
+  }
+}

@@ -1,0 +1,11 @@
+package composition.detail
+
+import app.recycler.AdapterBuilder
+
+/**
+ * The star projection lets this setup apply to a builder of any item type, as long as its holders
+ * are BoardItemViewHolder.
+ */
+val AdapterConfigurator: AdapterBuilder<*, BoardView.BoardItemViewHolder>.() -> Unit = {
+    factory(BoardPagerItemFactory)
+}

@@ -1,0 +1,22 @@
+package composition.detail
+
+import android.view.View
+import app.tft.comp.CompositionChampionAlternatives
+
+class AlternativesHolder(view: View) : AlternativesViewHolder(view) {
+    /**
+     * Comp champions fill content2 and possible champions fill content3, one portrait each, in
+     * list order; existing children stay.
+     */
+    override fun bind(item: CompositionChampionAlternatives) {
+        item.championsInComp.forEach { champion ->
+            val view = createChampionPortrait(champion, itemView.context)
+            binding.content2.addView(view)
+        }
+
+        item.possibleChampions.forEach { alternative ->
+            val view = createChampionPortrait(alternative, binding.constraintRoot.context)
+            binding.content3.addView(view)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package composition.detail
+
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.composition.ui.AlternativesBinding
+import app.extensions.dpToPx
+import app.extensions.setVisible
+import app.recycler.AdapterBuilder
+import app.tft.comp.CompositionSection
+
+class CompositionAlternativesView(
+    private val composition: CompositionSection.AlternativesSection,
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), SubtitledView {
+
+    private val binding = AlternativesBinding.inflate(
+        LayoutInflater.from(context), this
+    )
+
+    /**
+     * Views come from the factory set by AlternativesAdapterRegistration.
+     */
+    private val alternativesAdapter = AdapterBuilder(AlternativesAdapterRegistration)
+
+    override val title: String = composition.title
+    override val subtitle: String? = composition.subtitle
+
+    override val titleView: TextView = binding.title
+    override val subtitleView: TextView = binding.itemAlternativesSubtitle
+
+    override fun hideSubtitle() {
+        super.hideSubtitle()
+
+        binding.title.text = title
+        binding.itemAlternativesSubtitle.text = subtitle
+        // The subtitle is hidden when the section has none.
+        binding.itemAlternativesSubtitle.setVisible(subtitle != null)
+
+        val alternativesList = composition.alternatives
+        binding.alternativesList.adapter = alternativesAdapter.createAdapter(alternativesList)
+        // The default LinearLayoutManager lays items out vertically.
+        binding.alternativesList.layoutManager = LinearLayoutManager(context)
+        // This decoration adds 4dp above and below every item, so adjacent items are 8dp apart.
+        binding.alternativesList.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                outRect.top = context.dpToPx(4)
+                outRect.bottom = context.dpToPx(4)
+            }
+        })
+    }
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package composition.detail
+
+import androidx.lifecycle.viewModelScope
+import com.solvirex.tacter.tft.sections.compositions.draroDor.DraroDorFragment
+import com.solvirex.tacter.tft.sections.compositions.draroDor.DraroDorViewModel
+import kotlinx.coroutines.launch
+
+internal suspend fun requestSubscriptionUserId(fragment: DraroDorFragment) {
+    val userId = fragment.subscriptionsService.fetchUserId().get()
+    val authKey = fragment.sharedPreferencesManager.getUserId().get()
+
+    // Tracking runs only when a user id was fetched and the screen already shows content.
+    // Otherwise nothing happens.
+    if (userId != null) {
+        val viewModel = fragment.getViewModel()
+        val currentState = viewModel.getState()
+
+        if (currentState is DraroDorViewModel.UiState.Content) {
+            // Runs in the view model's scope, not in this caller's.
+            viewModel.viewModelScope.launch {
+                trackGuideConsumed(viewModel, authKey, currentState, userId)
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package compositionlist
+
+import android.view.View
+import androidx.activity.result.g_2
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.solvirex.tacter.tft.databinding.FragmentCompositionListBinding
+import com.solvirex.tacter.tft.model.CompositionFilter
+import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsViewPagerAdapter
+import app.compositions2.ActionGuidesListToGuideSearchFragment
+import javax.inject.Inject
+import navigation.navigateTo
+import viewutils.show
+
+class CompositionListFragment3 : BaseListFragment() {
+
+    /**
+     * Both injected fields must be set before viewModel is first read, because the factory lambda
+     * reads them then.
+     */
+    @Inject
+    internal lateinit var getGuidesListUseCase: CompositionsSource
+    @Inject
+    internal lateinit var viewModelAssistedFactory: CompositionListViewModel.ViewModelAssistedFactory
+
+    override val binding by g_2.m(this, ViewBindingFunction)
+
+    private object ViewBindingFunction : Function1<View, FragmentCompositionListBinding> {
+        override fun invoke(view: View): FragmentCompositionListBinding = FragmentCompositionListBinding.bind(view)
+    }
+
+    /**
+     * The factory runs only when this fragment's store holds no instance yet, so the view model
+     * survives configuration changes.
+     */
+    private val viewModel: CompositionListViewModel by viewModels {
+        CompositionViewModelFactory(
+            assistedFactory = viewModelAssistedFactory,
+            useCase = getGuidesListUseCase,
+        )
+    }
+
+    /**
+     * Returning the concrete type keeps the cast in FilterEventHandler valid.
+     */
+    override fun getViewModel(): CompositionListViewModel = viewModel
+
+    override fun showSortingContainer() {
+        super.showSortingContainer()
+        binding.sortingContainer.show()
+    }
+
+    override fun navigateToCompositions(filters: List<CompositionFilter>) {
+        // The navigation argument takes an array, and the category is always TRY_HARDING here.
+        val directions = ActionGuidesListToGuideSearchFragment(
+            filters = filters.toTypedArray(),
+            guideCategory = CompositionsTabsViewPagerAdapter.CompositionTabsType.TRY_HARDING
+        )
+        findNavController().navigateTo(directions)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,51 @@
+package compositionlist
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.composition.ui.ChampionItemBinding
+import app.recycler.ItemViewHolder
+import app.ui.loadImage
+import app.ui.loadRoundedImage
+import app.ui.util.parseColorOrDefault
+import app.ui.view.dpToPx
+import app.ui.view.setBorder
+import app.ui.view.setSize
+import com.solvirex.tacter.tft.model.Composition
+
+class CompositionViewHolder2(
+    view: View,
+    private val onCompositionClick: (Composition) -> Unit,
+) : ItemViewHolder<Composition>(view) {
+
+    private val binding = ChampionItemBinding.bind(view)
+
+    override fun bind(composition: Composition) {
+        binding.compositionTitle.text = composition.name
+
+        binding.tierImage.loadImage(composition.tier?.iconURL)
+
+        // Holders are reused, so icons from a previously bound composition must be removed before
+        // adding these.
+        binding.bottomImagesContainer.removeAllViews()
+
+        composition.champions.forEach {
+            ImageView(binding.root.context).apply {
+                loadRoundedImage(it.imageURL, 4.0)
+                setSize(width = 24, height = 24)
+                setBorder(
+                    color = Int.parseColorOrDefault(it.costColor),
+                    strokeWidth = 1.3
+                )
+                (layoutParams as LinearLayout.LayoutParams).apply {
+                    // Leaves a four dp gap after each icon.
+                    setMargins(0, 0, context.dpToPx(4), 0)
+                }
+                binding.bottomImagesContainer.addView(this)
+            }
+        }
+
+        // Rebinding replaces the listener, so a click reports the composition bound last.
+        binding.root.setOnClickListener { onCompositionClick(composition) }
+    }
+}

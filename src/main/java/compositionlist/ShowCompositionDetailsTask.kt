@@ -1,0 +1,50 @@
+package compositionlist
+
+import analytics.CompositionEvent
+import com.solvirex.tacter.tft.model.Composition
+import com.solvirex.tacter.tft.model.CompositionFilter
+
+class ShowCompositionDetailsTask(
+    private val viewModel: CompositionListViewModel,
+    private val composition: Composition,
+) : Task {
+    override suspend fun execute() {
+        // Without loaded data there are no filters to report, so neither the log nor navigation
+        // happens.
+        val listState = viewModel.state as? CompositionListState.DataLoaded ?: return
+
+        // Only enabled filters count. For example, two champion and one item filter enabled give
+        // counts 2, 1, 0.
+        val enabledFilters = listState.filters
+            .filter { it.isEnabled() }
+
+        val championFilters = enabledFilters
+            .filterIsInstance<CompositionFilter.Champion>()
+
+        val itemFilters = enabledFilters
+            .filterIsInstance<CompositionFilter.Item>()
+
+        val traitFilters = enabledFilters
+            .filterIsInstance<CompositionFilter.Trait>()
+
+        viewModel.tracker.logIfEnabled(
+            CompositionEvent.DidClickCompositionEvent(
+                compositionId = composition.compositionPk,
+                compositionTier = composition.tier?.name.orEmpty(),
+                source = "metaComposition",
+                hasAnyFilterApplied = enabledFilters.isNotEmpty(),
+                championFiltersCount = championFilters.size,
+                itemFiltersCount = itemFilters.size,
+                traitFiltersCount = traitFilters.size,
+            )
+        )
+
+        // Navigation is sent after the log call, so the click is recorded first.
+        viewModel.sendEvent(
+            ViewModelEvent.GoToDraroDor(
+                composition.compositionPk,
+                composition.name
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package font
+
+/**
+ * Every system family passes synchronous = true to FontFamily.
+ */
+sealed class SystemFontFamily : FontFamily(true)

@@ -1,0 +1,17 @@
+package logging
+
+import app.bundle.BaseModel
+import app.bundle.JsonSerializable
+
+/**
+ * Sink for messages and events. CompositeLogger forwards each call to several of these.
+ */
+interface Logger {
+
+    fun logMessage(message: String)
+
+    fun logEvent(event: BaseModel)
+
+    fun logIfEnabled(event: JsonSerializable)
+
+}

@@ -1,0 +1,25 @@
+package players
+
+import com.solvirex.tacter.tft.sections.players.PlayersViewModel
+import com.solvirex.tacter.tft.sections.players.PlayersViewModel.UiState
+import kotlinx.coroutines.flow.collect
+import utils.toFavoriteSummoner
+
+suspend fun PlayersViewModel.getAllFavorites() {
+  with(playersRepository) {
+    favoritesLocal.observeFavoritesChanges().collect { summoners ->
+      favorites = summoners ?: emptyList()
+      // A null list counts as empty and shows the Empty state.
+      if (!summoners.isNullOrEmpty()) {
+        val favoriteSummoners = summoners.map { it.toFavoriteSummoner(true, false) }
+        state.value = UiState.Content(favoriteSummoners, getSavedRegionUseCase(), isEditing = false)
+      } else {
+        state.value = UiState.Empty(getSavedRegionUseCase())
+      }
+    }
+
+    // Reached only after the observation flow above completes, because collect suspends until
+    // then.
+    updateLocalData().collect()
+  }
+}
