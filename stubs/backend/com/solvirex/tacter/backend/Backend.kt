@@ -446,7 +446,8 @@ class Backend private constructor(private val data: Data) {
     private fun saveCustom(r: Req): Map<String, Any?> {
         val u = user(r)
         val b = body(r)
-        patch(b["patchId"])
+        patch(b.str("patchId"))
+        b.str("name")
         val comp = b.list("composition")
         if (comp.isEmpty()) throw HttpError(400, "empty composition")
         comp.forEach { m -> champion(m.str("championPk")); m.strings("items").forEach { item(it) } }
