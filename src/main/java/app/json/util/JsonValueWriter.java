@@ -1,8 +1,7 @@
 package app.json.util;
 
-import com.squareup.moshi.f_2;
-
-import xi.l_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 public final class JsonValueWriter {
 
@@ -14,11 +13,11 @@ public final class JsonValueWriter {
      * @param sink  sink object handle to write the value to.
      * @param name  string passed to the sink after the value.
      */
-    public static void writeNamedInt(int value, f_2 moshi, l_2 sink, String name) {
+    public static void writeNamedInt(int value, JsonAdapter<Integer> moshi, JsonWriter sink, String name) throws java.io.IOException {
         // The value is handed to moshi before name reaches the sink. Swapping these two calls
         // changes what the sink receives.
-        moshi.f(sink, value);
-        sink.B(name);
+        moshi.toJson(sink, value);
+        sink.name(name);
     }
 
 }

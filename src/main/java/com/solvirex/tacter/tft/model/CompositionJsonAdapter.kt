@@ -35,7 +35,7 @@ internal class CompositionJsonAdapter(moshi: Moshi) : JsonAdapter<Composition>()
      * MutableList here yields the List type the model expects. Nullability of the elements is not
      * checked by this adapter.
      */
-    private val championsAdapter: JsonAdapter<List<CompositionChampion?>> =
+    private val championsAdapter: JsonAdapter<List<CompositionChampion>> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -51,14 +51,14 @@ internal class CompositionJsonAdapter(moshi: Moshi) : JsonAdapter<Composition>()
     private val patchAdapter: JsonAdapter<PatchTft?> =
         moshi.adapter(PatchTft::class.java, emptySet(), "patch")
 
-    private val traitsAdapter: JsonAdapter<List<TraitCount?>> =
+    private val traitsAdapter: JsonAdapter<List<TraitCount>> =
         moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, TraitCount::class.java),
             emptySet(),
             "traits"
         )
 
-    private val metaInfoBadgesAdapter: JsonAdapter<List<TierChange?>> =
+    private val metaInfoBadgesAdapter: JsonAdapter<List<TierChange>> =
         moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, TierChange::class.java),
             emptySet(),
@@ -87,11 +87,11 @@ internal class CompositionJsonAdapter(moshi: Moshi) : JsonAdapter<Composition>()
         var compositionPk: String? = null
         var name: String? = null
         var tier: Tier? = null
-        var champions: List<CompositionChampion?>? = null
+        var champions: List<CompositionChampion>? = null
         var set_: SetTft? = null
         var patch: PatchTft? = null
-        var traits: List<TraitCount?>? = null
-        var metaInfoBadges: List<TierChange?>? = null
+        var traits: List<TraitCount>? = null
+        var metaInfoBadges: List<TierChange>? = null
         var updatedAt: String? = null
         var likes: Int? = null
         var isLiked: Boolean? = null

@@ -3,7 +3,7 @@ package com.solvirex.tacter.tft.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.json.util.JsonValueWriter
+import com.squareup.moshi.JsonWriter as JsonValueWriter
 import jsonutil.JsonErrors
 
 class TraitEffectJsonAdapter(

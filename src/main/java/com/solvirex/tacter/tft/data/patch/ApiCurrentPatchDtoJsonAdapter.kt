@@ -4,6 +4,7 @@ import booleanvalues.BooleanValueWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.f_2
 import jsonerrors.JsonErrors
 import jsonsupport.JsonOutput
 
@@ -13,7 +14,7 @@ import jsonsupport.JsonOutput
  */
 class ApiCurrentPatchDtoJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<ApiCurrentPatchDto>() {
+) : f_2<ApiCurrentPatchDto>() {
     /**
      * Branches 0–8 in fromJson follow this order, so adding or moving a name means renumbering
      * those branches.

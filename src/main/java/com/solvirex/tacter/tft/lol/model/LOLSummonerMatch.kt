@@ -1,7 +1,7 @@
 package com.solvirex.tacter.tft.lol.model
 
 import app.lol.model.LOLMatchPerformance
-import app.lol.model.LOLMatchType
+import app.lol.model.QueueType as LOLMatchType
 import com.squareup.moshi.JsonClass
 
 data class LOLSummonerMatch(

@@ -59,7 +59,7 @@ sealed class ApiCompositionDetailsSectionDto(
             // Data's field order. Keep this order in line with GuideData's parameters, not Data's.
             return GuideSection(
                 title, subtitle, index, onlyPaid,
-                GuideSection.GuideData(
+                GuideSection.Data(
                     data.author,
                     data.videoGuideURL,
                     data.rollingStrategy,
@@ -104,7 +104,7 @@ sealed class ApiCompositionDetailsSectionDto(
             // TraitsSection is built from index and subtitle only, with no title.
             return TraitsSection(
                 index, subtitle, onlyPaid,
-                TraitsSection.TraitsData(
+                TraitsSection.Data(
                     data.traits,
                     data.champions.map { it.toChampion() }
                 )
@@ -131,7 +131,7 @@ sealed class ApiCompositionDetailsSectionDto(
         override fun toSection(): CompositionSection {
             return BoardsSection(
                 title, subtitle, index, onlyPaid,
-                BoardsSection.BoardsData(
+                BoardsSection.Data(
                     data.boards.map { board ->
                         // Fixed 28 board slots, filled by each champion's 1-based position label
                         val champions = MutableList<ChampionKey>(28) { ChampionKey.UnassignedChampion }.apply {
@@ -141,14 +141,14 @@ sealed class ApiCompositionDetailsSectionDto(
                                 // IndexOutOfBoundsException and fails the whole mapping. If two
                                 // entries share a label, the later one overwrites the earlier.
                                 this[it.position.label - 1] = ChampionKey.ChampionEntry(
-                                    key = it.champion.championPk,
+                                    championPk = it.champion.championPk,
                                     iconUrl = it.champion.iconURL
                                 )
                             }
                         }
                         // toList() copies the filled slots, so the entry does not keep the
                         // MutableList that was used to build it.
-                        BoardsSection.BoardEntry(
+                        BoardsSection.Board(
                             champions.toList(),
                             board.subtitle
                         )
@@ -192,8 +192,8 @@ sealed class ApiCompositionDetailsSectionDto(
         override fun toSection(): CompositionSection {
             return ItemsSection(
                 title, subtitle, index, onlyPaid,
-                ItemsSection.ItemsData(
-                    data.items.map { ItemPriority(it.index, it.baseItem.toItem(), it.baseItem.toItem()) }
+                ItemsSection.Data(
+                    data.items.map { ItemPriority(it.index, it.baseItem.toItem(), it.combinedItem.toItem()) }
                 )
             )
         }
@@ -214,7 +214,7 @@ sealed class ApiCompositionDetailsSectionDto(
         override fun toSection(): CompositionSection {
             return ChampionsSection(
                 title, subtitle, index, onlyPaid,
-                ChampionsSection.ChampionsData(
+                ChampionsSection.Data(
                     data.champions.map { it.toChampion() }
                 )
             )
@@ -236,7 +236,7 @@ sealed class ApiCompositionDetailsSectionDto(
         override fun toSection(): CompositionSection {
             return AlternativesSection(
                 title, subtitle, index, onlyPaid,
-                AlternativesSection.AlternativesData(
+                AlternativesSection.Data(
                     data.alternatives.map {
                         ItemAlternativesForChampion(
                             it.champion.toChampion(),
@@ -263,7 +263,7 @@ sealed class ApiCompositionDetailsSectionDto(
         override fun toSection(): CompositionSection {
             return LevelNineSection(
                 title, subtitle, index, onlyPaid,
-                LevelNineSection.LevelNineData(
+                LevelNineSection.Data(
                     data.alternatives?.map {
                         CompositionChampionAlternatives(
                             it.championsInComp.map { champ -> champ.toChampion() },
@@ -298,7 +298,7 @@ sealed class ApiCompositionDetailsSectionDto(
         override fun toSection(): CompositionSection {
             return SummarySection(
                 title, subtitle, index, onlyPaid,
-                SummarySection.SummaryData(
+                SummarySection.Data(
                     data.champions.map { champ -> champ.toChampion() },
                     data.items.map { champ -> champ.toItem() },
                     data.traits.map { champ -> champ.toTrait() }
@@ -328,7 +328,7 @@ sealed class ApiCompositionDetailsSectionDto(
             // here.
             return TextSection(
                 title, index, onlyPaid,
-                TextSection.TextData(data.text)
+                TextSection.Data(data.text)
             )
         }
 

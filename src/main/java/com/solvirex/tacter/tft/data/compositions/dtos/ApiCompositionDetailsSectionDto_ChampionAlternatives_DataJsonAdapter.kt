@@ -53,7 +53,7 @@ class ApiCompositionDetailsSectionDto_ChampionAlternatives_DataJsonAdapter(
         // An empty object {} yields a Data with both lists null.
         return ApiCompositionDetailsSectionDto.ChampionAlternatives.Data(
             alternatives = alternatives,
-            champions = champions
+            level9 = champions
         )
     }
 
@@ -67,7 +67,7 @@ class ApiCompositionDetailsSectionDto_ChampionAlternatives_DataJsonAdapter(
         alternativesAdapter.toJson(writer, value.alternatives)
         // Written under "level9" to match the name fromJson reads, so the data round-trips.
         writer.name("level9")
-        level9Adapter.toJson(writer, value.champions)
+        level9Adapter.toJson(writer, value.level9)
         writer.endObject()
     }
 }

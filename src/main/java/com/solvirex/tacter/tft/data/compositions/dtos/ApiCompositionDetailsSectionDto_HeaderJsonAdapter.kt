@@ -6,6 +6,9 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import jsonbool.JsonBooleanWriter
 import app.json.util.JsonValueWriter
+import xi.B
+import xi.b
+import xi.h
 import xi.l_2
 import zi.b_2
 

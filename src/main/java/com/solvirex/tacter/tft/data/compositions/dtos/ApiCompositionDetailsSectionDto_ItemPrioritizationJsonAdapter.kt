@@ -5,6 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import jsonbool.JsonBooleanWriter
 import app.json.util.JsonValueWriter
+import xi.B
+import xi.b
+import xi.h
 import xi.l_2
 import zi.b_2
 

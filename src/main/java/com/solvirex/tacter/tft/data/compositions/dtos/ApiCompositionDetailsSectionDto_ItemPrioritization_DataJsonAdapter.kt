@@ -3,6 +3,9 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import xi.B
+import xi.b
+import xi.h
 import xi.l_2
 import xi.n_2
 import zi.b_2

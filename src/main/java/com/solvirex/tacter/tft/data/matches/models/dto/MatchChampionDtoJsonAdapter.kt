@@ -3,6 +3,7 @@ package com.solvirex.tacter.tft.data.matches.models.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.f_2
 import intvalues.IntValueWriter
 import jsonerrors.JsonErrors
 import jsonsupport.JsonOutput
@@ -14,7 +15,7 @@ import jsonsupport.TypeBuilder
  */
 class MatchChampionDtoJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<MatchChampionDto>() {
+) : f_2<MatchChampionDto>() {
     /**
      * Branch numbers 0–5 in fromJson follow the position of each name here, so reordering this
      * list means renumbering those branches.

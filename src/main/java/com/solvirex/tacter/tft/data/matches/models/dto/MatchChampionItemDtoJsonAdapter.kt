@@ -3,6 +3,7 @@ package com.solvirex.tacter.tft.data.matches.models.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.f_2
 import jsonerrors.JsonErrors
 import jsonsupport.JsonOutput
 
@@ -12,7 +13,7 @@ import jsonsupport.JsonOutput
  */
 class MatchChampionItemDtoJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<MatchChampionItemDto>() {
+) : f_2<MatchChampionItemDto>() {
     /**
      * Branch 0 is itemPk and branch 1 is iconRef, matching this order.
      */

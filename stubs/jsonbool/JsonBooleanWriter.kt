@@ -1,0 +1,16 @@
+package jsonbool
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+
+/**
+ * Stands for the value-then-name write step of Moshi's generated adapters: writes [value] through
+ * [adapter], then the next property name [name].
+ */
+object JsonBooleanWriter {
+    @JvmStatic
+    fun writeNamedBoolean(value: Boolean, adapter: JsonAdapter<Boolean>, writer: JsonWriter, name: String) {
+        adapter.toJson(writer, value)
+        writer.name(name)
+    }
+}
