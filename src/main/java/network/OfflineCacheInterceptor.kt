@@ -22,7 +22,7 @@ class OfflineCacheInterceptor(val context: ContextProvider) :
     override fun intercept(chain: Interceptor.Chain): Response {
         var cacheControl: CacheControl? = null
         val connectivityManager =
-            context.getContext().getSystemService(
+            context.context.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
         var isConnected = false
