@@ -43,7 +43,7 @@ import retrofit2.http.Query
 /**
  * Retrofit definition of the backend endpoints
  */
-internal interface TftApiService {
+interface TftApiService {
     /**
      * The set query is fixed inside the relative URL, so every call asks for the same set and
      * callers pass only the id.
@@ -132,7 +132,7 @@ internal interface TftApiService {
     ): LOLSummonerDto
 
     @GET("lol/v1/champions")
-    suspend fun getLolChampions(@Query("patch") patch: String): List<LOLChampionDto>
+    suspend fun getLolChampions(@Query("patch") patch: String?): List<LOLChampionDto>
 
     @GET("lol/v1/match/{matchId}")
     fun getLolMatch(

@@ -1,8 +1,8 @@
 package app.api
 
-import mi.c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Wraps the client so it can be passed around as one holder.
  */
-class ApiHolder(val client: c_2)
+class ApiHolder(val firebaseRemoteConfig: FirebaseRemoteConfig)
