@@ -1,0 +1,25 @@
+package activities;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.n0_2;
+
+/**
+ * Minified view of androidx AppCompatActivity: s = addOnContextAvailableListener, h =
+ * getDefaultViewModelProviderFactory (a subclass's h() is what the activity hands out).
+ */
+public abstract class CompatActivity extends AppCompatActivity {
+    public final void s(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    public ViewModelProvider.Factory h() {
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return h();
+    }
+}
