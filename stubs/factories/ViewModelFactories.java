@@ -48,6 +48,16 @@ public final class ViewModelFactories {
                 .fromFragment(fragment, delegateFactory);
     }
 
+    /** The same as forActivity, under the name some bases call. */
+    public static n0_2.b_2 activityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+        return forActivity(activity, delegateFactory);
+    }
+
+    /** The same as forFragment, under the name some bases call. */
+    public static n0_2.b_2 fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        return forFragment(fragment, delegateFactory);
+    }
+
     public static final class InternalFactoryFactory {
         private final Application application;
         private final Set<String> keySet;

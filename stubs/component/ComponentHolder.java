@@ -1,0 +1,5 @@
+package component;
+
+/** Renamed Hilt dagger.hilt.internal.GeneratedComponentManager. */
+public interface ComponentHolder extends dagger.hilt.internal.GeneratedComponentManager<Object> {
+}
