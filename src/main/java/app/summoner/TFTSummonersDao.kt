@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import kotlinx.coroutines.flow.Flow
 import mapper.toLeagueDbo
 import mapper.toSummonerDbo
@@ -17,7 +17,7 @@ import tft.db.TftSummonerLeagueDbo
 import tft.db.TftSummonerRecentSearchDbo
 
 @Dao
-interface TFTSummonersDao {
+interface SummonersDao {
     suspend fun addMatchParticipantAndUpdateMatchId(
         participant: TftMatchParticipantDbo,
         matchList: TftMatchListDbo
@@ -68,6 +68,13 @@ interface TFTSummonersDao {
 
     @Query("DELETE FROM tft_summoner WHERE puuid = :puuid")
     suspend fun deleteSummoner(puuid: String)
+
+    // Run by the generated side as one transaction over the default bodies below.
+    suspend fun insertSummonerWithLeague(summoner: TftSummoner)
+
+    suspend fun updateSummonerLeague(summoner: TftSummoner, isFavorite: Boolean)
+
+    suspend fun deleteRecentSearch(summonerId: String)
 
     @Query("SELECT * FROM tft_summoner WHERE summoner_id = :summonerId LIMIT 1")
     fun observeSummoner(summonerId: String): Flow<TftSummonerDbo?>
@@ -155,8 +162,8 @@ interface TFTSummonersDao {
             summonerName = summoner.summoner.summonerName,
             summonerLevel = summoner.summoner.summonerLevel,
             region = summoner.region,
-            profileIconUrl = summoner.summoner.profileIconUrl,
-            searchedAtMillis = System.currentTimeMillis(),
+            profileIconURL = summoner.summoner.profileIconURL,
+            searchedTime = System.currentTimeMillis(),
         )
 
         insertRecentSearch(recentSearch)

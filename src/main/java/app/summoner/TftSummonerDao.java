@@ -8,7 +8,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.tft.TftSummoner;
+import kotlinx.coroutines.flow.Flow;
+
+import app.tft.TFTSummonerV2;
 
 import q3.a0_2;
 import q3.c0_2;
@@ -17,7 +19,7 @@ import q3.k_2;
 import q3.v_2;
 import q3.y_2;
 
-import qj.n_2;
+import kotlin.Unit;
 
 import tft.db.TftMatchDbo;
 import tft.db.TftMatchListDbo;
@@ -26,7 +28,7 @@ import tft.db.TftSummonerDbo;
 import tft.db.TftSummonerLeagueDbo;
 import tft.db.TftSummonerRecentSearchDbo;
 
-import uj.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for summoners, recent searches, league rows, match lists, matches and participants.
@@ -44,6 +46,7 @@ public final class TftSummonerDao implements SummonersDao {
    public final k_2<TftMatchParticipantDbo> __insertAdapterOfTftMatchParticipantDbo;
    public final k_2<TftMatchDbo> __insertAdapterOfTftMatchDbo;
    public final c0_2 __preparedStmtOfDeleteRecentSearch;
+   public final c0_2 __preparedStmtOfDeleteSummoner;
    /**
     * Builds one insert adapter per table and the recent-search delete. In every adapter, the SQL
     * in c() and the binder e() must list columns in the same order.
@@ -327,30 +330,37 @@ public final class TftSummonerDao implements SummonersDao {
             return _query;
          }
       };
+      this.__preparedStmtOfDeleteSummoner = new c0_2(__db) {
+         @Override
+         public String c() {
+            final String _query = "DELETE FROM TFTSummoner WHERE puuid = ?";
+            return _query;
+         }
+      };
       new AtomicBoolean(false);
       new AtomicBoolean(false);
    }
 
    @Override
-   public Object insertSummonerWithLeague(final TftSummoner summoner,
-       final d_2<? super n_2> $completion) {
+   public Object insertSummonerWithLeague(final TFTSummonerV2 summoner,
+       final Continuation<? super Unit> $completion) {
       // The interface's default body does the work. Passing this instance means that body's writes
       // go through this class's adapters, and all of it runs inside the block handed to y_2.b.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addSummonerRecentSearchWithLeague(TftSummonerDao.this, summoner, (d_2) continuation), $completion);
+      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addSummonerRecentSearchWithLeague(TftSummonerDao.this, summoner, (Continuation) continuation), $completion);
    }
 
    @Override
-   public Object insertSummoner(final TftSummonerDbo summoner,
-       final d_2<? super n_2> $completion) {
+   public Object updateSummoner(final TftSummonerDbo summoner,
+       final Continuation<? super Unit> $completion) {
       // A single-row write. n() is reached only when the insert returned without throwing, and j()
-      // in finally runs on both paths. The result is the unit value n_2.a.
+      // in finally runs on both paths. The result is the unit value Unit.INSTANCE.
       return h_2.c(__db, true, () -> {
         __db.a();
         __db.i();
         try {
           TftSummonerDao.this.__insertAdapterOfTftSummonerDbo.f(summoner);
           __db.n();
-          return n_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -360,7 +370,7 @@ public final class TftSummonerDao implements SummonersDao {
 
    @Override
    public Object insertMatchId(final TftMatchListDbo matchList,
-       final d_2<? super n_2> $completion) {
+       final Continuation<? super Unit> $completion) {
       // Same pattern as insertSummoner, for one match-list row.
       return h_2.c(__db, true, () -> {
         __db.a();
@@ -368,7 +378,7 @@ public final class TftSummonerDao implements SummonersDao {
         try {
           TftSummonerDao.this.__insertAdapterOfTftMatchListDbo.f(matchList);
           __db.n();
-          return n_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -378,7 +388,7 @@ public final class TftSummonerDao implements SummonersDao {
 
    @Override
    public Object insertMatchParticipant(final TftMatchParticipantDbo item,
-       final d_2<? super n_2> $completion) {
+       final Continuation<? super Unit> $completion) {
       // Same pattern as insertSummoner, for one participant row.
       return h_2.c(__db, true, () -> {
         __db.a();
@@ -386,7 +396,7 @@ public final class TftSummonerDao implements SummonersDao {
         try {
           TftSummonerDao.this.__insertAdapterOfTftMatchParticipantDbo.f(item);
           __db.n();
-          return n_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -396,10 +406,10 @@ public final class TftSummonerDao implements SummonersDao {
 
    @Override
    public Object insertMatchIds(final List<TftMatchListDbo> matchList,
-       final d_2<? super n_2> $completion) {
+       final Continuation<? super Unit> $completion) {
       // The whole list is written by the interface's default body, inside the block handed to
       // y_2.b, through this instance.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addMatchIds(TftSummonerDao.this, matchList, (d_2) continuation), $completion);
+      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.insertMatchIds(TftSummonerDao.this, matchList, (Continuation) continuation), $completion);
    }
 
    /**
@@ -407,7 +417,7 @@ public final class TftSummonerDao implements SummonersDao {
     */
    @Override
    public Object upsertMatch(final TftSummonerLeagueDbo item,
-       final d_2<? super n_2> $completion) {
+       final Continuation<? super Unit> $completion) {
       // Same pattern as insertSummoner, with the league adapter.
       return h_2.c(__db, true, () -> {
             __db.a();
@@ -415,7 +425,7 @@ public final class TftSummonerDao implements SummonersDao {
             try {
               TftSummonerDao.this.__insertAdapterOfTftSummonerLeagueDbo.f(item);
               __db.n();
-              return n_2.a;
+              return Unit.INSTANCE;
             } finally {
               __db.j();
             }
@@ -424,33 +434,33 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
-   public Object updateSummonerLeague(final TftSummoner summoner, final boolean forceApiUpdate,
-       final d_2<? super n_2> $completion) {
+   public Object updateSummonerLeague(final TFTSummonerV2 summoner, final boolean forceApiUpdate,
+       final Continuation<? super Unit> $completion) {
       // forceApiUpdate is passed through unchanged to the default body, which decides how it is
       // used.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addSummonerWithLeague(TftSummonerDao.this, summoner, forceApiUpdate, (d_2) continuation), $completion);
+      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addSummonerWithLeague(TftSummonerDao.this, summoner, forceApiUpdate, (Continuation) continuation), $completion);
    }
 
    @Override
    public Object addMatchParticipantAndUpdateMatchId(final TftMatchParticipantDbo participant,
-       final TftMatchListDbo matchList, final d_2<? super n_2> $completion) {
+       final TftMatchListDbo matchList, final Continuation<? super Unit> $completion) {
       // The participant and its match-list row are both handed to the default body in one y_2.b
       // block.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addMatchParticipantAndUpdateMatchId(TftSummonerDao.this, participant, matchList, (d_2) continuation), $completion);
+      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addMatchParticipantAndUpdateMatchId(TftSummonerDao.this, participant, matchList, (Continuation) continuation), $completion);
    }
 
    @Override
    public Object addMatchDetails(final TftMatchDbo match,
-       final List<TftMatchParticipantDbo> participants, final List<TftSummoner> summoners,
-       final d_2<? super n_2> $completion) {
+       final List<TftMatchParticipantDbo> participants, final List<TFTSummonerV2> summoners,
+       final Continuation<? super Unit> $completion) {
       // The match, its participants and their summoners go to the default body together in one
       // y_2.b block.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addMatchDetails(TftSummonerDao.this, match, participants, summoners, (d_2) continuation), $completion);
+      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addMatchDetails(TftSummonerDao.this, match, participants, summoners, (Continuation) continuation), $completion);
    }
 
    @Override
    public Object deleteRecentSearch(final String summonerId,
-       final d_2<? super n_2> $completion) {
+       final Continuation<? super Unit> $completion) {
       return h_2.c(__db, true, () -> {
         // The statement is taken before binding and given back in the outer finally, even when the
         // delete or the steps around it throw.
@@ -474,14 +484,75 @@ public final class TftSummonerDao implements SummonersDao {
         } finally {
           __preparedStmtOfDeleteRecentSearch.d(_stmt);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
+      }
+      , $completion);
+   }
+
+   @Override
+   public Object insertMatch(final TftMatchDbo match,
+       final Continuation<? super Unit> $completion) {
+      return h_2.c(__db, true, () -> {
+        __db.a();
+        __db.i();
+        try {
+          TftSummonerDao.this.__insertAdapterOfTftMatchDbo.f(match);
+          __db.n();
+          return Unit.INSTANCE;
+        } finally {
+          __db.j();
+        }
+      }
+      , $completion);
+   }
+
+   @Override
+   public Object insertRecentSearch(final TftSummonerRecentSearchDbo recentSearch,
+       final Continuation<? super Unit> $completion) {
+      return h_2.c(__db, true, () -> {
+        __db.a();
+        __db.i();
+        try {
+          TftSummonerDao.this.__insertAdapterOfTftSummonerRecentSearchDbo.f(recentSearch);
+          __db.n();
+          return Unit.INSTANCE;
+        } finally {
+          __db.j();
+        }
+      }
+      , $completion);
+   }
+
+   @Override
+   public Object deleteSummoner(final String puuid,
+       final Continuation<? super Unit> $completion) {
+      return h_2.c(__db, true, () -> {
+        t3.e_2 _stmt = __preparedStmtOfDeleteSummoner.a();
+        try {
+          if (puuid == null) {
+            _stmt.b0(1);
+          } else {
+            _stmt.p(1, puuid);
+          }
+          __db.a();
+          __db.i();
+          try {
+            _stmt.s();
+            __db.n();
+          } finally {
+            __db.j();
+          }
+        } finally {
+          __preparedStmtOfDeleteSummoner.d(_stmt);
+        }
+        return Unit.INSTANCE;
       }
       , $completion);
    }
 
    @Override
    public Object findLatestMatchId(final String summonerId,
-       final d_2<? super String> $completion) {
+       final Continuation<? super String> $completion) {
       final String _sql = "SELECT participantPuuids FROM TFTMatch WHERE TFTMatch.matchId = ?";
       final a0_2 _statement = a0_2.a(_sql, 1);
       int _argIndex = 1;
@@ -518,7 +589,7 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
-   public Object getAllSummoners(final d_2<? super List<TftSummonerDbo>> $completion) {
+   public Object getAllSummoners(final Continuation<? super List<TftSummonerDbo>> $completion) {
       // Only rows whose isFavorite is exactly 1 are returned; the insert binder writes true as 1.
       final String _sql = "SELECT * FROM TFTSummoner where isFavorite = 1";
       final a0_2 _statement = a0_2.a(_sql, 0);
@@ -605,7 +676,7 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
-   public Object getRecentSearches(final d_2<? super List<TftSummonerRecentSearchDbo>> $completion) {
+   public Object getRecentSearches(final Continuation<? super List<TftSummonerRecentSearchDbo>> $completion) {
       // The oldest search comes first; a caller that wants the newest first must reverse the list.
       final String _sql = "SELECT * FROM TFTSummonerRecentSearch ORDER BY searchedTime ASC";
       final a0_2 _statement = a0_2.a(_sql, 0);
@@ -679,7 +750,7 @@ public final class TftSummonerDao implements SummonersDao {
 
    @Override
    public Object getMatchIds(final String summonerId,
-       final d_2<? super List<TftMatchListDbo>> $completion) {
+       final Continuation<? super List<TftMatchListDbo>> $completion) {
       // Returns this summoner's match-list rows that have no participant row for the same summoner
       // yet, so storing a participant drops its match from the result. Both placeholders take the
       // same summonerId. By SQL rules, NOT IN against the subquery yields no rows at all if any of
@@ -750,7 +821,7 @@ public final class TftSummonerDao implements SummonersDao {
 
    @Override
    public Object getMatchesForSummoner(final String summonerId,
-       final d_2<? super List<TftSummonerLeagueDbo>> $completion) {
+       final Continuation<? super List<TftSummonerLeagueDbo>> $completion) {
       // Returns every league row stored for the summoner. A null id binds NULL and yields an empty
       // list.
       final String _sql = "SELECT * FROM TFTSummonerLeagueDbo WHERE summonerId = ?";
@@ -818,7 +889,7 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
-   public um.f_2<List<TftSummonerDbo>> observeAllSummoners() {
+   public Flow<List<TftSummonerDbo>> observeAllSummoners() {
       final String _sql = "SELECT * FROM TFTSummoner where isFavorite = 1";
       final a0_2 _statement = a0_2.a(_sql, 0);
       // The table named here is the one the query reads. Keep the two in step when changing the
@@ -907,7 +978,7 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
-   public um.f_2<List<TftSummonerLeagueDbo>> observeMatches(final String summonerId) {
+   public Flow<List<TftSummonerLeagueDbo>> observeMatches(final String summonerId) {
       final String _sql = "SELECT * FROM TFTSummonerLeagueDbo WHERE summonerId = ?";
       final a0_2 _statement = a0_2.a(_sql, 1);
       int _argIndex = 1;
@@ -978,7 +1049,7 @@ public final class TftSummonerDao implements SummonersDao {
     * Each list element gets its own placeholder. A null element binds NULL, which matches no row.
     */
    @Override
-   public um.f_2<List<TftSummonerLeagueDbo>> observeMatchesByIds(final List<String> summonerId) {
+   public Flow<List<TftSummonerLeagueDbo>> observeMatchesByIds(final List<String> summonerId) {
       final StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT * FROM TFTSummonerLeagueDbo WHERE summonerId in(");
       final int _inputSize = summonerId.size();
@@ -1060,7 +1131,7 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
-   public um.f_2<List<TftSummonerDbo>> observeSummonersByPuuids(final List<String> puuids) {
+   public Flow<List<TftSummonerDbo>> observeSummonersByPuuids(final List<String> puuids) {
       final StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT * FROM TFTSummoner WHERE summonerId in (");
       final int _inputSize = puuids.size();
@@ -1161,7 +1232,7 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
-   public um.f_2<TftSummonerDbo> observeSummoner(final String summonerId) {
+   public Flow<TftSummonerDbo> observeSummoner(final String summonerId) {
       // Looked up by summonerId; the stream emits null while no such row exists.
       final String _sql = "SELECT * FROM TFTSummoner WHERE summonerId = ?";
       final a0_2 _statement = a0_2.a(_sql, 1);
@@ -1257,7 +1328,7 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
-   public um.f_2<List<TftMatchParticipantDbo>> observeRecentParticipants(final String summonerId, final int limit) {
+   public Flow<List<TftMatchParticipantDbo>> observeRecentParticipants(final String summonerId, final int limit) {
       // playedAt is a text column, so DESC sorts by string order. That follows time only while
       // every stored value uses one fixed-width format. In SQLite a negative limit means no limit,
       // and a limit of zero returns no rows.
@@ -1379,7 +1450,7 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
-   public um.f_2<List<TftMatchParticipantDbo>> observeParticipantsFor(final List<String> puuidList, final String matchId) {
+   public Flow<List<TftMatchParticipantDbo>> observeParticipantsFor(final List<String> puuidList, final String matchId) {
       final StringBuilder _stringBuilder = new StringBuilder();
       // The IN list is built from placeholders, never from the values themselves; every puuid is
       // bound below.

@@ -3,10 +3,10 @@ package tft.db
 /**
  * As a data class, equality compares every field, not just matchId.
  */
-data class TFTMatchDbo(
-        val matchId: String,
-        val playedAt: String,
-        val gameLength: String,
-        val participantPuuids: String,
-        val queueType: String
+data class TftMatchDbo(
+        @JvmField val matchId: String,
+        @JvmField val playedAt: String,
+        @JvmField val gameLength: String,
+        @JvmField val participantPuuids: String,
+        @JvmField val queueType: String
 )

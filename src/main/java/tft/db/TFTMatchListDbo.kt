@@ -3,9 +3,9 @@ package tft.db
 /**
  * Equality spans all four fields, so duplicate rows collapse in sets.
  */
-data class TFTMatchListDbo(
-        val puuid: String,
-        val matchId: String,
-        val summonerId: String,
-        val playedAt: String
+data class TftMatchListDbo(
+        @JvmField val puuid: String,
+        @JvmField val matchId: String,
+        @JvmField val summonerId: String,
+        @JvmField val playedAt: String
 )

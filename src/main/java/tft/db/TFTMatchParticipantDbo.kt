@@ -3,20 +3,20 @@ package tft.db
 /**
  * Only littleLegendUrl may be null; equality and hashCode compare every field.
  */
-data class TFTMatchParticipantDbo(
-        val matchId: String,
-        val summonerId: String,
-        val littleLegendUrl: String?,
-        val puuid: String,
-        val goldLeft: Int,
-        val queueType: String,
-        val round: Int,
-        val level: Int,
-        val placement: Int,
-        val gameLength: String,
-        val kills: Int,
-        val damage: Int,
-        val traits: String,
-        val champions: String,
-        val playedAt: String
+data class TftMatchParticipantDbo(
+        @JvmField val matchId: String,
+        @JvmField val summonerId: String,
+        @JvmField val littleLegendUrl: String?,
+        @JvmField val puuid: String,
+        @JvmField val goldLeft: Int,
+        @JvmField val queueType: String,
+        @JvmField val round: Int,
+        @JvmField val level: Int,
+        @JvmField val placement: Int,
+        @JvmField val gameLength: String,
+        @JvmField val kills: Int,
+        @JvmField val damage: Int,
+        @JvmField val traits: String,
+        @JvmField val champions: String,
+        @JvmField val playedAt: String
 )

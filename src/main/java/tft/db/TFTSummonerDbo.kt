@@ -3,14 +3,14 @@ package tft.db
 /**
  * Fields are read-only, so changing isFavorite needs copy(); lastCheckedAt may be null.
  */
-data class TFTSummonerDbo(
-        val summonerId: String,
-        val accountId: String,
-        val puuid: String,
-        val summonerName: String,
-        val summonerLevel: Int,
-        val region: String,
-        val profileIconURL: String,
-        val lastCheckedAt: String?,
-        val isFavorite: Boolean
+data class TftSummonerDbo(
+        @JvmField val summonerId: String,
+        @JvmField val accountId: String,
+        @JvmField val puuid: String,
+        @JvmField val summonerName: String,
+        @JvmField val summonerLevel: Int,
+        @JvmField val region: String,
+        @JvmField val profileIconURL: String,
+        @JvmField val lastCheckedAt: String?,
+        @JvmField val isFavorite: Boolean
 )

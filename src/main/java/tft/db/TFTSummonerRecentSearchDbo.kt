@@ -3,13 +3,13 @@ package tft.db
 /**
  * searchedTime is a Long, unlike the String playedAt fields elsewhere.
  */
-data class TFTSummonerRecentSearchDbo(
-        val summonerId: String,
-        val accountId: String,
-        val puuid: String,
-        val summonerName: String,
-        val summonerLevel: Int,
-        val region: String,
-        val profileIconURL: String,
-        val searchedTime: Long
+data class TftSummonerRecentSearchDbo(
+        @JvmField val summonerId: String,
+        @JvmField val accountId: String,
+        @JvmField val puuid: String,
+        @JvmField val summonerName: String,
+        @JvmField val summonerLevel: Int,
+        @JvmField val region: String,
+        @JvmField val profileIconURL: String,
+        @JvmField val searchedTime: Long
 )
