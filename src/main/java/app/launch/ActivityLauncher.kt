@@ -13,6 +13,12 @@ object ActivityLauncher {
         when (intent.resolveActivityInfo(context.packageManager, intent.flags)?.exported) {
             // A null result, when nothing resolves, is handled the same as false.
             true -> context.startActivity(intent)
+            else -> Unit
         }
     }
+
+    fun start(context: Context, intent: Intent) = launchIfExported(context, intent)
 }
+
+/** Starts [intent] only when it resolves to an exported activity (see ActivityLauncher). */
+fun Context.launchIfExported(intent: Intent) = ActivityLauncher.launchIfExported(this, intent)

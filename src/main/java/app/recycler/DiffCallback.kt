@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.DiffUtil
  * Items are typed Any, so both lambdas must check the item types themselves.
  */
 class DiffCallback(
-  private val contentsSame: (Any, Any) -> Boolean,
-  private val itemsSame: (Any, Any) -> Boolean
+  private val itemsSame: (Any, Any) -> Boolean,
+  private val contentsSame: (Any, Any) -> Boolean
 ) : DiffUtil.ItemCallback<Any>() {
 
-  override fun a(oldItem: Any, newItem: Any): Boolean = itemsSame(oldItem, newItem)
+  override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = itemsSame(oldItem, newItem)
 
-  override fun b(oldItem: Any, newItem: Any): Boolean = contentsSame(oldItem, newItem)
+  override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = contentsSame(oldItem, newItem)
 }

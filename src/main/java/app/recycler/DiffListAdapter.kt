@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 class DiffListAdapter(
   private val layoutRes: Int,
   private val viewHolderFactory: (View, Int) -> ItemViewHolder<Any>,
-  private val config: AdapterConfig<Any, ItemViewHolder<Any>>,
+  private val config: AdapterConfig<Any>,
   diffCallback: DiffCallback
 ) :
   ListAdapter<Any, RecyclerView.ViewHolder>(
@@ -22,13 +22,13 @@ class DiffListAdapter(
    * Position and count let the resolver vary the type by place, such as a footer at count - 1.
    */
   override fun getItemViewType(i: Int): Int {
-    return config.viewTypeResolver(d.f[i], i, getItemCount())
+    return config.viewTypeResolver(getItem(i), i, getItemCount())
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
     // Unchecked cast; every holder here comes from viewHolderFactory.
     val itemViewHolder: ItemViewHolder<Any> = holder as ItemViewHolder<Any>
-    val item: Any = d.f[i]
+    val item: Any = getItem(i)
     itemViewHolder.bind(item)
   }
 

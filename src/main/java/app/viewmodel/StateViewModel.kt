@@ -15,4 +15,14 @@ abstract class StateViewModel<ViewState: Any, ViewEvents: Any>: EventViewModel<V
     fun updateState(newState: ViewState.()-> ViewState) = state.newState().also {
         stateHolder.value = it
     }
+
+    // The names the subclasses and their helpers use for the same holder and state.
+    val stateFlow: MutableStateFlow<ViewState> @JvmName("stateFlow") get() = stateHolder
+    val mutableState: MutableStateFlow<ViewState> @JvmName("mutableState") get() = stateHolder
+    val currentViewState: ViewState @JvmName("currentViewState") get() = state
+    fun requireState(): ViewState = state
+    @JvmName("getStateOrNull")
+    fun getState(): ViewState? = state
+    fun updateViewState(update: (ViewState) -> ViewState): ViewState = updateState(update)
+    fun setState(reducer: (ViewState) -> ViewState): ViewState = updateState(reducer)
 }
