@@ -1,10 +1,10 @@
 package app.settings
 
 import android.content.SharedPreferences
-import functional.Result
+import arrow.core.Either
 
-internal class AppPreferences(
-    private val prefs: SharedPreferences,
+class AppPreferences(
+    val prefs: SharedPreferences,
 ) {
 
     /**
@@ -41,37 +41,37 @@ internal class AppPreferences(
      * A missing key gives Failure(NOT_SET), and a code other than the five below gives
      * Failure(IllegalArgumentException).
      */
-    fun getAppLanguage(): Result<Throwable, Language> {
+    fun getAppLanguage(): Either<Throwable, Language> {
         val rawValue = prefs.getString(APP_LANG_PREF_KEY, null)
-            ?: return Result.Failure(ValueNotSetException.NOT_SET)
+            ?: return Either.Left(ValueNotSetException.NOT_SET)
         return when (rawValue) {
-            EN_LANG_CODE -> Result.Success(Language.EnglishLanguage)
-            ES_LANG_CODE -> Result.Success(Language.SpanishLanguage)
-            DE_LANG_CODE -> Result.Success(Language.GermanLanguage)
-            FR_LANG_CODE -> Result.Success(Language.FrenchLanguage)
-            TR_LANG_CODE -> Result.Success(Language.TurkishLanguage)
-            else -> Result.Failure(IllegalArgumentException())
+            EN_LANG_CODE -> Either.Right(Language.EnglishLanguage)
+            ES_LANG_CODE -> Either.Right(Language.SpanishLanguage)
+            DE_LANG_CODE -> Either.Right(Language.GermanLanguage)
+            FR_LANG_CODE -> Either.Right(Language.FrenchLanguage)
+            TR_LANG_CODE -> Either.Right(Language.TurkishLanguage)
+            else -> Either.Left(IllegalArgumentException())
         }
     }
 
-    fun getDefaultSection(): Result<Throwable, NavSection> {
+    fun getDefaultSection(): Either<Throwable, NavSection> {
         val rawValue = prefs.getString(DEFAULT_SECTION, null)
-            ?: return Result.Failure(ValueNotSetException.NOT_SET)
+            ?: return Either.Left(ValueNotSetException.NOT_SET)
         return when (rawValue) {
-            "players" -> Result.Success(NavSection.PLAYERS)
-            "tft_wiki" -> Result.Success(NavSection.TFT_WIKI)
-            "compositions" -> Result.Success(NavSection.COMPS)
-            "home" -> Result.Success(NavSection.HOME)
+            "players" -> Either.Right(NavSection.PLAYERS)
+            "tft_wiki" -> Either.Right(NavSection.TFT_WIKI)
+            "compositions" -> Either.Right(NavSection.COMPS)
+            "home" -> Either.Right(NavSection.HOME)
             // Unknown stored values fall back to the home section.
-            else -> Result.Success(NavSection.HOME)
+            else -> Either.Right(NavSection.HOME)
         }
     }
 
-    fun getUserId(): Result<Throwable, String> {
+    fun getUserId(): Either<Throwable, String> {
         // There is no setter for "userId" here.
         val userId = prefs.getString("userId", null)
-            ?: return Result.Failure(ValueNotSetException.NOT_SET)
-        return Result.Success(userId)
+            ?: return Either.Left(ValueNotSetException.NOT_SET)
+        return Either.Right(userId)
     }
 
     companion object {

@@ -7,7 +7,7 @@ class UsernameProvider(val preferencesManager: AppPreferences) {
         // Only a missing key gives Left; an empty stored username is still Right.
         val usernameValue = preferencesManager.prefs.getString("username", null)
         return if (usernameValue == null) {
-            Either.Left(AppPreferences.ValueNotSetException)
+            Either.Left(AppPreferences.ValueNotSetException.NOT_SET)
         } else {
             Either.Right(usernameValue)
         }

@@ -1,0 +1,8 @@
+package com.google.firebase.auth;
+
+/** Stand-in for Firebase Auth's {@code GetTokenResult}: the user's id token. */
+public class GetTokenResult {
+    private final String token;
+    public GetTokenResult(String token) { this.token = token; }
+    public String getToken() { return token; }
+}
