@@ -1,5 +1,7 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Several fields are typed Object because the two layouts put different view types in the same
  * slot.
  */
-public final class BriraFenBinding implements b4.a_2 {
+public final class BriraFenBinding implements ViewBinding {
     // Two layouts share this class: 0 is the coordinator-rooted layout, 1 the champion details layout.
     public final int kind;
     public final Object rootView;
@@ -72,42 +74,42 @@ public final class BriraFenBinding implements b4.a_2 {
      */
     public static BriraFenBinding bind(View view) {
         int id = R.id.champion_details_barrier;
-        Barrier barrier = (Barrier) x.b_2.g(view, R.id.champion_details_barrier);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.champion_details_barrier);
         if (barrier != null) {
             id = R.id.champion_details_close;
-            TextView closeText = (TextView) x.b_2.g(view, R.id.champion_details_close);
+            TextView closeText = (TextView) ViewBindings.findChildViewById(view, R.id.champion_details_close);
             if (closeText != null) {
                 id = R.id.champion_details_cost_icon;
-                ImageView costIcon = (ImageView) x.b_2.g(view, R.id.champion_details_cost_icon);
+                ImageView costIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.champion_details_cost_icon);
                 if (costIcon != null) {
                     id = R.id.champion_details_cost_text;
-                    TextView costText = (TextView) x.b_2.g(view, R.id.champion_details_cost_text);
+                    TextView costText = (TextView) ViewBindings.findChildViewById(view, R.id.champion_details_cost_text);
                     if (costText != null) {
                         id = R.id.champion_details_item_list_header;
-                        TextView itemListHeader = (TextView) x.b_2.g(view, R.id.champion_details_item_list_header);
+                        TextView itemListHeader = (TextView) ViewBindings.findChildViewById(view, R.id.champion_details_item_list_header);
                         if (itemListHeader != null) {
                             id = R.id.champion_details_items_container;
-                            Group itemsContainer = (Group) x.b_2.g(view, R.id.champion_details_items_container);
+                            Group itemsContainer = (Group) ViewBindings.findChildViewById(view, R.id.champion_details_items_container);
                             if (itemsContainer != null) {
                                 id = R.id.champion_details_items_list;
-                                RecyclerView itemsList = (RecyclerView) x.b_2.g(view, R.id.champion_details_items_list);
+                                RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.champion_details_items_list);
                                 if (itemsList != null) {
                                     id = R.id.champion_details_loading;
-                                    ProgressBar loading = (ProgressBar) x.b_2.g(view, R.id.champion_details_loading);
+                                    ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.champion_details_loading);
                                     if (loading != null) {
                                         id = R.id.champion_details_see_details;
-                                        TextView seeDetails = (TextView) x.b_2.g(view, R.id.champion_details_see_details);
+                                        TextView seeDetails = (TextView) ViewBindings.findChildViewById(view, R.id.champion_details_see_details);
                                         if (seeDetails != null) {
                                             id = R.id.champion_details_thumbnail;
-                                            ImageView thumbnail = (ImageView) x.b_2.g(view,
+                                            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view,
                                                     R.id.champion_details_thumbnail);
                                             if (thumbnail != null) {
                                                 id = R.id.champion_details_traits_list;
-                                                RecyclerView traitsList = (RecyclerView) x.b_2.g(view,
+                                                RecyclerView traitsList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                         R.id.champion_details_traits_list);
                                                 if (traitsList != null) {
                                                     id = R.id.champion_name;
-                                                    TextView name = (TextView) x.b_2.g(view, R.id.champion_name);
+                                                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.champion_name);
                                                     if (name != null) {
                                                         // The root must be a ConstraintLayout or this cast
                                                         // throws ClassCastException. bind() therefore only
@@ -138,7 +140,7 @@ public final class BriraFenBinding implements b4.a_2 {
      * matches what the kind 1 constructor stores.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return (CoordinatorLayout) rootView;

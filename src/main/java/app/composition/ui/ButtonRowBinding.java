@@ -1,5 +1,6 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Kind 0 holds a ConstraintLayout with a RecyclerView. Kind 1 holds a ConstraintLayout with a
  * TextView. Kind 2 holds any View with a Button.
  */
-public final class ButtonRowBinding implements b4.a_2 {
+public final class ButtonRowBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound; decides the root's type.
     public final int kind;
     public final Object rootView;
@@ -27,7 +28,7 @@ public final class ButtonRowBinding implements b4.a_2 {
      * Kind 2 returns the root uncast, since its constructor accepts any View.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return getRootLayout();

@@ -1,5 +1,7 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +15,7 @@ import com.solvirex.tacter.tft.R;
  * The constructor stores the same views for every kind. a() always reaches rootView through
  * getRootLayout(), so kind changes no result.
  */
-public final class ChampionItemBinding implements b4.a_2 {
+public final class ChampionItemBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final ConstraintLayout rootView;
@@ -46,16 +48,16 @@ public final class ChampionItemBinding implements b4.a_2 {
      */
     public static ChampionItemBinding bind(View view) {
         int id = R.id.champion_items;
-        LinearLayout items = (LinearLayout) x.b_2.g(view, R.id.champion_items);
+        LinearLayout items = (LinearLayout) ViewBindings.findChildViewById(view, R.id.champion_items);
         if (items != null) {
             id = R.id.champion_selected;
-            ImageView selected = (ImageView) x.b_2.g(view, R.id.champion_selected);
+            ImageView selected = (ImageView) ViewBindings.findChildViewById(view, R.id.champion_selected);
             if (selected != null) {
                 id = R.id.champion_text;
-                TextView text = (TextView) x.b_2.g(view, R.id.champion_text);
+                TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.champion_text);
                 if (text != null) {
                     id = R.id.champion_thumbnail;
-                    ImageView thumbnail = (ImageView) x.b_2.g(view, R.id.champion_thumbnail);
+                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.champion_thumbnail);
                     if (thumbnail != null) {
                         // The view must be a ConstraintLayout or this cast throws
                         // ClassCastException. bind() always produces kind 1.
@@ -69,7 +71,7 @@ public final class ChampionItemBinding implements b4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return getRootLayout();

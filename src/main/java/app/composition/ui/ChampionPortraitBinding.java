@@ -1,5 +1,7 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import com.solvirex.tacter.tft.commons.customviews.ChampionPortraitView;
  * Each constructor fixes kind, and a() casts rootView back to the type that constructor took. The
  * mapping is 0 ConstraintLayout, 1 FrameLayout, 2 ImageView and 3 LinearLayout.
  */
-public final class ChampionPortraitBinding implements b4.a_2 {
+public final class ChampionPortraitBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound; decides the root's type.
     public final int kind;
     public final Object rootView;
@@ -35,7 +37,7 @@ public final class ChampionPortraitBinding implements b4.a_2 {
      * The result has kind 1.
      */
     public static ChampionPortraitBinding bind(View v) {
-        ChampionPortraitView championPortraitView = (ChampionPortraitView) x.b_2.g(v, R.id.champion_portrait);
+        ChampionPortraitView championPortraitView = (ChampionPortraitView) ViewBindings.findChildViewById(v, R.id.champion_portrait);
         if (championPortraitView == null) {
             String resourceName = v.getResources().getResourceName(R.id.champion_portrait);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -47,7 +49,7 @@ public final class ChampionPortraitBinding implements b4.a_2 {
      * The cast matches the constructor that set kind, so a mismatched root cannot reach here.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return (ConstraintLayout) rootView;

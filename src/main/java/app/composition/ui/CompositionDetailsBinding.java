@@ -1,5 +1,7 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +15,7 @@ import com.solvirex.tacter.tft.R;
  * CoordinatorLayout root holding nested bindings for the champion details, error and loading
  * parts, plus the scroll view, toolbar and two LinearLayouts.
  */
-public final class CompositionDetailsBinding implements b4.a_2 {
+public final class CompositionDetailsBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final BriraFenBinding compositionDetailsBriraFen;
     public final TryAgainBinding compositionDetailsError;
@@ -45,32 +47,32 @@ public final class CompositionDetailsBinding implements b4.a_2 {
      */
     public static CompositionDetailsBinding bind(View rootView) {
         int id = R.id.composition_details_champion_details;
-        View briraFenView = x.b_2.g(rootView, R.id.composition_details_champion_details);
+        View briraFenView = ViewBindings.findChildViewById(rootView, R.id.composition_details_champion_details);
         if (briraFenView != null) {
             // This view must itself be a ConstraintLayout with all twelve champion details
             // children. The result has kind 1.
             BriraFenBinding briraFen = BriraFenBinding.bind(briraFenView);
             id = R.id.composition_details_error;
-            View errorView = x.b_2.g(rootView, R.id.composition_details_error);
+            View errorView = ViewBindings.findChildViewById(rootView, R.id.composition_details_error);
             if (errorView != null) {
                 TryAgainBinding error = TryAgainBinding.bind(errorView);
                 id = R.id.composition_details_loading;
-                View loadingView = x.b_2.g(rootView, R.id.composition_details_loading);
+                View loadingView = ViewBindings.findChildViewById(rootView, R.id.composition_details_loading);
                 if (loadingView != null) {
                     // The loading view must be a LinearLayout. This gives a kind 2
                     // LoadingStateBinding.
                     LoadingStateBinding loading = new LoadingStateBinding((LinearLayout) loadingView);
                     id = R.id.composition_details_scrollview;
-                    NestedScrollView nestedScrollView = (NestedScrollView) x.b_2.g(rootView, R.id.composition_details_scrollview);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.composition_details_scrollview);
                     if (nestedScrollView != null) {
                         id = R.id.composition_details_toolbar;
-                        Toolbar toolbar = (Toolbar) x.b_2.g(rootView, R.id.composition_details_toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.composition_details_toolbar);
                         if (toolbar != null) {
                             id = R.id.composition_details_view_composite;
-                            LinearLayout linearLayout = (LinearLayout) x.b_2.g(rootView, R.id.composition_details_view_composite);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.composition_details_view_composite);
                             if (linearLayout != null) {
                                 id = R.id.unlock_pro_sections_button;
-                                LinearLayout linearLayout2 = (LinearLayout) x.b_2.g(rootView, R.id.unlock_pro_sections_button);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.unlock_pro_sections_button);
                                 if (linearLayout2 != null) {
                                     // The root must be a CoordinatorLayout or this cast throws
                                     // ClassCastException.
@@ -88,7 +90,7 @@ public final class CompositionDetailsBinding implements b4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * bind() also requires clear_filters_text, comps_app_bar and sorting_image to be present, although
  * only the listed fields are kept.
  */
-public final class CompositionListBinding implements b4.a_2 {
+public final class CompositionListBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final LinearLayout clearFiltersButton;
     public final TryAgainBinding compositionConnError;
@@ -47,44 +49,44 @@ public final class CompositionListBinding implements b4.a_2 {
      */
     public static CompositionListBinding bind(View rootView) {
         int id = R.id.clear_filters_button;
-        LinearLayout linearLayout = (LinearLayout) x.b_2.g(rootView, R.id.clear_filters_button);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.clear_filters_button);
         // The label lets each failure deep in the chain skip to the single throw at the end.
         missing: {
             if (linearLayout != null) {
-                TextView textView = (TextView) x.b_2.g(rootView, R.id.clear_filters_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.clear_filters_text);
                 if (textView != null) {
-                    View connErrorView = x.b_2.g(rootView, R.id.composition_conn_error);
+                    View connErrorView = ViewBindings.findChildViewById(rootView, R.id.composition_conn_error);
                     if (connErrorView != null) {
                         TryAgainBinding connError = TryAgainBinding.bind(connErrorView);
-                        RecyclerView recyclerView = (RecyclerView) x.b_2.g(rootView, R.id.composition_list);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.composition_list);
                         if (recyclerView != null) {
-                            View emptyView = x.b_2.g(rootView, R.id.composition_list_empty);
+                            View emptyView = ViewBindings.findChildViewById(rootView, R.id.composition_list_empty);
                             if (emptyView != null) {
                                 // These two lookups start from emptyView rather than rootView. So
                                 // clear_filters_button is required both at the root and inside the
                                 // empty-state layout.
-                                LinearLayout emptyClearFiltersButton = (LinearLayout) x.b_2.g(emptyView, R.id.clear_filters_button);
+                                LinearLayout emptyClearFiltersButton = (LinearLayout) ViewBindings.findChildViewById(emptyView, R.id.clear_filters_button);
                                 if (emptyClearFiltersButton != null) {
-                                    LinearLayout createMyCompButton = (LinearLayout) x.b_2.g(emptyView, R.id.create_my_comp_button);
+                                    LinearLayout createMyCompButton = (LinearLayout) ViewBindings.findChildViewById(emptyView, R.id.create_my_comp_button);
                                     if (createMyCompButton != null) {
                                         // The empty view must be a LinearLayout.
                                         PositioningItemBinding empty = new PositioningItemBinding((LinearLayout) emptyView, emptyClearFiltersButton, createMyCompButton);
-                                        View loadingView = x.b_2.g(rootView, R.id.composition_list_loading);
+                                        View loadingView = ViewBindings.findChildViewById(rootView, R.id.composition_list_loading);
                                         if (loadingView != null) {
                                             // The loading view must be a LinearLayout. This gives
                                             // a kind 2 LoadingStateBinding.
                                             LoadingStateBinding loading = new LoadingStateBinding((LinearLayout) loadingView);
-                                            AppBarLayout appBarLayout = (AppBarLayout) x.b_2.g(rootView, R.id.comps_app_bar);
+                                            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.comps_app_bar);
                                             if (appBarLayout != null) {
-                                                TextView textView2 = (TextView) x.b_2.g(rootView, R.id.filter_layout);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.filter_layout);
                                                 if (textView2 != null) {
-                                                    RecyclerView recyclerView2 = (RecyclerView) x.b_2.g(rootView, R.id.filter_list);
+                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.filter_list);
                                                     if (recyclerView2 != null) {
-                                                        LinearLayout linearLayout2 = (LinearLayout) x.b_2.g(rootView, R.id.sorting_container);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sorting_container);
                                                         if (linearLayout2 != null) {
-                                                            ImageView imageView = (ImageView) x.b_2.g(rootView, R.id.sorting_image);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sorting_image);
                                                             if (imageView != null) {
-                                                                TextView textView3 = (TextView) x.b_2.g(rootView, R.id.sorting_title);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.sorting_title);
                                                                 if (textView3 != null) {
                                                                     // The root must be a CoordinatorLayout or this cast
                                                                     // throws ClassCastException.
@@ -141,7 +143,7 @@ public final class CompositionListBinding implements b4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

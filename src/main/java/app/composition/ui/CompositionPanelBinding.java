@@ -1,5 +1,6 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the panel's views and nested bindings. a() returns the ConstraintLayout root.
  */
-public final class CompositionPanelBinding implements b4.a_2 {
+public final class CompositionPanelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TryAgainBinding connectionError;
     public final RecyclerView compositionList;
@@ -41,7 +42,7 @@ public final class CompositionPanelBinding implements b4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,12 +1,13 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
  * a() returns the root View as given. container is the LinearLayout child.
  */
-public final class ContainerBinding implements b4.a_2 {
+public final class ContainerBinding implements ViewBinding {
     public final View rootView;
     public final LinearLayout container;
 
@@ -16,7 +17,7 @@ public final class ContainerBinding implements b4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

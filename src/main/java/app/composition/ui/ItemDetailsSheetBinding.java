@@ -1,5 +1,6 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import com.solvirex.tacter.tft.commons.customviews.ItemDetailsBottomSheet;
 /**
  * a() returns the NestedScrollView root exactly as given to the constructor.
  */
-public final class ItemDetailsSheetBinding implements b4.a_2 {
+public final class ItemDetailsSheetBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final ItemDetailsBottomSheet itemDetails;
     public final RecyclerView list;
@@ -24,7 +25,7 @@ public final class ItemDetailsSheetBinding implements b4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

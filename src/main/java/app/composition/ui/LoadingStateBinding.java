@@ -1,11 +1,12 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LoadingStateBinding implements b4.a_2 {
+public final class LoadingStateBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound; 2 is the LinearLayout-rooted one.
     public final int kind;
     public final Object rootView;
@@ -20,7 +21,7 @@ public final class LoadingStateBinding implements b4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return getRootLayout();

@@ -1,5 +1,6 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The constructor stores the same views for every kind. a() always returns the ConstraintLayout
  * root through getRootLayout(), so kind changes no result.
  */
-public final class SortOptionBinding implements b4.a_2 {
+public final class SortOptionBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final ConstraintLayout rootView;
@@ -34,7 +35,7 @@ public final class SortOptionBinding implements b4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return getRootLayout();

@@ -1,5 +1,6 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The RecyclerView is itself the root that a() returns.
  */
-public final class TraitListBinding implements b4.a_2 {
+public final class TraitListBinding implements ViewBinding {
     public final RecyclerView rootView;
 
     public TraitListBinding(RecyclerView rootView) {
@@ -15,7 +16,7 @@ public final class TraitListBinding implements b4.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.composition.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * The constructor stores the same three views for every kind. a() returns rootView in every
  * branch, so kind changes no result.
  */
-public final class TraitRowBinding implements b4.a_2 {
+public final class TraitRowBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final LinearLayout rootView;
@@ -37,7 +38,7 @@ public final class TraitRowBinding implements b4.a_2 {
      * Every branch ends at rootView, whatever kind holds.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         int kind = this.kind;
         switch (kind) {
             case 0:

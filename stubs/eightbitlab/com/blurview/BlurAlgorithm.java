@@ -1,0 +1,5 @@
+package eightbitlab.com.blurview;
+
+/** Stand-in for eightbitlab.com.blurview.BlurAlgorithm (BlurView, not served here). */
+public interface BlurAlgorithm {
+}
