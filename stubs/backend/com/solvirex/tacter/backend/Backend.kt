@@ -155,7 +155,7 @@ class Backend private constructor(private val data: Data) {
         Route("GET", "v1/users/profile") { profile(it) },
         Route("PUT", "tft/v1/users/linked-summoners/{id}") { r -> val s = tftSummoner(r.param("id")); user(r).linkedTft.add(summonerId(s)); mapOf("message" to "Summoner linked") },
         Route("DELETE", "tft/v1/users/linked-summoners/{id}") { r ->
-            if (!user(r).linkedTft.remove(r.param("id"))) throw HttpError(404, "summoner not linked")
+            if (!user(r).linkedTft.remove(summonerId(tftSummoner(r.param("id"))))) throw HttpError(404, "summoner not linked")
             mapOf("message" to "Summoner unlinked")
         },
         Route("PUT", "lol/v1/users/linked-summoners/{id}") { r -> r.auth(); val s = lolSummoner(r.param("id")); user(r).linkedLol.add(s.str("summonerId")); mapOf("msg" to "Summoner linked") },
@@ -570,6 +570,7 @@ class Backend private constructor(private val data: Data) {
         val anon = (b["anonymousToken"] as String?)?.takeIf { it != token }?.let { users[it] }
         if (anon != null) {
             u.linkedTft += anon.linkedTft; u.linkedLol += anon.linkedLol; u.likes += anon.likes
+            anon.linkedTft.clear(); anon.linkedLol.clear(); anon.likes.clear()
             customs.values.filter { it["owner"] == anon.userId }.forEach { it["owner"] = u.userId }
             if (u.username == null) { u.username = anon.username; anon.username = null }
         }
