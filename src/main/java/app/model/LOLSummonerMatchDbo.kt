@@ -5,7 +5,7 @@ package app.model
  * @property id Match ID.
  * @property summonerId ID of the summoner who played the match.
  */
-data class LOLSummonerMatchDbo(
+data class SummonerMatchEntity(
     val id: String,
     val summonerId: String,
     val isVictory: Boolean,

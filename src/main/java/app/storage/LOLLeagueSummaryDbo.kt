@@ -3,7 +3,7 @@ package app.storage
 /**
  * Holds one summoner's standing in a single queue; tier and rank stay strings.
  */
-data class LOLLeagueSummaryDbo(
+data class LolLeagueSummaryDbo(
 
 	val summonerId: String,
 	val queue: String,

@@ -3,7 +3,7 @@ package app.storage
 /**
  * lastCheckedAt may be null, so anything reading it must handle that case.
  */
-data class LOLSummonerDbo(
+data class LolSummonerDbo(
 
 	val summonerId: String,
 

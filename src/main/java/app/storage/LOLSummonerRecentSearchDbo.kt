@@ -3,7 +3,7 @@ package app.storage
 /**
  * The same summoner fields plus searchedTime, a Long that can order recent searches.
  */
-data class LOLSummonerRecentSearchDbo(
+data class LolSummonerRecentSearchDbo(
 
 	val summonerId: String,
 

@@ -2,14 +2,14 @@ package app.db.transaction;
 
 import java.util.concurrent.Callable;
 
-import qj.n_2;
+import kotlin.Unit;
 
 import app.storage.LolSummonerRecentSearchDbo;
 
 /**
  * Transaction implementation to insert new search result into the database.
  *
- * Result class: {@link qj.n_2}
+ * Result class: {@link kotlin.Unit}
  */
 public class InsertTransactionCallable implements Callable {
 
@@ -31,7 +31,7 @@ public class InsertTransactionCallable implements Callable {
         try {
             database.recentSearchInsertAdapter.f(entity);
             database.database.n();
-            return n_2.a;
+            return Unit.INSTANCE;
         } finally {
             // This runs in finally, so it follows both a successful insert and one that throws.
             // n() is reached only when f(entity) returns normally.

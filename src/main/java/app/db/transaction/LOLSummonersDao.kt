@@ -3,19 +3,18 @@ package app.db.transaction
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Transaction
-import app.league.toLeagueSummaryDbo
 import app.lol.model.LOLMatchDetail
 import app.lol.model.Summoner
-import app.match.MatchDetailDbo
-import app.match.MatchPlayerDbo
-import app.match.MatchTeamDbo
+import app.match.LOLMatchDetailDbo as MatchDetailDbo
+import app.match.LOLMatchDetailPlayerDbo as MatchPlayerDbo
+import app.match.LOLMatchTeamDbo as MatchTeamDbo
 import app.match.toPlayerDbo
 import app.match.toTeamDbo
 import app.model.SummonerMatchEntity
 import app.storage.LolLeagueSummaryDbo
 import app.storage.LolSummonerDbo
 import app.storage.LolSummonerRecentSearchDbo
-import com.squareup.moshi.m_2
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 
 interface LOLSummonersDao {
@@ -24,15 +23,15 @@ interface LOLSummonersDao {
 
     suspend fun deleteSummoner(summonerId: String)
 
-    suspend fun getLeagues(summonerId: String): List<LolLeagueSummaryDbo>
+    suspend fun getSummonerMatches(summonerId: String): List<LolLeagueSummaryDbo>
 
-    fun observeLeagues(summonerId: String): Flow<List<LolLeagueSummaryDbo>>
+    fun observeSummonerMatches(summonerId: String): Flow<List<LolLeagueSummaryDbo>>
 
-    fun observeLeaguesOfSummoners(summonerIds: List<String>): Flow<List<LolLeagueSummaryDbo>>
+    fun observeMatchesByIds(summonerIds: List<String>): Flow<List<LolLeagueSummaryDbo>>
 
-    fun observeSummonerMatches(summonerId: String, limit: Int): Flow<List<SummonerMatchEntity>>
+    fun observeRecentMatches(summonerId: String, limit: Int): Flow<List<SummonerMatchEntity>>
 
-    fun observeSummoners(): Flow<List<LolSummonerDbo>>
+    fun observeAllSummoners(): Flow<List<LolSummonerDbo>>
 
     fun observeTeams(matchId: String): Flow<List<MatchTeamDbo>>
 
@@ -40,15 +39,15 @@ interface LOLSummonersDao {
 
     fun observeSummonersByIds(summonerIds: List<String>): Flow<List<LolSummonerDbo>>
 
-    fun observeRecentSearches(): Flow<List<LolSummonerRecentSearchDbo>>
+    fun observeRecentSummoners(): Flow<List<LolSummonerRecentSearchDbo>>
 
-    suspend fun getSummonerMatches(summonerId: String): List<SummonerMatchEntity>
+    suspend fun getRecentMatches(summonerId: String): List<SummonerMatchEntity>
 
     fun observeSummoner(summonerId: String): Flow<LolSummonerDbo>
 
-    suspend fun getMatchIds(summonerId: String): List<String>
+    suspend fun getSummonerIds(summonerId: String): List<String>
 
-    fun observeMatch(matchId: String): Flow<MatchDetailDbo>
+    fun observeMatchDetails(matchId: String): Flow<MatchDetailDbo>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRecentMatch(match: SummonerMatchEntity)
@@ -71,6 +70,15 @@ interface LOLSummonersDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSummonerMatch(match: LolLeagueSummaryDbo)
 
+    // Run by the generated side as one transaction over the default bodies below.
+    suspend fun insertSummonerDetails(summoner: Summoner)
+
+    suspend fun insertRecentMatches(matches: List<SummonerMatchEntity>)
+
+    suspend fun insertSummonerRecord(summoner: Summoner, is_from_recent_searches: Boolean)
+
+    suspend fun insertMatchDetails(matchDetail: LOLMatchDetail, moshi: Moshi)
+
     /**
      * Both inserts commit or roll back together.
      */
@@ -79,13 +87,13 @@ interface LOLSummonersDao {
         // With REPLACE, a row with the same key is overwritten, so insertedAt becomes the time of
         // the latest insert.
         val dbo = LolSummonerRecentSearchDbo(
-            id = summoner.id,
+            summonerId = summoner.id,
             accountId = summoner.accountId,
             name = summoner.name,
-            profileImageUrl = summoner.profileIconUrl,
+            profileIconUrl = summoner.profileIconUrl,
             level = summoner.level,
             region = summoner.region.value,
-            insertedAt = System.currentTimeMillis()
+            searchedTime = System.currentTimeMillis()
         )
         insertRecentSearch(dbo)
         // Leagues are only inserted or replaced. Leagues stored earlier but absent from
@@ -102,7 +110,7 @@ interface LOLSummonersDao {
 
     @Transaction
     suspend fun addSummonerWithLeague(summoner: Summoner, isFavorite: Boolean) {
-        val summonerDbo = androidx.appcompat.widget.m_2.v(summoner, isFavorite)
+        val summonerDbo = summoner.toSummonerDbo(isFavorite)
         insertSummoner(summonerDbo)
         summoner.leagues.forEach { league ->
             insertSummonerMatch(league.toLeagueSummaryDbo(summoner.id))
@@ -116,10 +124,10 @@ interface LOLSummonersDao {
     @Transaction
     suspend fun addLOLMatchDetails(
         m: LOLMatchDetail,
-        summonerDetailsViewModel: m_2
+        summonerDetailsViewModel: Moshi
     ) {
         val matchDbo = MatchDetailDbo(
-            matchId = m.matchId, typeRaw = m.type.value, length = m.length, playedAt = m.playedAt
+            matchId = m.matchId, type = m.type.queueValue, length = m.length, playedAt = m.playedAt
         )
         // The same "blueTeam"/"redTeam" labels go on both the team rows and the player rows of
         // that side, so the two must stay identical.

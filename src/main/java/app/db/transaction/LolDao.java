@@ -5,17 +5,17 @@ import android.os.CancellationSignal;
 
 import app.lol.model.LOLMatchDetail;
 import app.lol.model.Summoner;
-import app.match.MatchDetailDbo;
-import app.match.MatchPlayerDbo;
-import app.match.MatchTeamDbo;
+import app.match.LOLMatchDetailDbo;
+import app.match.LOLMatchDetailPlayerDbo;
+import app.match.LOLMatchTeamDbo;
 import app.model.SummonerMatchEntity;
 import app.storage.LolLeagueSummaryDbo;
 import app.storage.LolSummonerDbo;
 import app.storage.LolSummonerRecentSearchDbo;
 
-import bk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import com.squareup.moshi.m_2;
+import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ import q3.h_2;
 import q3.v_2;
 import q3.y_2;
 
-import qj.n_2;
+import kotlin.Unit;
 
 import s3.b_2;
 import s3.c_2;
 
-import uj.d_2;
+import kotlin.coroutines.Continuation;
 
-import um.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for the summoner, recent-search, league-summary, summoner-match, match-detail, team
@@ -49,9 +49,9 @@ public final class LolDao implements LOLSummonersDao {
    public final q3.k_2<LolSummonerRecentSearchDbo> recentSearchInsertAdapter;
    public final q3.k_2<LolLeagueSummaryDbo> leagueSummaryInsertAdapter;
    public final q3.k_2<SummonerMatchEntity> summonerMatchInsertAdapter;
-   public final q3.k_2<MatchDetailDbo> matchDetailInsertAdapter;
-   public final q3.k_2<MatchTeamDbo> matchTeamInsertAdapter;
-   public final q3.k_2<MatchPlayerDbo> matchDetailPlayerInsertAdapter;
+   public final q3.k_2<LOLMatchDetailDbo> matchDetailInsertAdapter;
+   public final q3.k_2<LOLMatchTeamDbo> matchTeamInsertAdapter;
+   public final q3.k_2<LOLMatchDetailPlayerDbo> matchDetailPlayerInsertAdapter;
    /**
     * One prepared DELETE, shared by every deleteSummoner call. It touches
     * LOLSummonerRecentSearchDbo only.
@@ -296,9 +296,9 @@ public final class LolDao implements LOLSummonersDao {
       };
       // Four columns. length at index 4 is a double, read back with getDouble in
       // observeMatchDetails.
-      this.matchDetailInsertAdapter = new q3.k_2<MatchDetailDbo>(__db) {
+      this.matchDetailInsertAdapter = new q3.k_2<LOLMatchDetailDbo>(__db) {
          @Override
-         public void e(t3.e_2 statement, MatchDetailDbo entity) {
+         public void e(t3.e_2 statement, LOLMatchDetailDbo entity) {
             if (entity.getMatchId() == null) {
                statement.b0(1);
             } else {
@@ -327,9 +327,9 @@ public final class LolDao implements LOLSummonersDao {
       };
       // Ten columns for one team row of a match. winner becomes 1 or 0 at index 4, and goldEarned
       // is a double at index 10.
-      this.matchTeamInsertAdapter = new q3.k_2<MatchTeamDbo>(__db) {
+      this.matchTeamInsertAdapter = new q3.k_2<LOLMatchTeamDbo>(__db) {
          @Override
-         public void e(t3.e_2 statement, MatchTeamDbo entity) {
+         public void e(t3.e_2 statement, LOLMatchTeamDbo entity) {
             if (entity.getMatchId() == null) {
                statement.b0(1);
             } else {
@@ -372,9 +372,9 @@ public final class LolDao implements LOLSummonersDao {
       // Seventeen columns. Unlike SummonerMatchEntity, kills, deaths, assists, creepScore and
       // placement are ints here; creepsPerMinute, goldEarned and damageInflicted stay doubles.
       // observeParticipants reads each column with the getter that matches its type here.
-      this.matchDetailPlayerInsertAdapter = new q3.k_2<MatchPlayerDbo>(__db) {
+      this.matchDetailPlayerInsertAdapter = new q3.k_2<LOLMatchDetailPlayerDbo>(__db) {
          @Override
-         public void e(t3.e_2 statement, MatchPlayerDbo entity) {
+         public void e(t3.e_2 statement, LOLMatchDetailPlayerDbo entity) {
             if (entity.getMatchId() == null) {
                statement.b0(1);
             } else {
@@ -451,7 +451,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object getSummoners(final d_2<? super List<LolSummonerDbo>> $continuation) {
+   public Object getSummoners(final Continuation<? super List<LolSummonerDbo>> $continuation) {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
       CancellationSignal cancellationSignal = new CancellationSignal();
       return h_2.b(this.database, false, cancellationSignal, new Callable<List<LolSummonerDbo>>() {
@@ -494,10 +494,10 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object deleteSummoner(final String summonerId, final d_2<? super n_2> $continuation) {
-      return h_2.c(this.database, true, new Callable<n_2>() {
+   public Object deleteSummoner(final String summonerId, final Continuation<? super Unit> $continuation) {
+      return h_2.c(this.database, true, new Callable<Unit>() {
          @Override
-         public n_2 call() {
+         public Unit call() {
             t3.e_2 _stmt = LolDao.this.deleteRecentSearchStatement.a();
             if (summonerId == null) {
                _stmt.b0(1);
@@ -511,11 +511,11 @@ public final class LolDao implements LOLSummonersDao {
             v_2 _db = LolDao.this.database;
             _db.a();
             _db.i();
-            n_2 _result;
+            Unit _result;
             try {
                _stmt.s();
                LolDao.this.database.n();
-               _result = n_2.a;
+               _result = Unit.INSTANCE;
             } catch (Throwable error) {
                LolDao.this.database.j();
                LolDao.this.deleteRecentSearchStatement.d(_stmt);
@@ -527,9 +527,7 @@ public final class LolDao implements LOLSummonersDao {
             LolDao.this.database.j();
             c0_2 _sharedStatement = LolDao.this.deleteRecentSearchStatement;
             // Releases the shared statement so it can be acquired again
-            if (_stmt == _sharedStatement.c) {
-               _sharedStatement.a_5.set(false);
-            }
+            _sharedStatement.d(_stmt);
 
             return _result;
          }
@@ -537,7 +535,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object getSummonerMatches(final String summonerId, final d_2<? super List<LolLeagueSummaryDbo>> $continuation) {
+   public Object getSummonerMatches(final String summonerId, final Continuation<? super List<LolLeagueSummaryDbo>> $continuation) {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId = ?", 1);
       // A null summonerId returns an empty list, since `summonerId = NULL` never matches.
       if (summonerId == null) {
@@ -588,7 +586,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public f_2<List<LolLeagueSummaryDbo>> observeSummonerMatches(final String summonerId) {
+   public Flow<List<LolLeagueSummaryDbo>> observeSummonerMatches(final String summonerId) {
       // Observed form of getSummonerMatches: same SQL, same table, same row mapping.
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId = ?", 1);
       if (summonerId == null) {
@@ -646,7 +644,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public f_2<List<LolLeagueSummaryDbo>> observeMatchesByIds(List<String> ids) {
+   public Flow<List<LolLeagueSummaryDbo>> observeMatchesByIds(List<String> ids) {
       // Builds an IN list sized to ids. The argument count and the binding loop both use
       // ids.size(), so for three ids the statement expects indexes 1, 2 and 3. The ids are
       // compared against LOLLeagueSummaryDbo.summonerId. A null list throws at size() before any
@@ -719,7 +717,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public f_2<List<SummonerMatchEntity>> observeRecentMatches(final String summonerId, final int limit) {
+   public Flow<List<SummonerMatchEntity>> observeRecentMatches(final String summonerId, final int limit) {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerMatchDbo WHERE summonerId = ? ORDER BY playedAt DESC LIMIT ?", 2);
       if (summonerId == null) {
          _statement.b0(1);
@@ -795,7 +793,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public f_2<List<LolSummonerDbo>> observeAllSummoners() {
+   public Flow<List<LolSummonerDbo>> observeAllSummoners() {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
       return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<List<LolSummonerDbo>>() {
          @Override
@@ -836,19 +834,19 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object insertMatch(final MatchDetailDbo matchDetail, final d_2<? super n_2> $continuation) {
-      return h_2.c(this.database, true, new Callable<n_2>() {
+   public Object insertMatch(final LOLMatchDetailDbo matchDetail, final Continuation<? super Unit> $continuation) {
+      return h_2.c(this.database, true, new Callable<Unit>() {
          @Override
-         public n_2 call() {
+         public Unit call() {
             v_2 _db = LolDao.this.database;
             _db.a();
             _db.i();
 
-            n_2 _result;
+            Unit _result;
             try {
                LolDao.this.matchDetailInsertAdapter.f(matchDetail);
                LolDao.this.database.n();
-               _result = n_2.a;
+               _result = Unit.INSTANCE;
             } finally {
                LolDao.this.database.j();
             }
@@ -859,19 +857,19 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object insertTeam(final MatchTeamDbo matchTeam, final d_2<? super n_2> $continuation) {
-      return h_2.c(this.database, true, new Callable<n_2>() {
+   public Object insertTeam(final LOLMatchTeamDbo matchTeam, final Continuation<? super Unit> $continuation) {
+      return h_2.c(this.database, true, new Callable<Unit>() {
          @Override
-         public n_2 call() {
+         public Unit call() {
             v_2 _db = LolDao.this.database;
             _db.a();
             _db.i();
 
-            n_2 _result;
+            Unit _result;
             try {
                LolDao.this.matchTeamInsertAdapter.f(matchTeam);
                LolDao.this.database.n();
-               _result = n_2.a;
+               _result = Unit.INSTANCE;
             } finally {
                LolDao.this.database.j();
             }
@@ -882,19 +880,19 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object insertLeagueSummary(final LolLeagueSummaryDbo leagueSummary, final d_2<? super n_2> $continuation) {
-      return h_2.c(this.database, true, new Callable<n_2>() {
+   public Object insertSummonerMatch(final LolLeagueSummaryDbo leagueSummary, final Continuation<? super Unit> $continuation) {
+      return h_2.c(this.database, true, new Callable<Unit>() {
          @Override
-         public n_2 call() {
+         public Unit call() {
             v_2 _db = LolDao.this.database;
             _db.a();
             _db.i();
 
-            n_2 _result;
+            Unit _result;
             try {
                LolDao.this.leagueSummaryInsertAdapter.f(leagueSummary);
                LolDao.this.database.n();
-               _result = n_2.a;
+               _result = Unit.INSTANCE;
             } finally {
                LolDao.this.database.j();
             }
@@ -905,19 +903,24 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object insertSummoner(final LolSummonerDbo summoner, final d_2<? super n_2> $continuation) {
-      return h_2.c(this.database, true, new Callable<n_2>() {
+   public Object insertRecentSearch(final LolSummonerRecentSearchDbo recentSearch, final Continuation<? super Unit> $continuation) {
+      return h_2.c(this.database, true, new InsertTransactionCallable(this, recentSearch), $continuation);
+   }
+
+   @Override
+   public Object insertSummoner(final LolSummonerDbo summoner, final Continuation<? super Unit> $continuation) {
+      return h_2.c(this.database, true, new Callable<Unit>() {
          @Override
-         public n_2 call() {
+         public Unit call() {
             v_2 _db = LolDao.this.database;
             _db.a();
             _db.i();
 
-            n_2 _result;
+            Unit _result;
             try {
                LolDao.this.summonerInsertAdapter.f(summoner);
                LolDao.this.database.n();
-               _result = n_2.a;
+               _result = Unit.INSTANCE;
             } finally {
                LolDao.this.database.j();
             }
@@ -928,18 +931,18 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object insertMatchDetails(final LOLMatchDetail matchDetail, final m_2 details, d_2<? super n_2> $continuation) {
-      return y_2.b(this.database, new l_2() {
+   public Object insertMatchDetails(final LOLMatchDetail matchDetail, final Moshi details, Continuation<? super Unit> $continuation) {
+      return y_2.b(this.database, new Function1() {
          @Override
          public Object invoke(Object argument) {
-            d_2 continuation = (d_2) argument;
+            Continuation continuation = (Continuation) argument;
             return LOLSummonersDao.DefaultImpls.addLOLMatchDetails(LolDao.this, matchDetail, details, continuation);
          }
       }, $continuation);
    }
 
    @Override
-   public f_2<List<MatchTeamDbo>> observeTeams(final String matchId) {
+   public Flow<List<LOLMatchTeamDbo>> observeTeams(final String matchId) {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLMatchTeamDbo WHERE matchId = ?", 1);
       if (matchId == null) {
          _statement.b0(1);
@@ -947,9 +950,9 @@ public final class LolDao implements LOLSummonersDao {
          _statement.p(1, matchId);
       }
 
-      return h_2.a(this.database, false, new String[]{"LOLMatchTeamDbo"}, new Callable<List<MatchTeamDbo>>() {
+      return h_2.a(this.database, false, new String[]{"LOLMatchTeamDbo"}, new Callable<List<LOLMatchTeamDbo>>() {
          @Override
-         public List<MatchTeamDbo> call() {
+         public List<LOLMatchTeamDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfMatchId = b_2.a(_cursor, "matchId");
@@ -962,7 +965,7 @@ public final class LolDao implements LOLSummonersDao {
                int _indexOfInhibitorsDown = b_2.a(_cursor, "inhibitorsDown");
                int _indexOfTotalKills = b_2.a(_cursor, "totalKills");
                int _indexOfGoldEarned = b_2.a(_cursor, "goldEarned");
-               List<MatchTeamDbo> _result = new ArrayList<>(_cursor.getCount());
+               List<LOLMatchTeamDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String matchIdValue = _cursor.isNull(_indexOfMatchId) ? null : _cursor.getString(_indexOfMatchId);
                   String teamType = _cursor.isNull(_indexOfTeamType) ? null : _cursor.getString(_indexOfTeamType);
@@ -975,7 +978,7 @@ public final class LolDao implements LOLSummonersDao {
                   int totalKills = _cursor.getInt(_indexOfTotalKills);
                   // goldEarned is a double here, matching the write at index 10.
                   double goldEarned = _cursor.getDouble(_indexOfGoldEarned);
-                  _result.add(new MatchTeamDbo(matchIdValue, teamType, bans, winner, dragonsKilled, baronsKilled, turretsDown, inhibitorsDown, totalKills, goldEarned));
+                  _result.add(new LOLMatchTeamDbo(matchIdValue, teamType, bans, winner, dragonsKilled, baronsKilled, turretsDown, inhibitorsDown, totalKills, goldEarned));
                }
                return _result;
             } finally {
@@ -991,7 +994,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public f_2<List<MatchPlayerDbo>> observeParticipants(final String matchId) {
+   public Flow<List<LOLMatchDetailPlayerDbo>> observeParticipants(final String matchId) {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLMatchDetailPlayerDbo WHERE matchId = ?", 1);
       if (matchId == null) {
          _statement.b0(1);
@@ -999,9 +1002,9 @@ public final class LolDao implements LOLSummonersDao {
          _statement.p(1, matchId);
       }
 
-      return h_2.a(this.database, false, new String[]{"LOLMatchDetailPlayerDbo"}, new Callable<List<MatchPlayerDbo>>() {
+      return h_2.a(this.database, false, new String[]{"LOLMatchDetailPlayerDbo"}, new Callable<List<LOLMatchDetailPlayerDbo>>() {
          @Override
-         public List<MatchPlayerDbo> call() {
+         public List<LOLMatchDetailPlayerDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfMatchId = b_2.a(_cursor, "matchId");
@@ -1021,7 +1024,7 @@ public final class LolDao implements LOLSummonersDao {
                int _indexOfItems = b_2.a(_cursor, "items");
                int _indexOfSpellsIcons = b_2.a(_cursor, "spellsIcons");
                int _indexOfRunesIcons = b_2.a(_cursor, "runesIcons");
-               List<MatchPlayerDbo> _result = new ArrayList<>(_cursor.getCount());
+               List<LOLMatchDetailPlayerDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String matchIdValue = _cursor.isNull(_indexOfMatchId) ? null : _cursor.getString(_indexOfMatchId);
                   String team = _cursor.isNull(_indexOfTeam) ? null : _cursor.getString(_indexOfTeam);
@@ -1040,7 +1043,7 @@ public final class LolDao implements LOLSummonersDao {
                   String items = _cursor.isNull(_indexOfItems) ? null : _cursor.getString(_indexOfItems);
                   String spellsIcons = _cursor.isNull(_indexOfSpellsIcons) ? null : _cursor.getString(_indexOfSpellsIcons);
                   String runesIcons = _cursor.isNull(_indexOfRunesIcons) ? null : _cursor.getString(_indexOfRunesIcons);
-                  _result.add(new MatchPlayerDbo(matchIdValue, team, summonerId, role, champion, kills, deaths, assists, creepScore, creepsPerMinute, maxMultikill, goldEarned, damageInflicted, placement, items, spellsIcons, runesIcons));
+                  _result.add(new LOLMatchDetailPlayerDbo(matchIdValue, team, summonerId, role, champion, kills, deaths, assists, creepScore, creepsPerMinute, maxMultikill, goldEarned, damageInflicted, placement, items, spellsIcons, runesIcons));
                }
                return _result;
             } finally {
@@ -1056,7 +1059,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public f_2<List<LolSummonerDbo>> observeSummonersByIds(List<String> ids) {
+   public Flow<List<LolSummonerDbo>> observeSummonersByIds(List<String> ids) {
       // Same IN-list construction as observeMatchesByIds, matched against
       // LOLSummonerDbo.summonerId. Unlike the favorite queries, this one does not filter on
       // isFavorite.
@@ -1119,19 +1122,19 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object insertSummonerMatch(final SummonerMatchEntity summonerMatch, final d_2<? super n_2> $continuation) {
-      return h_2.c(this.database, true, new Callable<n_2>() {
+   public Object insertRecentMatch(final SummonerMatchEntity summonerMatch, final Continuation<? super Unit> $continuation) {
+      return h_2.c(this.database, true, new Callable<Unit>() {
          @Override
-         public n_2 call() {
+         public Unit call() {
             v_2 _db = LolDao.this.database;
             _db.a();
             _db.i();
 
-            n_2 _result;
+            Unit _result;
             try {
                LolDao.this.summonerMatchInsertAdapter.f(summonerMatch);
                LolDao.this.database.n();
-               _result = n_2.a;
+               _result = Unit.INSTANCE;
             } finally {
                LolDao.this.database.j();
             }
@@ -1142,19 +1145,19 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object insertParticipant(final MatchPlayerDbo matchPlayer, final d_2<? super n_2> $continuation) {
-      return h_2.c(this.database, true, new Callable<n_2>() {
+   public Object insertParticipant(final LOLMatchDetailPlayerDbo matchPlayer, final Continuation<? super Unit> $continuation) {
+      return h_2.c(this.database, true, new Callable<Unit>() {
          @Override
-         public n_2 call() {
+         public Unit call() {
             v_2 _db = LolDao.this.database;
             _db.a();
             _db.i();
 
-            n_2 _result;
+            Unit _result;
             try {
                LolDao.this.matchDetailPlayerInsertAdapter.f(matchPlayer);
                LolDao.this.database.n();
-               _result = n_2.a;
+               _result = Unit.INSTANCE;
             } finally {
                LolDao.this.database.j();
             }
@@ -1165,7 +1168,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public f_2<List<LolSummonerRecentSearchDbo>> observeRecentSummoners() {
+   public Flow<List<LolSummonerRecentSearchDbo>> observeRecentSummoners() {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerRecentSearchDbo ORDER BY searchedTime ASC", 0);
       return h_2.a(this.database, false, new String[]{"LOLSummonerRecentSearchDbo"}, new Callable<List<LolSummonerRecentSearchDbo>>() {
          @Override
@@ -1205,18 +1208,18 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object insertSummonerDetails(final Summoner summoner, d_2<? super n_2> $continuation) {
-      return y_2.b(this.database, new l_2() {
+   public Object insertSummonerDetails(final Summoner summoner, Continuation<? super Unit> $continuation) {
+      return y_2.b(this.database, new Function1() {
          @Override
          public Object invoke(Object argument) {
-            d_2 continuation = (d_2) argument;
+            Continuation continuation = (Continuation) argument;
             return LOLSummonersDao.DefaultImpls.addSummonerRecentWithLeague(LolDao.this, summoner, continuation);
          }
       }, $continuation);
    }
 
    @Override
-   public Object getRecentMatches(final String summonerId, final d_2<? super List<SummonerMatchEntity>> $continuation) {
+   public Object getRecentMatches(final String summonerId, final Continuation<? super List<SummonerMatchEntity>> $continuation) {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerMatchDbo WHERE summonerId = ?", 1);
       if (summonerId == null) {
          _statement.b0(1);
@@ -1288,7 +1291,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public f_2<LolSummonerDbo> observeSummoner(final String summonerId) {
+   public Flow<LolSummonerDbo> observeSummoner(final String summonerId) {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerDbo WHERE summonerId = ?", 1);
       if (summonerId == null) {
          _statement.b0(1);
@@ -1336,29 +1339,29 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public Object insertRecentMatches(final List<SummonerMatchEntity> matches, d_2<? super n_2> $continuation) {
-      return y_2.b(this.database, new l_2() {
+   public Object insertRecentMatches(final List<SummonerMatchEntity> matches, Continuation<? super Unit> $continuation) {
+      return y_2.b(this.database, new Function1() {
          @Override
          public Object invoke(Object argument) {
-            d_2 continuation = (d_2) argument;
+            Continuation continuation = (Continuation) argument;
             return LOLSummonersDao.DefaultImpls.addLOLSummonerMatches(LolDao.this, matches, continuation);
          }
       }, $continuation);
    }
 
    @Override
-   public Object insertSummonerRecord(final Summoner summoner, final boolean isFavorite, d_2<? super n_2> $continuation) {
-      return y_2.b(this.database, new l_2() {
+   public Object insertSummonerRecord(final Summoner summoner, final boolean isFavorite, Continuation<? super Unit> $continuation) {
+      return y_2.b(this.database, new Function1() {
          @Override
          public Object invoke(Object argument) {
-            d_2 continuation = (d_2) argument;
+            Continuation continuation = (Continuation) argument;
             return LOLSummonersDao.DefaultImpls.addSummonerWithLeague(LolDao.this, summoner, isFavorite, continuation);
          }
       }, $continuation);
    }
 
    @Override
-   public Object getSummonerIds(final String summonerId, final d_2<? super List<String>> $continuation) {
+   public Object getSummonerIds(final String summonerId, final Continuation<? super List<String>> $continuation) {
       final a0_2 _statement = a0_2.a("SELECT id FROM LOLSummonerMatchDbo WHERE summonerId = ?", 1);
       if (summonerId == null) {
          _statement.b0(1);
@@ -1388,7 +1391,7 @@ public final class LolDao implements LOLSummonersDao {
    }
 
    @Override
-   public f_2<MatchDetailDbo> observeMatchDetails(final String matchId) {
+   public Flow<LOLMatchDetailDbo> observeMatchDetails(final String matchId) {
       final a0_2 _statement = a0_2.a("SELECT * FROM LOLMatchDetailDbo WHERE matchId = ?", 1);
       if (matchId == null) {
          _statement.b0(1);
@@ -1396,9 +1399,9 @@ public final class LolDao implements LOLSummonersDao {
          _statement.p(1, matchId);
       }
 
-      return h_2.a(this.database, false, new String[]{"LOLMatchDetailDbo"}, new Callable<MatchDetailDbo>() {
+      return h_2.a(this.database, false, new String[]{"LOLMatchDetailDbo"}, new Callable<LOLMatchDetailDbo>() {
          @Override
-         public MatchDetailDbo call() {
+         public LOLMatchDetailDbo call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfMatchId = b_2.a(_cursor, "matchId");
@@ -1407,7 +1410,7 @@ public final class LolDao implements LOLSummonersDao {
                int _indexOfLength = b_2.a(_cursor, "length");
                // Stays null on an empty cursor, so subscribers see null until the header row is
                // written.
-               MatchDetailDbo _result = null;
+               LOLMatchDetailDbo _result = null;
                if (_cursor.moveToFirst()) {
                   String matchIdValue = _cursor.isNull(_indexOfMatchId) ? null : _cursor.getString(_indexOfMatchId);
                   String type = _cursor.isNull(_indexOfType) ? null : _cursor.getString(_indexOfType);
@@ -1415,7 +1418,7 @@ public final class LolDao implements LOLSummonersDao {
                   // length is a double, paired with the double written at index 4 of
                   // matchDetailInsertAdapter.
                   double length = _cursor.getDouble(_indexOfLength);
-                  _result = new MatchDetailDbo(matchIdValue, type, playedAt, length);
+                  _result = new LOLMatchDetailDbo(matchIdValue, type, playedAt, length);
                }
                return _result;
             } finally {

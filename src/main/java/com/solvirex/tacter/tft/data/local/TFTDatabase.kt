@@ -1,7 +1,8 @@
 package com.solvirex.tacter.tft.data.local
 
 import app.db.transaction.LOLSummonersDao
-import storage.DatabaseBase
+// The Room base class, under its minified name (stubs/q3/v_2: androidx.room.RoomDatabase).
+import q3.v_2 as DatabaseBase
 import app.summoner.SummonersDao
 
 /**

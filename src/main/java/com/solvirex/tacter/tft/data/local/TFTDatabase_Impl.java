@@ -21,10 +21,10 @@ import java.util.Map;
 import java.util.Set;
 
 import app.db.transaction.LOLSummonersDao;
-import lolsummoner.LOLSummonersDao_Impl;
+import app.db.transaction.LolDao;
 
 import app.summoner.SummonersDao;
-import summoner.SummonersDao_Impl;
+import app.summoner.TftSummonerDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TFTDatabase_Impl extends TFTDatabase {
@@ -121,7 +121,7 @@ public final class TFTDatabase_Impl extends TFTDatabase {
         // mDatabase is assigned first so that internalInitRoom and the callbacks that follow see
         // the open database.
         mDatabase = db;
-        internalInitRoom(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -433,11 +433,40 @@ public final class TFTDatabase_Impl extends TFTDatabase {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // false keeps the file in the normal database directory rather than the no-backup directory.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     // The factory from the configuration chooses the concrete helper. This method only supplies
     // the callback and configuration.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `TFTMatchParticipant`");
+      _db.execSQL("DELETE FROM `TFTSummonerLeagueDbo`");
+      _db.execSQL("DELETE FROM `TFTMatch`");
+      _db.execSQL("DELETE FROM `TFTMatchListDbo`");
+      _db.execSQL("DELETE FROM `TFTSummoner`");
+      _db.execSQL("DELETE FROM `TFTSummonerRecentSearch`");
+      _db.execSQL("DELETE FROM `LOLSummonerDbo`");
+      _db.execSQL("DELETE FROM `LOLLeagueSummaryDbo`");
+      _db.execSQL("DELETE FROM `LOLSummonerRecentSearchDbo`");
+      _db.execSQL("DELETE FROM `LOLSummonerMatchDbo`");
+      _db.execSQL("DELETE FROM `LOLMatchDetailDbo`");
+      _db.execSQL("DELETE FROM `LOLMatchTeamDbo`");
+      _db.execSQL("DELETE FROM `LOLMatchDetailPlayerDbo`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -475,7 +504,7 @@ public final class TFTDatabase_Impl extends TFTDatabase {
   }
 
   @Override
-  public SummonersDao matchDao() {
+  public SummonersDao summonersDao() {
     if (matchDao != null) {
       return matchDao;
     } else {
@@ -483,7 +512,7 @@ public final class TFTDatabase_Impl extends TFTDatabase {
       // steps run one at a time.
       synchronized(this) {
         if(matchDao == null) {
-          matchDao = new SummonersDao_Impl(this);
+          matchDao = new TftSummonerDao(this);
         }
         return matchDao;
       }
@@ -491,13 +520,13 @@ public final class TFTDatabase_Impl extends TFTDatabase {
   }
 
   @Override
-  public LOLSummonersDao summonerDao() {
+  public LOLSummonersDao lolSummonersDao() {
     if (summonerDao != null) {
       return summonerDao;
     } else {
       synchronized(this) {
         if(summonerDao == null) {
-          summonerDao = new LOLSummonersDao_Impl(this);
+          summonerDao = new LolDao(this);
         }
         return summonerDao;
       }
