@@ -30,7 +30,7 @@ class CompositeLogger(application: Application) : Logger {
 
     override fun logIfEnabled(event: JsonSerializable) {
         // Checked once here. A disabled event reaches no logger at all.
-        if (event.isEnabled()) {
+        if (event.isEnabled) {
             loggers.forEach { it.logIfEnabled(event) }
         }
     }

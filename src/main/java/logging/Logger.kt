@@ -14,4 +14,7 @@ interface Logger {
 
     fun logIfEnabled(event: JsonSerializable)
 
+    /** Name most callers use for [logIfEnabled]. */
+    fun track(event: JsonSerializable) = logIfEnabled(event)
+
 }

@@ -1,7 +1,7 @@
 package purchase
 
 import app.settings.SubscriptionStatus
-import um.o0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  *  Primitives for the purchase operations workflow.
@@ -15,7 +15,7 @@ interface PurchaseManager {
     /**
      *  Returns a flow holding the current subscription status
      */
-    fun observeState(): o0_2<SubscriptionStatus>
+    fun observeState(): StateFlow<SubscriptionStatus>
 
     /**
      * Whether the purchase manager is connected

@@ -1,17 +1,17 @@
 package purchase
 
 import app.settings.SubscriptionProduct
-import u4.a_2
+import arrow.core.Either
 
 /**
  *  Interface laying out repository operations for subscriptions.
  */
-interface SubscriptionRepository {
+internal interface SubscriptionRepository {
     /**
      * First type argument is PurchaseStatus here, but Throwable for fetchHistory and fetchUserId.
      */
-    suspend fun fetchUser(): a_2<PurchaseStatus, Unit>
-    suspend fun fetchProduct(id: String): a_2<PurchaseStatus, PurchaseSubscriptionSuccessInfo>
-    suspend fun fetchHistory(): a_2<Throwable, List<SubscriptionProduct>>
-    suspend fun fetchUserId(): a_2<Throwable, String>
+    suspend fun fetchUser(): Either<PurchaseStatus, Unit>
+    suspend fun fetchProduct(id: String): Either<PurchaseStatus, PurchaseSubscriptionSuccessInfo>
+    suspend fun fetchHistory(): Either<Throwable, List<SubscriptionProduct>>
+    suspend fun fetchUserId(): Either<Throwable, String>
 }

@@ -29,7 +29,7 @@ class RevenueCatSubscriptionStatusStateHolder constructor(
 
   override fun observeState(): StateFlow<SubscriptionStatus> = statusFlow
 
-  override suspend fun forceRefresh() {
+  override suspend fun syncPurchases() {
     coroutineScope {
       Purchases.sharedInstance.getPurchaserInfoWith(
         onSuccess = { onReceived(it) },
@@ -48,7 +48,7 @@ class RevenueCatSubscriptionStatusStateHolder constructor(
 
   override fun onReceived(purchaserInfo: PurchaserInfo) {
     val status = SubscriptionStatus(
-      requestDate = purchaserInfo.requestDate,
+      lastFetched = purchaserInfo.requestDate,
       isActive = purchaserInfo.entitlements.active.isNotEmpty(),
     )
     statusFlow.value = status

@@ -1,6 +1,6 @@
 package subscriptions.fake
 
-import app.result.Result
+import arrow.core.Either
 import app.settings.Price
 import app.settings.SubscriptionProduct
 import purchase.PurchaseManager
@@ -15,24 +15,24 @@ import java.util.Date
  */
 internal class FakeSubscriptionService(private val store: PurchaseManager) : SubscriptionRepository {
 
-    override suspend fun purchaseSubscriptionProduct(productId: String): Result<PurchaseStatus, PurchaseSubscriptionSuccessInfo> {
+    override suspend fun fetchProduct(id: String): Either<PurchaseStatus, PurchaseSubscriptionSuccessInfo> {
         val purchaseInfo = PurchaseSubscriptionSuccessInfo(
-            userId = "", expiryDate = Date(), purchaseID = ""
+            transactionId = "", transactionDate = Date(), originalUserId = ""
         )
         store.syncPurchases()
-        return Result.Success(purchaseInfo)
+        return Either.Right(purchaseInfo)
     }
 
-    override suspend fun restoreSubscriptionProduct(): Result<PurchaseStatus, Unit> {
+    override suspend fun fetchUser(): Either<PurchaseStatus, Unit> {
         store.syncPurchases()
-        return Result.Success(Unit)
+        return Either.Right(Unit)
     }
 
     /**
      * Always returns the same two products, monthly first and annual second, whatever the store
      * state.
      */
-    override suspend fun fetchHistory(): Result<Throwable, List<SubscriptionProduct>> {
+    override suspend fun fetchHistory(): Either<Throwable, List<SubscriptionProduct>> {
         val monthlySubscription = SubscriptionProduct(
             "monthly", "3,99 €", Price.FreePrice
         )
@@ -41,10 +41,10 @@ internal class FakeSubscriptionService(private val store: PurchaseManager) : Sub
             "annual", "35,99", Price.MoneyPrice(35990000, 3990000, "EUR")
         )
 
-        return Result.Success(listOf(monthlySubscription, annualSubscription))
+        return Either.Right(listOf(monthlySubscription, annualSubscription))
     }
 
-    override suspend fun fetchUserId(): Result<Throwable, String> {
-        return Result.Success("Fake user id")
+    override suspend fun fetchUserId(): Either<Throwable, String> {
+        return Either.Right("Fake user id")
     }
 }

@@ -24,6 +24,6 @@ internal class SubscriptionStateStore(
         state.value = SubscriptionStatus(Date(), true)
     }
 
-    override val isConnected: Boolean
-        get() = state.value.isActive
+    override fun isConnected(): Boolean =
+        state.value.isActive
 }

@@ -8,8 +8,9 @@ import app.bundle.BaseModel
 class BooleanUserProperty(override val value: Boolean) : BaseModel() {
     override val label: String
         get() = key
-    override val level: Int
+    override var level: Int
         get() = version
+        set(_) {}
 
     private val key = "isPaidUser"
     private val version = 1
