@@ -11,10 +11,15 @@ import org.json.JSONObject
  * funnel_id in TftMatchEvent.
  */
 sealed class CompositionEvent2 : BundleJsonModel {
+    abstract val eventName: String
+    abstract val params: Map<String, Any>
+    override val key: String get() = eventName
+    override val fields: Map<String, Any> get() = params
+
     /**
      * Set in the base class before a subtype's params initialiser reads it.
      */
-    private val emptyParams = mapOf<String, Any>()
+    protected val emptyParams = mapOf<String, Any>()
 
     data class WillShareComposition(
         val trigger: CompSection,
@@ -52,10 +57,8 @@ sealed class CompositionEvent2 : BundleJsonModel {
 
     // BundleJsonModel defaults.
 
-    override fun isEnabled(): Boolean {
-        BundleJsonModel.Defaults.isSerializable(this)
-        return true
-    }
-    override fun toJsonObject(): JSONObject = BundleJsonModel.Defaults.toJson(this)
-    override fun getBundle(): Bundle = BundleJsonModel.Defaults.toBundle(this)
+    override val isEnabled: Boolean
+        get() = super.isEnabled
+    override fun toJsonObject(): JSONObject = super.toJsonObject()
+    override val bundle: Bundle get() = super.bundle
 }

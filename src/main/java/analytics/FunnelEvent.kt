@@ -6,10 +6,15 @@ import com.solvirex.tacter.tft.platform.analytics.events.GameType
 import org.json.JSONObject
 
 sealed class FunnelEvent : BundleJsonModel {
+    abstract val eventName: String
+    abstract val params: Map<String, Any>
+    override val key: String get() = eventName
+    override val fields: Map<String, Any> get() = params
+
     /**
      * Lives in the base class so it is already set when a subtype's params initialiser reads it.
      */
-    private val emptyParams = mapOf<String, Any>()
+    protected val emptyParams = mapOf<String, Any>()
 
     data class WelcomeOnBoarding(
         val funnelId: String,
@@ -43,10 +48,8 @@ sealed class FunnelEvent : BundleJsonModel {
 
     // BundleJsonModel defaults.
 
-    override fun isEnabled(): Boolean {
-        BundleJsonModel.Defaults.isSerializable(this)
-        return true
-    }
-    override fun toJsonObject(): JSONObject = BundleJsonModel.Defaults.toJson(this)
-    override fun getBundle(): Bundle = BundleJsonModel.Defaults.toBundle(this)
+    override val isEnabled: Boolean
+        get() = super.isEnabled
+    override fun toJsonObject(): JSONObject = super.toJsonObject()
+    override val bundle: Bundle get() = super.bundle
 }

@@ -11,11 +11,16 @@ import org.json.JSONObject
  * values, so the map stays in step with the fields for the object's lifetime.
  */
 sealed class TftMatchEvent : BundleJsonModel {
+    abstract val eventName: String
+    abstract val params: Map<String, Any>
+    override val key: String get() = eventName
+    override val fields: Map<String, Any> get() = params
+
     /**
      * Declared in the base class so it is initialised before any subtype's params, which reads it
      * during the subtype's own initialisation.
      */
-    private val emptyParams = mapOf<String, Any>()
+    protected val emptyParams = mapOf<String, Any>()
 
     data class DidClickTFTMatch(
         val matchId: String,
@@ -82,13 +87,11 @@ sealed class TftMatchEvent : BundleJsonModel {
 
     // BundleJsonModel defaults.
 
-    override fun isEnabled(): Boolean {
-        BundleJsonModel.Defaults.isSerializable(this)
-        return true
-    }
+    override val isEnabled: Boolean
+        get() = super.isEnabled
     /**
      * Serialisation is handed to the shared defaults, which receive the whole event.
      */
-    override fun toJsonObject(): JSONObject = BundleJsonModel.Defaults.toJson(this)
-    override fun getBundle(): Bundle = BundleJsonModel.Defaults.toBundle(this)
+    override fun toJsonObject(): JSONObject = super.toJsonObject()
+    override val bundle: Bundle get() = super.bundle
 }

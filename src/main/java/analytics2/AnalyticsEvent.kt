@@ -4,12 +4,12 @@ import app.bundle.BundleJsonModel
 
 sealed class AnalyticsEvent : BundleJsonModel {
 
-    abstract val key: String
+    abstract override val key: String
 
     /**
      * Empty unless a subclass overrides it.
      */
-    open val fields: Map<String, Any> = mapOf()
+    override val fields: Map<String, Any> = mapOf()
 
     data class DidClickLOLMatch(
         val matchId: String, val fromSummoner: String, val isOwnSummoner: Boolean, val isFavSummoner: Boolean
