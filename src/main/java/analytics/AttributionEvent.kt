@@ -1,10 +1,10 @@
 package analytics
 
-import app.bundle.BundleSerializable
+import app.bundle.BundleJsonModel
 
 class AttributionEvent(
     val params: HashMap<String, Any?>
-) : BundleSerializable {
+) : BundleJsonModel {
 
     override val key: String
         get() = "attribution"

@@ -23,7 +23,7 @@ sealed class AuthEvent : BundleJsonModel {
      * @property authMethod the method used to authenticate the user.
      * @property trigger section that trigger the authentication process.
      */
-    data class UserLoggedIn(
+    data class UserLoggedInEvent(
         private val username: String,
         private val authMethod: AuthMethod,
         private val trigger: AuthTriggerSection,
@@ -49,7 +49,7 @@ sealed class AuthEvent : BundleJsonModel {
      *
      * @property username user name.
      */
-    data class UserLogOut(
+    data class UserLogOutEvent(
         private val username: String?,
     ) : AuthEvent() {
         private val eventName = "userLogOut"
@@ -69,7 +69,7 @@ sealed class AuthEvent : BundleJsonModel {
      *
      * @property trigger the section that initiates the sign-up.
      */
-    data class InitSignUp(
+    data class InitSignUpEvent(
         val trigger: AuthTriggerSection,
         val funnelId: String,
     ) : AuthEvent() {
@@ -90,7 +90,7 @@ sealed class AuthEvent : BundleJsonModel {
      * @property username the username of the user.
      * @property authMethod the method to authenticate the user.
      */
-    data class UserWillSignUp(
+    data class UserWillSignUpEvent(
         private val username: String?,
         private val authMethod: AuthMethod,
         val funnelId: String,
@@ -117,7 +117,7 @@ sealed class AuthEvent : BundleJsonModel {
      * @property authMethod the method used to authenticate the user.
      * @property trigger the section that initiates the sign-up.
      */
-    data class UserSignedUp(
+    data class UserSignedUpEvent(
         private val username: String,
         private val authMethod: AuthMethod,
         private val trigger: AuthTriggerSection,
@@ -141,7 +141,7 @@ sealed class AuthEvent : BundleJsonModel {
      *
      * @property username user name.
      */
-    data class DidCommitUsername(
+    data class DidCommitUsernameEvent(
         private val username: String?,
         val funnelId: String,
     ) : AuthEvent() {
@@ -160,7 +160,7 @@ sealed class AuthEvent : BundleJsonModel {
      * Unlike the other auth events, most keys here are camelCase, and section and trigger are
      * stored by name instead of by value.
      */
-    data class OwnSummonerAdded(
+    data class OwnSummonerAddedEvent(
         val funnelId: String,
         val section: EntryScreen,
         val trigger: SearchSource,
@@ -191,7 +191,7 @@ sealed class AuthEvent : BundleJsonModel {
             get() = params
     }
 
-    data class WillAddOwnSummoner(
+    data class WillAddOwnSummonerEvent(
         val funnelId: String,
         val section: EntryScreen,
     ) : AuthEvent() {

@@ -10,7 +10,7 @@ sealed class CompositionEvent : BundleJsonModel {
      */
     override val fields: Map<String, Any?> = emptyMap()
 
-    data class DidFilterCompositionList(
+    data class DidFilterCompositionListEvent(
         val championActiveFilterCount: Int,
         val itemActiveFilterCount: Int,
         val traitActiveFilterCount: Int,
@@ -31,7 +31,7 @@ sealed class CompositionEvent : BundleJsonModel {
             get() = params
     }
 
-    data class DidClickComposition(
+    data class DidClickCompositionEvent(
         val compPk: String,
         val compTier: String?,
         val type: String?,

@@ -11,7 +11,7 @@ sealed class AnalyticsEvent : BundleJsonModel {
      */
     override val fields: Map<String, Any> = mapOf()
 
-    data class DidClickLOLMatch(
+    data class DidClickLolMatch(
         val matchId: String, val fromSummoner: String, val isOwnSummoner: Boolean, val isFavSummoner: Boolean
     ) : AnalyticsEvent() {
 

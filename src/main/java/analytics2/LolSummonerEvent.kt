@@ -13,8 +13,9 @@ import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
  * override params would report no parameters.
  */
 public sealed class LolSummonerEvent : BundleJsonModel {
-    public override val params: Map<String, Any?> =
+    public open val params: Map<String, Any?> =
         emptyMap()
+    override val fields: Map<String, Any?> get() = params
 
     public class DidClickLolSummonerDetails(
         public val summonerId: String,
