@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.Flow
 import logging.Logger
 import purchase.PurchaseManager
 import timber.log.Timber
-import util.Result
+import arrow.core.Either
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
 
 class AuthRepository @Inject constructor(
     private val api: LoginErrorMapper,
-    private val authDataSource: FirebaseAuthDataSource,
+    val authDataSource: FirebaseAuthManager,
     private val subscriptionStatusStateHolder: PurchaseManager,
     private val localeProvider: LanguageProvider,
     private val userDataSource: MessagingClient,
@@ -39,14 +39,14 @@ class AuthRepository @Inject constructor(
      * signing out or the anonymous fallback fails.
      */
     suspend fun logOut() {
-        userPreferences.storage.sharedPreferences.edit().putString("username", null).apply()
+        userPreferences.preferencesManager.prefs.edit().putString("username", null).apply()
         sessionCache.saveUserId(null)
-        authDataSource.firebaseAuth.signOut()
+        authDataSource.auth.signOut()
 
         try {
             // sharedInstance throws this when Purchases was never configured; the error is only
             // logged so logout still signs in anonymously afterwards.
-            Purchases.sharedInstance.logOut()
+            Purchases.sharedInstance.reset()
         } catch (e: UninitializedPropertyAccessException) {
             Timber.e(e)
         }
@@ -59,8 +59,8 @@ class AuthRepository @Inject constructor(
         // Bridges the Task callback into a suspend call; the listener must resume the continuation
         // exactly once.
         val loginResponse = suspendCoroutine<SignInResult> { continuation ->
-            authDataSource.firebaseAuth.signInAnonymously()
-                .addOnCompleteListener(AnonymousSignInCompleteListener(continuation))
+            authDataSource.auth.signInAnonymously()
+                .addOnCompleteListener(SignInTaskListener(continuation))
         }
 
         return handleSignInResult(loginResponse, null, null)
@@ -97,8 +97,8 @@ class AuthRepository @Inject constructor(
     ): SignInResult {
         val anonymousToken = getAnonymousToken()
         val loginResponse = suspendCoroutine<SignInResult> { continuation ->
-            authDataSource.firebaseAuth.signInWithEmailAndPassword(email, password)
-                .addOnCompleteListener(SignInCompleteListener(authDataSource, email, continuation))
+            authDataSource.auth.signInWithEmailAndPassword(email, password)
+                .addOnCompleteListener(SignInResultListener(authDataSource, email, continuation))
         }
 
         return handleSignInResult(loginResponse, null, anonymousToken)
@@ -111,8 +111,8 @@ class AuthRepository @Inject constructor(
     ): SignInResult {
         val anonymousToken = getAnonymousToken()
         val loginResponse = suspendCoroutine<SignInResult> { continuation ->
-            authDataSource.firebaseAuth.createUserWithEmailAndPassword(email, password)
-                .addOnCompleteListener(CreateUserCompleteListener(authDataSource, email, continuation))
+            authDataSource.auth.createUserWithEmailAndPassword(email, password)
+                .addOnCompleteListener(SignInResultListener(authDataSource, email, continuation))
         }
 
         return handleSignInResult(loginResponse, username, anonymousToken)
@@ -141,7 +141,7 @@ class AuthRepository @Inject constructor(
         val event = authDataSource.getIdToken()
         if (event is SignInResult.SignInEvent.Token) {
             return suspendCoroutine { continuation ->
-                api.backend.checkUsernameAvailable(event.token, username)
+                api.backend.getUserByUsername(event.token, username)
                     .enqueue(ResultCallback(continuation, username, api))
             }
         }
@@ -170,7 +170,7 @@ class AuthRepository @Inject constructor(
                     return SignInResult.SignInEvent.ConfirmationRequired
                 }
 
-                userPreferences.storage.sharedPreferences.edit().putString("username", userName).apply()
+                userPreferences.preferencesManager.prefs.edit().putString("username", userName).apply()
                 sessionCache.saveUserId(result.userId)
 
                 // Only credential and email flows pass a token here, so an anonymous sign-in never
@@ -180,7 +180,7 @@ class AuthRepository @Inject constructor(
                     // Same guard as in logOut: an unconfigured Purchases must not fail a sign-in
                     // that already succeeded.
                     try {
-                        Purchases.sharedInstance.logIn(result.userId)
+                        Purchases.sharedInstance.identify(result.userId)
                     } catch (e: UninitializedPropertyAccessException) {
                         Timber.e(e)
                     }
@@ -199,7 +199,7 @@ class AuthRepository @Inject constructor(
     /**
      * Empty string, not null, when nobody is signed in.
      */
-    fun getCurrentUserId(): String = authDataSource.firebaseAuth.currentUser?.uid ?: ""
+    fun getCurrentUserId(): String = authDataSource.auth.currentUser?.uid ?: ""
 
     suspend fun getUserData(
         username: String?,
@@ -207,8 +207,8 @@ class AuthRepository @Inject constructor(
     ): UserIdentifyDto {
         // Falls back to the device locale's language when no language is configured.
         val language = when (val res = localeProvider.getConfiguredLanguage()) {
-            is Result.Success -> res.value.code
-            is Result.Failure -> Locale.getDefault().language
+            is Either.Right -> res.value.code
+            is Either.Left -> Locale.getDefault().language
         }
 
         val token =
@@ -216,8 +216,8 @@ class AuthRepository @Inject constructor(
         // An explicitly passed username takes priority over the stored one.
         val localUsername = username
             ?: when (val res = usernameProvider.getUsername()) {
-                is Result.Success -> res.value
-                is Result.Failure -> null
+                is Either.Right -> res.value
+                is Either.Left -> null
             }
 
         // An empty country code is sent as null.
@@ -225,13 +225,13 @@ class AuthRepository @Inject constructor(
 
         return UserIdentifyDto (
             platform = "Android",
-            connectedToRevenueCatStore = subscriptionStatusStateHolder.isConnected(),
-            version = "5.3.2",
-            language = language,
-            countryCode = countryCode.ifEmpty { null },
-            pushToken = token,
+            isPaid = subscriptionStatusStateHolder.isConnected(),
+            appVersion = "5.3.2",
+            lang = language,
+            country = countryCode.ifEmpty { null },
+            fcmToken = token,
             username = localUsername,
-            anonymousId = anonymousToken,
+            anonymousToken = anonymousToken,
         )
     }
 }

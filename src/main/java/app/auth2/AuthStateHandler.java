@@ -1,50 +1,48 @@
 package app.auth2;
 
-import channels.ProducerChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import interop.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scopes.ScopeState;
-
-import users.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Maps each auth change to an AuthState: no user means Loading, an anonymous user means LoggedOut,
  * and otherwise Logged with the uid.
  */
-public final class AuthStateHandler implements FirebaseAuth.a_2 {
-    public final ProducerChannel producer;
+public final class AuthStateHandler implements FirebaseAuth.AuthStateListener {
+    public final ProducerScope<AuthState> producer;
 
-    public AuthStateHandler(ProducerChannel producer) {
+    public AuthStateHandler(ProducerScope<AuthState> producer) {
         this.producer = producer;
     }
 
     @Override 
-    public final void a(FirebaseAuth firebaseAuth) {
-        ProducerChannel producerScope = this.producer;
-        AuthUser it = firebaseAuth.f;
+    public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
+        ProducerScope<AuthState> producerScope = this.producer;
+        FirebaseUser it = firebaseAuth.getCurrentUser();
         if (it != null) {
             if (it.isAnonymous()) {
                 AuthState loggedOut = AuthState.LoggedOut.INSTANCE;
                 // States are sent only while the producer scope is active, so changes after
                 // cancellation are dropped.
-                if (ScopeState.isActive(producerScope)) {
-                    producerScope.send(loggedOut);
+                if (CoroutineScopeKt.isActive(producerScope)) {
+                    producerScope.offer(loggedOut);
                 }
             } else {
                 String uid = it.getUid();
-                Intrinsics.e(uid, "currentUser.uid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uid, "currentUser.uid");
                 AuthState logged = new AuthState.Logged(uid);
-                if (ScopeState.isActive(producerScope)) {
-                    producerScope.send(logged);
+                if (CoroutineScopeKt.isActive(producerScope)) {
+                    producerScope.offer(logged);
                 }
             }
         } else {
             AuthState loading = AuthState.Loading.INSTANCE;
-            if (ScopeState.isActive(producerScope)) {
-                producerScope.send(loading);
+            if (CoroutineScopeKt.isActive(producerScope)) {
+                producerScope.offer(loading);
             }
         }
     }

@@ -1,8 +1,6 @@
 package app.auth2
 
 import app.analytics.AnalyticsEvent
-import app.util.PurchasesUtils
-import app.util.toUsernameError
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.revenuecat.purchases.Purchases
@@ -13,7 +11,7 @@ import kotlin.coroutines.resume
  * Like SignInTaskListener, but on success it also identifies userId to analytics and to Purchases.
  */
 internal class FacebookSignInTaskListener<T>(
-    private val manager: FirebaseAuthDataSource,
+    private val manager: FirebaseAuthManager,
     private val userId: String,
     private val continuation: Continuation<SignInResult>
 ) : OnCompleteListener<T> {
@@ -22,7 +20,7 @@ internal class FacebookSignInTaskListener<T>(
             // Tracking and Purchases login both run before resume. A failed task skips both and
             // resumes with the mapped error.
             manager.analyticsTracker.track(AnalyticsEvent.UserIdentified(userId))
-            PurchasesUtils.logIn(Purchases.Companion, userId)
+            PurchasesHelper.identify(Purchases.Companion, userId)
             continuation.resume(SignInResult.SignInEvent.Succeeded)
         } else {
             continuation.resume(SignInResult.Error(task.exception.toUsernameError()))

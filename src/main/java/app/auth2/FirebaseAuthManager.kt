@@ -1,8 +1,6 @@
 package app.auth2
 
 import analytics.UserIdentifiedEvent
-import app.ui.util.PlayerStats
-import app.ui.util.PurchasesHelper
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
@@ -49,7 +47,7 @@ class FirebaseAuthManager(internal val auth: FirebaseAuth, val analyticsTracker:
                 )
             } else continuation.resume(
                 SignInResult.Error(
-                    exception = PlayerStats.mapFirebaseException(task.exception)
+                    exception = task.exception.toUsernameError()
                 )
             )
         }
@@ -84,7 +82,7 @@ class FirebaseAuthManager(internal val auth: FirebaseAuth, val analyticsTracker:
                     continuation.resume(SignInResult.SignInEvent.Succeeded)
                 } else continuation.resume(
                     SignInResult.Error(
-                        exception = PlayerStats.mapFirebaseException(task.exception)
+                        exception = task.exception.toUsernameError()
                     )
                 )
             }

@@ -5,7 +5,7 @@ import network.TftApiService
 /**
  * Wrapper to be used to handle Backend errors.
  */
-class LoginErrorMapper(private val backend: TftApiService) {
+class LoginErrorMapper(val backend: TftApiService) {
 
     /**
      * Only 400, 401 and 422 map to specific errors. Every other code, 2xx included, becomes

@@ -3,7 +3,7 @@ package app.auth2
 /**
  * Outcome of a sign-in step. Error carries the failure as a UsernameError.
  */
-internal sealed class SignInResult {
+sealed class SignInResult {
   sealed class SignInEvent : SignInResult() {
     object Started : SignInEvent()
     object Cancelled : SignInEvent()

@@ -1,8 +1,6 @@
 package app.auth2
 
 import analytics.UserIdentifiedEvent
-import app.ui.util.PlayerStats
-import app.ui.util.PurchasesHelper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.revenuecat.purchases.Purchases
@@ -25,7 +23,7 @@ class SignInResultListener<TResult>(
             continuation.resume(SignInResult.SignInEvent.Started)
         } else continuation.resume(
             SignInResult.Error(
-                PlayerStats.mapFirebaseException(task.exception)
+                task.exception.toUsernameError()
             )
         )
     }

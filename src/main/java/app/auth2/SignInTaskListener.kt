@@ -1,7 +1,5 @@
 package app.auth2
 
-import app.util.PurchasesUtils
-import app.util.toUsernameError
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.revenuecat.purchases.Purchases
@@ -17,7 +15,7 @@ internal class SignInTaskListener<T>(private val continuation: Continuation<Sign
   override fun onComplete(task: Task<T>) {
     if (task.isSuccessful) {
       // Purchases login gets a null user id here. The Facebook listener passes the real userId.
-      PurchasesUtils.logIn(Purchases.Companion, null)
+      PurchasesHelper.identify(Purchases.Companion, null)
       continuation.resume(SignInResult.SignInEvent.Succeeded)
     } else {
       continuation.resume(SignInResult.Error(task.exception.toUsernameError()))

@@ -1,6 +1,5 @@
 package app.auth2
 
-import app.ui.util.PlayerStats
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.Continuation
@@ -21,7 +20,7 @@ class SignOutResultListener<TResult>(
         }
         else continuation.resume(
             SignInResult.Error(
-                PlayerStats.mapFirebaseException(task.exception)
+                task.exception.toUsernameError()
             )
         )
     }

@@ -10,9 +10,9 @@ sealed class UsernameError {
     object InvalidPasswordError : UsernameError()
     object TooManyRequestsError : UsernameError()
     object OperationNotAllowedError : UsernameError()
-    data class UnknownException(val message: String?) : UsernameError()
+    data class UnknownError(val message: String?) : UsernameError()
     object AccountDisabledError : UsernameError()
     object UserNotFoundError : UsernameError()
     object InvalidCredentialsError : UsernameError()
-    data class WeakPasswordException(val message: String?) : UsernameError()
+    data class WeakPasswordError(val message: String?) : UsernameError()
 }

@@ -4,6 +4,6 @@ class UserIdStore(val preferencesManager: AppPreferences) {
     /**
      * Overwrites any stored id; apply() writes to disk asynchronously.
      */
-    fun saveUserId(userId: String) =
+    fun saveUserId(userId: String?) =
         preferencesManager.prefs.edit().putString("userId", userId).apply()
 }
