@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import com.solvirex.tacter.tft.auth.UsernameFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import factories.ViewModelFactories;
 
 import injection.ComponentHolder;
 
-import interop.CoroutineLauncher;
+import androidx.core.util.Preconditions;
 
 /**
  * Same scheme as the login base fragment, but injection goes through UsernameCallback.onUsername.
@@ -35,8 +35,8 @@ public abstract class BaseHiltUsernameFragment extends Fragment implements Compo
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.j();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -51,28 +51,28 @@ public abstract class BaseHiltUsernameFragment extends Fragment implements Compo
     }
 
     @Override
-    public void L(Activity activity) {
-        this.X = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is accepted only for the same activity, since the cached wrapper and
         // injected fields belong to the first one.
-        CoroutineLauncher.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater T(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this inflater see a component-aware context.
-        LayoutInflater T = super.T(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(T, this));
+        LayoutInflater T = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(T, this));
     }
 
     @Override
@@ -90,15 +90,15 @@ public abstract class BaseHiltUsernameFragment extends Fragment implements Compo
     }
 
     @Override
-    public androidx.lifecycle.n0_2.b_2 h() {
-        return ViewModelFactories.forFragment(this, super.h());
+    public androidx.lifecycle.n0_2.b_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context j() {
+    public Context getContext() {
         // Returns null only while no context exists. After that it always returns the cached
         // wrapper.
-        if (super.j() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();

@@ -3,6 +3,6 @@ package app.auth2
 /**
  * Sealed so that matches can be exhaustive. Idle is its only state.
  */
-internal sealed class SignInState {
+sealed class SignInState {
   object Idle : SignInState()
 }

@@ -1,11 +1,11 @@
 package app.auth2
 
 import analytics.AuthEvent
-import com.solvirex.tacter.tft.auth.UsernameViewModel
+
 
 internal suspend fun UsernameViewModel.updateServerUsername(username: String) {
     // Only the username is sent; the password is null.
-    when (val result = repository.updateUserData(username, password = null)) {
+    when (val result = repository.updateUserData(username, anonymousToken = null)) {
         is SignInResult.SignInEvent -> {
             // Any sign-in event counts as success here. The signup event and UsernameSubmitted are
             // emitted only on that path.
@@ -20,7 +20,7 @@ internal suspend fun UsernameViewModel.updateServerUsername(username: String) {
                 )
             )
             // Signal that the Username was successfully entered
-            events.emit(UsernameEvent.UsernameSubmitted)
+            events.emit(SignInState.Idle)
         }
         is SignInResult.Error -> {
             postErrorState(result.exception, username)

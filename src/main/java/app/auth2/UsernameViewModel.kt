@@ -27,11 +27,11 @@ import logging.Logger
 import java.util.UUID
 
 class UsernameViewModel(
-    private val repository: AuthRepository,
+    internal val repository: AuthRepository,
     private val ioDispatcher: CoroutineDispatcher,
-    private val analyticsTracker: Logger,
-    private val triggerSection: AuthTriggerSection,
-    private val authMethod: AuthMethod,
+    internal val analyticsTracker: Logger,
+    internal val triggerSection: AuthTriggerSection,
+    internal val authMethod: AuthMethod,
 ) : ViewModel() {
 
     private val uiState = MutableStateFlow<UsernameState2>(UsernameState2.Idle)
@@ -39,7 +39,7 @@ class UsernameViewModel(
     /**
      * One id per ViewModel instance, sent with both the sign-up init and username commit events.
      */
-    private val sessionId = UUID.randomUUID().toString()
+    internal val sessionId = UUID.randomUUID().toString()
 
     init {
         viewModelScope.launch(ioDispatcher) {
@@ -49,7 +49,7 @@ class UsernameViewModel(
         }
         // distinctUntilChanged stops a repeated Loading from starting a second anonymous sign-in;
         // this runs on viewModelScope's dispatcher, not ioDispatcher.
-        repository.getAuthStateFlow()
+        repository.authState
             .distinctUntilChanged()
             .onEach {
                 // events has no replay, so an Idle emitted on Logged before the screen collects is
@@ -110,7 +110,7 @@ class UsernameViewModel(
         }
     }
 
-    private fun postErrorState(error: UsernameError, username: String) {
+    internal fun postErrorState(error: UsernameError, username: String) {
         // InvalidCredentialsError shows as NameTaken and UserNotFoundError as InvalidName; every
         // other error becomes UnknownNameError.
         when (error) {

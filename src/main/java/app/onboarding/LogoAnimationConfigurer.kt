@@ -9,6 +9,6 @@ internal object LogoAnimationConfigurer : Function1<LottieAnimationView, Unit> {
     override fun invoke(lottieView: LottieAnimationView) {
         // Only the first half of the logo animation is played
         lottieView.setMinAndMaxProgress(0.0f, 0.5f)
-        lottieView.h()
+        lottieView.playAnimation()
     }
 }

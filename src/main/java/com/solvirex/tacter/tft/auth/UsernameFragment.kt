@@ -8,14 +8,19 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.auth2.GoToLoginAction
+import app.auth2.updateServerUsername
+import app.di.ActionGlobalToLoginFragment
+import kotlinx.coroutines.launch
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth2.BaseHiltUsernameFragment
-import auth.Event
-import auth.UiState
+import app.auth2.SignInState as Event
+import app.auth2.UsernameState2 as UiState
 import app.auth2.UsernameFragmentArgs
-import auth.UsernameViewModel
+import app.auth2.UsernameViewModel
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.platform.analytics.events.AuthMethod
 import com.solvirex.tacter.tft.platform.analytics.events.AuthTriggerSection
@@ -80,7 +85,8 @@ class UsernameFragment : BaseHiltUsernameFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
         username.requestFocus(true, 0)
         textAccount.setOnClickListener {
-            viewModel.onClickAccount()
+            // As the code's UsernameClickListener does: from the profile the global action, else the graph's.
+            NavigationHelper.navigate(findNavController(), if (args.triggerSection == AuthTriggerSection.PROFILE) ActionGlobalToLoginFragment(args.triggerSection, LoginFragment.LoginInitialView.LOGIN, null) else GoToLoginAction(args.triggerSection, LoginFragment.LoginInitialView.LOGIN, null))
         }
         // From the profile, the toolbar acts as back. From elsewhere, it closes the whole
         // activity.
@@ -100,15 +106,14 @@ class UsernameFragment : BaseHiltUsernameFragment() {
         }
         // React to every keystroke, but only check the name once typing pauses
         username.textChanges()
-            .onEach { viewModel.onTextChanged() }
+            .onEach { viewModel.usernameUiState.value = UiState.Checking }
             .debounce(500L)
-            .onEach { viewModel.doneTyping(it.toString()) }
+            .onEach { viewModel.searchUserAvailable(it.toString()) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Collected in the view lifecycle scope, which is cancelled when the view is destroyed, so
         // no collector touches the binding after it is nulled. receiveAsFlow delivers each event
         // to only one collector, once.
         viewModel.events
-            .receiveAsFlow()
             .onEach {
                 when (it) {
                     is Event.Idle -> {
@@ -134,7 +139,7 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.uiState
+        viewModel.usernameUiState
             .onEach { uiState ->
                 val isLoading = uiState is UiState.Idle
                 loading.root.setVisible(isLoading)
@@ -171,7 +176,7 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                         username.requestFocus(false, 1)
                         textSuccess.text = getString(R.string.AuthUsernameAvailable, name)
                         buttonNext.setOnClickListener {
-                            viewModel.onClickDone(name)
+                            viewModel.viewModelScope.launch { viewModel.updateServerUsername(name) }
                         }
                     }
                     is UiState.UsernameError -> {

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import analytics.FunnelEvent
+import app.onboarding.OnBoardingHomeToSummoner
 import app.onboarding.OnboardingScreen
 import app.ui.util.NavigationHelper
 import com.solvirex.tacter.tft.sections.splash.SplashActivity
 import logging.Logger
 import onboardingnav.BaseOnboardingFragment
-import onboardingnav.OnBoardingHomeToSummonerDirections
 import java.util.UUID
 
 class OnBoardingHomeFragment : BaseOnboardingFragment() {
@@ -38,14 +38,14 @@ class OnBoardingHomeFragment : BaseOnboardingFragment() {
         // Each callback logs its funnel event before navigating. The auth path finishes the host
         // activity, so Back does not return to onboarding.
         OnboardingScreen(
-          onContinue = {
+          continueCallback = {
             analyticsTracker.logIfEnabled(FunnelEvent.WelcomeOnBoarding(sessionId))
             NavigationHelper.navigate(
               this@OnBoardingHomeFragment.findNavController(),
-              OnBoardingHomeToSummonerDirections(null),
+              OnBoardingHomeToSummoner(null),
             )
           },
-          onGoToAuth = {
+          comebackCallback = {
             analyticsTracker.logIfEnabled(FunnelEvent.WelcomeBackOnBoarding(sessionId))
             startActivity(Intent(requireContext(), SplashActivity::class.java))
             requireActivity().finish()

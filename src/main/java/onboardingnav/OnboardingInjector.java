@@ -1,0 +1,11 @@
+package onboardingnav;
+
+import com.solvirex.tacter.tft.sections.onboarding.view.home.OnBoardingHomeFragment;
+
+/**
+ * Implemented by the generated fragment component and called at most once per fragment, from
+ * BaseOnboardingFragment.injectOnce.
+ */
+public interface OnboardingInjector {
+    void injectOnBoardingHomeFragment(OnBoardingHomeFragment onBoardingHomeFragment);
+}
