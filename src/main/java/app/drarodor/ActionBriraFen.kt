@@ -12,9 +12,9 @@ data class ActionBriraFen(
     /**
      * Each action id is paired with a matching argument set.
      */
-    override fun getActionId() = R.id.action_myCompositionDetailsFragment_to_briraFenFragment
+    override val actionId get() = R.id.action_myCompositionDetailsFragment_to_briraFenFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         putString("championName", championName)
         // championId is stored as a Long and must be read back with getLong.
         putLong("championId", championId)

@@ -9,13 +9,13 @@ data class ActionCompositionDetailsFragmentToBriraFenFragment(
   val championId: Long,
   val championPk: String
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_compositionDetailsFragment_to_briraFenFragment
+  override val actionId: Int get() = R.id.action_compositionDetailsFragment_to_briraFenFragment
 
   /**
    * Keys must match the names the destination reads. championId goes in as a Long and the others
    * as strings.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("championName", this.championName)
     result.putLong("championId", this.championId)
