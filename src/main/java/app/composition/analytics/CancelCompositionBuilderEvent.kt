@@ -12,8 +12,8 @@ class CancelCompositionBuilderEvent(
     isCreating: Boolean
 ) : BundleJsonModel {
 
-    override val eventName: String = "cancelCompositionBuilder"
-    override val params: Map<String, Any> = mapOf(
+    override val key: String = "cancelCompositionBuilder"
+    override val fields: Map<String, Any> = mapOf(
         "funnelId" to funnelId,
         "championCount" to championCount,
         "itemCount" to itemCount,

@@ -7,7 +7,7 @@ import app.bundle.BundleJsonModel
  */
 class DidCreateCompositionEvent : BundleJsonModel {
 
-    override val eventName: String = "didCreateComposition"
-    override val params: Map<String, Any> = emptyMap()
+    override val key: String = "didCreateComposition"
+    override val fields: Map<String, Any> = emptyMap()
 
 }

@@ -7,7 +7,7 @@ import app.bundle.BundleJsonModel
  */
 class DidDeleteCompositionEvent : BundleJsonModel {
 
-    override val eventName: String = "didDeleteComposition"
-    override val params: Map<String, Any> = emptyMap()
+    override val key: String = "didDeleteComposition"
+    override val fields: Map<String, Any> = emptyMap()
 
 }

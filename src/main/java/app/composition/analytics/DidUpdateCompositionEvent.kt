@@ -7,7 +7,7 @@ import app.bundle.BundleJsonModel
  */
 class DidUpdateCompositionEvent : BundleJsonModel {
 
-    override val eventName: String = "didUpdateComposition"
-    override val params: Map<String, Any> = emptyMap()
+    override val key: String = "didUpdateComposition"
+    override val fields: Map<String, Any> = emptyMap()
 
 }

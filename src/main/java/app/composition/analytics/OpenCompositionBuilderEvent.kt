@@ -8,11 +8,11 @@ class OpenCompositionBuilderEvent(
     trigger: CompositionBuilderTrigger
 ) : BundleJsonModel {
 
-    override val eventName: String = "openCompositionBuilder"
+    override val key: String = "openCompositionBuilder"
     /**
      * trigger is sent as its string value, not the enum name.
      */
-    override val params: Map<String, Any> = mapOf(
+    override val fields: Map<String, Any> = mapOf(
         "funnelId" to funnelId,
         "isCreating" to isCreating,
         "trigger" to trigger.value

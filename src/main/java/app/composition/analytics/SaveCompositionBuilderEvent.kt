@@ -10,8 +10,8 @@ class SaveCompositionBuilderEvent(
     notes: String
 ) : BundleJsonModel {
 
-    override val eventName: String = "saveCompositionBuilder"
-    override val params: Map<String, Any> = mapOf(
+    override val key: String = "saveCompositionBuilder"
+    override val fields: Map<String, Any> = mapOf(
         "funnelId" to funnelId,
         "championCount" to championCount,
         "itemCount" to itemCount,
