@@ -1,9 +1,12 @@
 package app.compositions
 
 import app.auth2.AuthManager
-import app.auth2.AuthResult
+import app.auth2.SignInResult as AuthResult
 import app.auth2.FirebaseAuthManager
 import app.draft.SaveCompositionDraft
+import com.solvirex.tacter.tft.data.compositions.dtos.ApiCompositionCustomDto
+import com.solvirex.tacter.tft.data.compositions.dtos.ApiCompositionCustomResponseDto
+import com.solvirex.tacter.tft.data.patch.ApiCurrentPatchDto
 import app.tft.comp.CompositionDetailsScreen
 import app.ui.util.CompositionDetailsMapper
 import arrow.core.Either
@@ -19,7 +22,7 @@ import network.TftApiService
  * first fetches a fresh ID token.
  */
 class CompositionsNetworkDatasource(
-    private val api: TftApiService,
+    val api: TftApiService,
     private val authSource: AuthManager,
 ) {
 
@@ -41,12 +44,7 @@ class CompositionsNetworkDatasource(
             // including coroutine cancellation, so cancelling the caller still stops this call.
             // The caught throwable is dropped here and not logged.
             return when (val request = Either.catch {
-                api.getFunCompositions(
-                    pageSize = pageSize,
-                    page = page,
-                    sortingOption = sortingOption,
-                    token = token
-                )
+                GetFunCompositionsCoroutine(sortingOption, this, token, page, pageSize)()
             }) {
                 is Either.Right -> Either.Right(request.value)
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -59,8 +57,8 @@ class CompositionsNetworkDatasource(
      * are passed by name, so their order differs from the api call without changing the result.
      */
     suspend fun getFunCompositionsFiltered(
-        traits: List<String>,
         champions: List<String>,
+        traits: List<String>,
         sets: List<String>,
         page: Int,
         pageSize: Int
@@ -71,14 +69,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val request = Either.catch {
-                api.getFunCompositionsFiltered(
-                    champions = champions,
-                    traits = traits,
-                    sets = sets,
-                    page = page,
-                    pageSize = pageSize,
-                    token = token
-                )
+                GetFunCompositionsFilteredCoroutine(this, token, page, pageSize, champions, sets, traits)()
             }) {
                 is Either.Right -> Either.Right(request.value)
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -90,8 +81,8 @@ class CompositionsNetworkDatasource(
      * Same flow as getFunCompositionsFiltered, against the featured endpoint.
      */
     suspend fun getFeaturedCompositionsFiltered(
-        traits: List<String>,
         champions: List<String>,
+        traits: List<String>,
         sets: List<String>,
         page: Int,
         pageSize: Int
@@ -102,14 +93,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val request = Either.catch {
-                api.getFeaturedCompositionsFiltered(
-                    champions = champions,
-                    traits = traits,
-                    sets = sets,
-                    page = page,
-                    pageSize = pageSize,
-                    token = token
-                )
+                GetFeaturedCompositionsFilteredCoroutine(this, token, page, pageSize, champions, sets, traits)()
             }) {
                 is Either.Right -> Either.Right(request.value)
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -121,8 +105,8 @@ class CompositionsNetworkDatasource(
      * Same flow as getFunCompositionsFiltered, against the meta endpoint.
      */
     suspend fun getMetaCompositionsFiltered(
-        traits: List<String>,
         champions: List<String>,
+        traits: List<String>,
         sets: List<String>,
         page: Int,
         pageSize: Int
@@ -133,14 +117,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val request = Either.catch {
-                api.getMetaCompositionsFiltered(
-                    champions = champions,
-                    traits = traits,
-                    sets = sets,
-                    page = page,
-                    pageSize = pageSize,
-                    token = token
-                )
+                GetMetaCompositionsFilteredCoroutine(this, token, page, pageSize, champions, sets, traits)()
             }) {
                 is Either.Right -> Either.Right(request.value)
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -159,12 +136,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val request = Either.catch {
-                api.getMetaCompositions(
-                    pageSize = pageSize,
-                    page = page,
-                    sortingOption = sortingOption,
-                    token = token
-                )
+                GetMetaCompositionsCoroutine(sortingOption, this, token, page, pageSize)()
             }) {
                 is Either.Right -> Either.Right(request.value)
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -185,9 +157,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val request = Either.catch {
-                api.getFeaturedCompositions(
-                    pageSize = pageSize, page = page, token = token
-                )
+                GetFeaturedCompositionsCoroutine(this, token, page, pageSize)()
             }) {
                 is Either.Right -> Either.Right(request.value)
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -206,7 +176,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val result = Either.catch {
-                api.likeComposition(compositionPk = compositionPk, token)
+                LikeCompositionCoroutine(this, token, compositionPk).invoke()
             }) {
                 is Either.Right -> Either.Right(result.value)
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -224,7 +194,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val result = Either.catch {
-                api.unlikeComposition(compositionPk = compositionPk, token)
+                UnlikeCompositionCoroutine(this, token, compositionPk).invoke()
             }) {
                 is Either.Right -> Either.Right(result.value)
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -243,7 +213,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val result = Either.catch {
-                api.getUserCompositions(token)
+                GetUserCompositionsCoroutine(this, token)()
             }) {
                 is Either.Right -> Either.Right(result.value)
                 is Either.Left -> {
@@ -268,7 +238,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val result = Either.catch {
-                api.saveCustomComposition(draft = draft, token)
+                saveCustomCompositionCoroutine(token, draft)
             }) {
                 is Either.Right -> Either.Right(result.value)
                 is Either.Left -> {
@@ -291,7 +261,7 @@ class CompositionsNetworkDatasource(
             // CompositionDetailsMapper runs after the catch block, so an exception thrown while
             // mapping propagates to the caller instead of becoming a Left.
             return when (val result = Either.catch {
-                api.getCustomCompositionDetails(compositionPk = compositionPk, token)
+                GetCustomCompositionScreenByIdCoroutine(this, token, compositionPk)()
             }) {
                 is Either.Right -> Either.Right(CompositionDetailsMapper.toDetailsScreen(result.value))
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -321,7 +291,7 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val result = Either.catch {
-                api.deleteCustomComposition(compositionPk = compositionPk, token)
+                DeleteCustomCompositionCoroutine(this, token, compositionPk)()
             }) {
                 is Either.Right -> Either.Right(result.value)
                 is Either.Left -> Either.Left(ConnectivityException())
@@ -339,11 +309,34 @@ class CompositionsNetworkDatasource(
         } else {
             val token = firebaseToken.token
             return when (val result = Either.catch {
-                api.duplicateComposition(compositionPk = compositionPk, token)
+                DuplicateCompositionCoroutine(this, token, compositionPk)()
             }) {
                 is Either.Right -> Either.Right(result.value)
                 is Either.Left -> Either.Left(ConnectivityException())
             }
         }
+    }
+
+    private suspend fun saveCustomCompositionCoroutine(idToken: String, draft: SaveCompositionDraft): String {
+        // The current patch is fetched first so the saved composition records its patch id. This
+        // costs one extra request before the create call.
+        val patchResponse = api.getCurrentPatch(idToken)
+
+        // Blank notes go out as null. A null board leaves boardPositions null; otherwise the whole
+        // board becomes one ApiBoardDto in a one-element list.
+        val dto = ApiCompositionCustomDto(
+            compositionPk = draft.compPk,
+            patchId = patchResponse.patchId,
+            name = draft.name,
+            chosenTraitPk = draft.chosenTraitPk,
+            howToPlay = draft.notes.ifBlank { null },
+            composition = draft.champions.map { ApiCompositionCustomDto.ApiCompositionDto(it.pk, it.items.map { it.pk }) },
+            boards = draft.board?.let {
+                listOf(ApiCompositionCustomDto.ApiBoardDto(it.map { ApiCompositionCustomDto.ApiBoardPositioningDto(ApiCompositionCustomDto.ApiBoardChampionDto(it.championPk), ApiCompositionCustomDto.ApiBoardPositionDto(it.position)) }))
+            }
+        )
+        tn.a_2.a(dto.toString())
+        // Returns the server-assigned compositionPk.
+        return api.createCustomComposition(idToken, dto).compositionPk
     }
 }

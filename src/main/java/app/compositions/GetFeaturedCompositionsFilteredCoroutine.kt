@@ -1,5 +1,6 @@
 package app.compositions
 
+import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.data.compositions.dtos.GetFilteredGuidesRequestBody
 
 class GetFeaturedCompositionsFilteredCoroutine(
@@ -15,17 +16,17 @@ class GetFeaturedCompositionsFilteredCoroutine(
     /**
      * Declared as Any, so callers must cast the search result themselves.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): List<Composition> {
         // Mirrors the featured list with guide type META and isPromoted true; otherFilters are
         // sent as otherTags.
         val body = GetFilteredGuidesRequestBody(
             page = page,
             pageSize = pageSize,
-            guideType = "META",
-            isPromoted = true,
+            category = "META",
+            onlyFeatured = true,
             champions = champions,
             items = items,
-            otherTags = otherFilters
+            traits = otherFilters
         )
         return datasource.api.searchGuides(token, body)
     }

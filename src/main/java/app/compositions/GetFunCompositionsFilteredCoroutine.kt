@@ -1,5 +1,6 @@
 package app.compositions
 
+import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.data.compositions.dtos.GetFilteredGuidesRequestBody
 
 class GetFunCompositionsFilteredCoroutine(
@@ -15,17 +16,17 @@ class GetFunCompositionsFilteredCoroutine(
     /**
      * Declared as Any, so callers must cast the search result themselves.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): List<Composition> {
         // Same guide type and flag as the unfiltered 4FUN list; otherFilters are sent as
         // otherTags.
         val body = GetFilteredGuidesRequestBody(
             page = page,
             pageSize = pageSize,
-            guideType = "4FUN",
-            isPromoted = false,
+            category = "4FUN",
+            onlyFeatured = false,
             champions = champions,
             items = items,
-            otherTags = otherFilters
+            traits = otherFilters
         )
         return datasource.api.searchGuides(token, body)
     }

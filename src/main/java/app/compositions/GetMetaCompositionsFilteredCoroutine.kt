@@ -1,5 +1,6 @@
 package app.compositions
 
+import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.data.compositions.dtos.GetFilteredGuidesRequestBody
 
 class GetMetaCompositionsFilteredCoroutine(
@@ -15,17 +16,17 @@ class GetMetaCompositionsFilteredCoroutine(
     /**
      * Declared as Any, so callers must cast the search result themselves.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): List<Composition> {
         // Identical to the featured search except isPromoted is false; otherFilters are sent as
         // otherTags.
         val body = GetFilteredGuidesRequestBody(
             page = page,
             pageSize = pageSize,
-            guideType = "META",
-            isPromoted = false,
+            category = "META",
+            onlyFeatured = false,
             champions = champions,
             items = items,
-            otherTags = otherFilters
+            traits = otherFilters
         )
         return datasource.api.searchGuides(token, body)
     }
