@@ -3,7 +3,7 @@ package compositionlist
 import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.networking.ConnectivityException
-import functional.Result
+import app.result.Result
 
 interface CompositionsQuerySource {
     suspend fun queryCompositions(

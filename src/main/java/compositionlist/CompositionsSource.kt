@@ -4,7 +4,7 @@ import app.compositions.CompositionsRepository
 import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.networking.ConnectivityException
-import functional.Result
+import app.result.Result
 
 class CompositionsSource(private val compositionsRepository: CompositionsRepository) :
     CompositionsQuerySource {
@@ -21,7 +21,7 @@ class CompositionsSource(private val compositionsRepository: CompositionsReposit
         val itemSlugs = items.map { it.id }
         return compositionsRepository.findCompositionsByTraits(
             traitSlugs, championSlugs, itemSlugs, page, pageSize
-        )
+        ).toResult()
     }
 
     override suspend fun fetchCompositions(
@@ -29,6 +29,6 @@ class CompositionsSource(private val compositionsRepository: CompositionsReposit
         pageSize: Int,
         sortingOption: SortingOption
     ): Result<ConnectivityException, List<Composition>> {
-        return compositionsRepository.getCompositionsByFilter(page, pageSize, sortingOption)
+        return compositionsRepository.getCompositionsByFilter(page, pageSize, sortingOption).toResult()
     }
 }

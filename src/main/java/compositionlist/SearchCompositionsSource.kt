@@ -4,7 +4,7 @@ import app.compositions.CompositionsRepository
 import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.networking.ConnectivityException
-import functional.Result
+import app.result.Result
 
 class SearchCompositionsSource(private val compositionsRepository: CompositionsRepository) :
     CompositionsQuerySource {
@@ -21,7 +21,7 @@ class SearchCompositionsSource(private val compositionsRepository: CompositionsR
         val itemSlugs = items.map { it.id }
         return compositionsRepository.searchCompositions(
             traitSlugs, championSlugs, itemSlugs, page, pageSize
-        )
+        ).toResult()
     }
 
     override suspend fun fetchCompositions(
@@ -29,6 +29,6 @@ class SearchCompositionsSource(private val compositionsRepository: CompositionsR
         pageSize: Int,
         sortingOption: SortingOption
     ): Result<ConnectivityException, List<Composition>> {
-        return compositionsRepository.getCompositionsPage(page, pageSize)
+        return compositionsRepository.getCompositionsPage(page, pageSize).toResult()
     }
 }

@@ -57,8 +57,8 @@ class CompositionsNetworkDatasource(
      * are passed by name, so their order differs from the api call without changing the result.
      */
     suspend fun getFunCompositionsFiltered(
-        champions: List<String>,
         traits: List<String>,
+        champions: List<String>,
         sets: List<String>,
         page: Int,
         pageSize: Int
@@ -81,8 +81,8 @@ class CompositionsNetworkDatasource(
      * Same flow as getFunCompositionsFiltered, against the featured endpoint.
      */
     suspend fun getFeaturedCompositionsFiltered(
-        champions: List<String>,
         traits: List<String>,
+        champions: List<String>,
         sets: List<String>,
         page: Int,
         pageSize: Int
@@ -105,8 +105,8 @@ class CompositionsNetworkDatasource(
      * Same flow as getFunCompositionsFiltered, against the meta endpoint.
      */
     suspend fun getMetaCompositionsFiltered(
-        champions: List<String>,
         traits: List<String>,
+        champions: List<String>,
         sets: List<String>,
         page: Int,
         pageSize: Int
