@@ -6,17 +6,17 @@ import androidx.navigation.fragment.NavHostFragment
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.TabHistory
 import sections2.SectionsFragment
-import util.hide
-import util.show
+import views.hide
+import views.show
 
 /**
  * Keeps one NavController per tab so each tab keeps its own back stack. Only the home and players
  * sections can be selected here.
  */
-internal class SectionTabNavigator(
-    private val hostFragment: SectionsFragment,
+class SectionTabNavigator(
+    val hostFragment: SectionsFragment,
 ) {
-    private val sectionFragments: Map<Int, Int> = mapOf(
+    val sectionFragments: Map<Int, Int> = mapOf(
         R.id.section_home_lol to R.id.homeLolFragment,
         R.id.section_players_lol to R.id.playersLolFragment,
     )
@@ -30,10 +30,10 @@ internal class SectionTabNavigator(
     /**
      * Lazy, so the binding is read on first selection rather than at construction.
      */
-    private val homeTabContainer by lazy { hostFragment.binding.homeTabLol }
-    private val compositionsTabContainer by lazy { hostFragment.binding.compositionsTabLol }
-    private val championsTabContainer by lazy { hostFragment.binding.championsTabLol }
-    private val playersTabContainer by lazy { hostFragment.binding.playersTabLol }
+    private val homeTabContainer by lazy { hostFragment.binding!!.homeTabLol }
+    private val compositionsTabContainer by lazy { hostFragment.binding!!.communityTabLol }
+    private val championsTabContainer by lazy { hostFragment.binding!!.wikiTabLol }
+    private val playersTabContainer by lazy { hostFragment.binding!!.playersTabLol }
 
     /**
      * Both controllers inflate the same graph but start at different destinations. The cast throws
@@ -42,14 +42,14 @@ internal class SectionTabNavigator(
     val homeController: NavController =
         (hostFragment.childFragmentManager.findFragmentById(R.id.home_tab_lol) as NavHostFragment)
             .navController.apply {
-                val graph = navInflater.inflate(R.navigation.sections_lol)
+                val graph = navInflater.inflate(R.xml.sections_lol)
                 graph.setStartDestination(sectionFragments.getValue(R.id.section_home_lol))
                 setGraph(graph, null)
             }
     val playersController: NavController =
         (hostFragment.childFragmentManager.findFragmentById(R.id.players_tab_lol) as NavHostFragment)
             .navController.apply {
-                val graph = navInflater.inflate(R.navigation.sections_lol)
+                val graph = navInflater.inflate(R.xml.sections_lol)
                 graph.setStartDestination(sectionFragments.getValue(R.id.section_players_lol))
                 setGraph(graph, null)
             }

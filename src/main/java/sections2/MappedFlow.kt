@@ -1,6 +1,6 @@
 package sections2
 
-import g0.c1
+import androidx.compose.material.DrawerValue as c1
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,8 +2,8 @@ package app.compose
 
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.view.hide
-import app.view.show
+import views.hide
+import views.show
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import kotlinx.coroutines.flow.first
 
@@ -19,7 +19,7 @@ internal suspend fun HandleKeyboardInsetsCoroutine(recv: SectionsComposeActivity
     val isKeyboardVisible = keyBoardInsets != null && keyBoardInsets.bottom > 0
 
     // first() suspends until the status flow emits once, so visibility waits for a known status.
-    val subscriptionStatus = recv.subscriptionStatusStateHolder.statusFlow().first()
+    val subscriptionStatus = recv.subscriptionStatusStateHolder.observeState().first()
 
     // Null insets, as when the root has no window insets yet, count as keyboard hidden.
     if (isKeyboardVisible) {

@@ -40,7 +40,7 @@ internal object SectionsComposables {
             text = stringResource(R.string.GameName_LOL),
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
-                color = Color.e,
+                color = Color.White,
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center

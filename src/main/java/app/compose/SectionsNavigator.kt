@@ -7,7 +7,7 @@ import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.R.id as Id
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import com.solvirex.tacter.tft.sections.TabHistory
-import q.ViewUtils
+import util.ViewUtils
 
 class SectionsNavigator(val activity: SectionsComposeActivity) {
     val homeController: NavController
@@ -113,7 +113,7 @@ class SectionsNavigator(val activity: SectionsComposeActivity) {
         val navHostFragment =
             activity.supportFragmentManager.findFragmentById(Id.home_tab) as NavHostFragment
         val navController = navHostFragment.navController
-        val inflatedGraph = navController.navInflater.inflate(R.navigation.sections)
+        val inflatedGraph = navController.navInflater.inflate(R.xml.sections)
 
         inflatedGraph.setStartDestination(sectionFragments.getValue(Id.section_home))
 
@@ -125,7 +125,7 @@ class SectionsNavigator(val activity: SectionsComposeActivity) {
         val navHostFragment =
             activity.supportFragmentManager.findFragmentById(Id.compositions_tab) as NavHostFragment
         val navController = navHostFragment.navController
-        val inflatedGraph = navController.navInflater.inflate(R.navigation.sections)
+        val inflatedGraph = navController.navInflater.inflate(R.xml.sections)
         inflatedGraph.setStartDestination(sectionFragments.getValue(Id.section_compositions))
         navController.setGraph(inflatedGraph, null)
         compositionsController = navController
@@ -135,7 +135,7 @@ class SectionsNavigator(val activity: SectionsComposeActivity) {
         val navHostFragment =
             activity.supportFragmentManager.findFragmentById(Id.champions_tab) as NavHostFragment
         val navController = navHostFragment.navController
-        val inflatedGraph = navController.navInflater.inflate(R.navigation.sections)
+        val inflatedGraph = navController.navInflater.inflate(R.xml.sections)
         inflatedGraph.setStartDestination(sectionFragments.getValue(Id.section_champions))
         navController.setGraph(inflatedGraph, null)
         championsController = navController
@@ -145,7 +145,7 @@ class SectionsNavigator(val activity: SectionsComposeActivity) {
         val navHostFragment =
             activity.supportFragmentManager.findFragmentById(Id.players_tab) as NavHostFragment
         val navController = navHostFragment.navController
-        val inflatedGraph = navController.navInflater.inflate(R.navigation.sections)
+        val inflatedGraph = navController.navInflater.inflate(R.xml.sections)
         inflatedGraph.setStartDestination(sectionFragments.getValue(Id.section_players))
         navController.setGraph(inflatedGraph, null)
         playersController = navController

@@ -1,7 +1,7 @@
 package app.compose
 
 import app.settings.SubscriptionStatus
-import app.view.setVisible
+import views.setVisible
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 
 /**

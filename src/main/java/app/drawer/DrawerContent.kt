@@ -58,7 +58,7 @@ fun gameItem(selected: Boolean, game: GameMenuEntry.GameEntry, itemCallback: (me
                 )
             }
             Text(
-                text = stringResource(game.label),
+                text = stringResource(game.labelRes),
                 modifier = Modifier.fillMaxWidth().padding(start = 6.dp, top = 4.dp, end = 6.dp),
                 style = TextStyle(
                     color = Color.White,
@@ -114,7 +114,7 @@ fun sectionItem(section: GameMenuEntry.MenuEntry, itemCallback: (menuItem: GameM
                 )
             }
             Text(
-                text = stringResource(section.label),
+                text = stringResource(section.labelRes),
                 modifier = Modifier.fillMaxWidth().padding(start = 8.dp, top = 4.dp, end = 12.dp),
                 style = TextStyle(
                     color = Color.White,

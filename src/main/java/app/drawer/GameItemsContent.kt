@@ -14,9 +14,9 @@ class GameItemsContent(
         // index comes from the lazy list and must be within items.
         val item = items[index]
         gameItem(
-            isSelected = currentScreen == item,
-            gameItem = item,
-            onClick = onClick
+            selected = currentScreen == item,
+            game = item,
+            itemCallback = onClick
         )
     }
 }

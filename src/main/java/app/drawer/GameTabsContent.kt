@@ -13,7 +13,7 @@ class GameTabsContent(
         // Unlike game rows, no current screen is passed here.
         sectionItem(
             section = items[index],
-            onClick = onClick
+            itemCallback = onClick
         )
     }
 }

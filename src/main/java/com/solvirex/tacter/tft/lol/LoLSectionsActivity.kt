@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.DrawerValue
+import androidx.compose.material.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
-import app.ads.util.launchCustomTab
+import browser.launchCustomTab
 import app.drawer.GameMenuEntry
 import app.drawer.navigationDrawer
 import app.region.ToggleState
@@ -50,7 +50,7 @@ class LoLSectionsActivity : AppSection() {
     lateinit var changeGameSelected: GameSelectionStore
 
     override fun handleNewIntent(intent: Intent?) {
-        sectionsNavigator.navigationManager.navController?.j()
+        sectionsNavigator.viewModel.currentController?.popBackStack()
     }
 
     @Composable
@@ -69,10 +69,10 @@ class LoLSectionsActivity : AppSection() {
         // is not offered as a choice.
         navigationDrawer(
             drawerState = drawerState,
-            gameEntries = listOf(GameMenuEntry.GameEntry.TftEntry, GameMenuEntry.GameEntry.AxieEntry, GameMenuEntry.GameEntry.MoreGamesEntry),
-            menuEntries = listOf(GameMenuEntry.MenuEntry.SettingsEntry, GameMenuEntry.MenuEntry.ProfileEntry),
-            selectedOption = GameMenuEntry.GameEntry.LolEntry,
-            onOptionClicked = {
+            games = listOf(GameMenuEntry.GameEntry.TftEntry, GameMenuEntry.GameEntry.AxieEntry, GameMenuEntry.GameEntry.MoreGamesEntry),
+            sections = listOf(GameMenuEntry.MenuEntry.SettingsEntry, GameMenuEntry.MenuEntry.ProfileEntry),
+            selectedMenuItem = GameMenuEntry.GameEntry.LolEntry,
+            callback = {
                 tacterMenuStateHandler.toggle()
                 when(it) {
                     is GameMenuEntry.MenuEntry.SettingsEntry -> {
@@ -121,41 +121,41 @@ class LoLSectionsActivity : AppSection() {
                     else -> { /* Nothing to do */ }
                 }
             },
-            onDismiss = {
+            closeMenuCallback = {
                 tacterMenuStateHandler.toggle()
             },
-            content = {
+            mainContent = {
                 showSectionsContainer()
             },
         )
     }
 
     override fun onBackPressed() {
-        val navigationManager = sectionsNavigator.navigationManager
+        val navigationManager = sectionsNavigator.viewModel
         // The result is null only when there is no nav controller yet.
-        val handled = navigationManager.navController?.let { navController ->
+        val handled = navigationManager.currentController?.let { navController ->
             // At a tab root: go back through the tab history, or close the screen when there is none
             if (navController.currentDestination == null ||
-                navController.currentDestination?.id == navigationManager.tabStartDestinations.getValue(navigationManager.currentTabId) ||
-                navController.currentDestination?.id == navigationManager.startDestinationId
+                navController.currentDestination?.id == navigationManager.sectionFragments.getValue(navigationManager.selectedSectionId) ||
+                navController.currentDestination?.id == navigationManager.usernameFragmentId
             ) {
                 // More than one entry means an earlier tab can be restored instead of closing.
-                if (navigationManager.tabHistory.items.size > 1) {
+                if (navigationManager.tabHistory.stack.size > 1) {
                     val tabId = navigationManager.tabHistory.popPrevious()
-                    navigationManager.switchTab(tabId, false)
+                    navigationManager.selectSection(tabId, false)
                     // Keeps the bottom bar selection in step with the restored tab; binding must
                     // be non-null here.
-                    navigationManager.fragment.binding!!.bottomNavigation.menu.findItem(tabId).isChecked = true
+                    navigationManager.hostFragment.binding!!.sectionsBottomNav.menu.findItem(tabId).isChecked = true
                 } else {
-                    navigationManager.fragment.requireActivity().finish()
+                    navigationManager.hostFragment.requireActivity().finish()
                 }
             }
             // Runs in every case, including after a tab switch or finish above.
-            navController.k()
+            navController.navigateUp()
         }
         // Without a controller there is nothing to go back through, so the screen closes.
         if (handled == null) {
-            navigationManager.fragment.requireActivity().finish()
+            navigationManager.hostFragment.requireActivity().finish()
         }
     }
 
@@ -163,7 +163,7 @@ class LoLSectionsActivity : AppSection() {
         super.onCreate(savedInstanceState)
         setContent {
             // The drawer stays Closed until the flow emits; true maps to Open.
-            val drawerValue by tacterMenuStateHandler.flow()
+            val drawerValue by tacterMenuStateHandler.flow
                 .map { isOpen -> if (isOpen) DrawerValue.Open else DrawerValue.Closed }
                 .collectAsState(initial = DrawerValue.Closed)
             drawerContent(drawerValue)
@@ -180,8 +180,8 @@ class LoLSectionsActivity : AppSection() {
                 setId(R.id.compose_lol_container)
             }
             manager.beginTransaction().also {
-                it.h(fragmentContainer.id, activity.sectionsNavigator)
-            }.c()
+                it.replace(fragmentContainer.id, activity.sectionsNavigator)
+            }.commit()
             return fragmentContainer
         }
     }

@@ -28,7 +28,7 @@ class OptionSelectHandler(
                 Intent(activity, ProfileActivity::class.java)
             )
             is GameMenuEntry.GameEntry.MoreGamesEntry -> {
-                val userData = activity.getUserData()
+                val userData = activity.clientInfoData.createClientInfo()
                 // The user data follows '#', so it is in the URL fragment, which browsers keep out
                 // of the HTTP request.
                 launchCustomTab(
@@ -46,7 +46,7 @@ class OptionSelectHandler(
             }
             is GameMenuEntry.GameEntry.LolEntry -> {
                 // The game choice is recorded before the LoL activity starts.
-                activity.changeGameSelected(GameMenuEntry.GameEntry.LolEntry)
+                activity.contentBinding.saveSelectedGame(GameMenuEntry.GameEntry.LolEntry)
                 activity.startActivity(
                     Intent(activity, LoLSectionsActivity::class.java)
                 )

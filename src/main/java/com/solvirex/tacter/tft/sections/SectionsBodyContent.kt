@@ -8,5 +8,5 @@ class SectionsBodyContent(
     private val bundle: Bundle?
 ): @Composable () -> Unit{
     @Composable
-    override fun invoke() = com.solvirex.tacter.tft.sections.SectionsContent(bundle)
+    override fun invoke() = activity.TabHostContent(bundle)
 }

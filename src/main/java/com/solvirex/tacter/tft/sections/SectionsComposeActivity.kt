@@ -2,6 +2,7 @@ package com.solvirex.tacter.tft.sections
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
@@ -33,23 +34,21 @@ import app.composition.ui.MainNavigationBinding
 import app.tft.comp.SelectionDetails
 import app.di.ActionGlobalMatchDetailsFragment
 import app.di.ActionGlobalMyCompositionDetailsFragment
-import app.drawer.DrawerContent
+import app.drawer.navigationDrawer
 import app.drawer.GameMenuEntry
 import host.ComposeHostActivity
 import host.SectionsGlobalLayoutListener
 import app.compose.SectionsNavigator
 import links.LinkData
-import logging.Logger
-import app.settings.SubscriptionStatus
+import push.TargetType
 import app.settings.ClientInfoFactory
 import app.settings.GameSelectionStore
 import app.settings.NavSection
 import app.settings.OnboardingStore
-import subscription.SubscriptionStatusStateHolder
+import purchase.PurchaseManager
 import app.guides.ActionToCompositionDetails
 import app.theme2.AppColors
-import util.navigateTo
-import util.stringOrNull
+import extensions.navigateTo
 
 /**
  * Hosts the TFT sections: a Compose drawer scaffold wrapped around the view-based bottom
@@ -64,7 +63,7 @@ class SectionsComposeActivity : ComposeHostActivity() {
     var binding: MainNavigationBinding? = null
 
     lateinit var getKeepScreenOn: OnboardingStore
-    lateinit var subscriptionStatusStateHolder: SubscriptionStatusStateHolder
+    lateinit var subscriptionStatusStateHolder: PurchaseManager
     lateinit var clientInfoData: ClientInfoFactory
     lateinit var contentBinding: GameSelectionStore
 
@@ -85,12 +84,12 @@ class SectionsComposeActivity : ComposeHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Logger.tag("LF-${SectionsComposeActivity::class.java.canonicalName}")
-            .log("onCreate()")
+        Log.d("LF-${SectionsComposeActivity::class.java.canonicalName}",
+            "onCreate()")
 
         // The host view must be set before the Compose content is attached to composeRoot.
         setContentView(rootBinding.root)
-        rootBinding.composeRoot.setContent {
+        rootBinding.composeView.setContent {
             MaterialTheme {
                 GamesHome(savedInstanceState)
             }
@@ -103,27 +102,21 @@ class SectionsComposeActivity : ComposeHostActivity() {
         val drawerValue = bottomTabs
             .map { open -> if (open) DrawerValue.Open else DrawerValue.Closed }
             .collectAsState(DrawerValue.Closed)
-        val optionState = remember { mutableStateOf<GameMenuEntry>(GameMenuEntry.Game.Tft) }
+        val optionState = remember { mutableStateOf<GameMenuEntry?>(GameMenuEntry.GameEntry.TftEntry) }
         Scaffold(
             topBar = {},
             bottomBar = {},
         ) {
-            DrawerContent(
+            navigationDrawer(
                 drawerValue.value,
-                listOf(GameMenuEntry.Game.Tft, GameMenuEntry.Game.Second, GameMenuEntry.Game.Third),
-                listOf(GameMenuEntry.Option.Primary, GameMenuEntry.Option.Secondary),
-                optionState.value,
-                { option ->
-                    optionState.value = option
-                    // Picking an entry from the open drawer flips the state, which closes it.
-                    toggleExpanded()
-                },
-                { toggleExpanded() },
-            ) {
-                SelectedOptionContent(savedInstanceState, optionState.value) {
-                    optionState.value = GameMenuEntry.Game.Tft
-                }
-            }
+                listOf(GameMenuEntry.GameEntry.TftEntry, GameMenuEntry.GameEntry.LolEntry, GameMenuEntry.GameEntry.MoreGamesEntry),
+                listOf(GameMenuEntry.MenuEntry.SettingsEntry, GameMenuEntry.MenuEntry.ProfileEntry),
+                optionState.value ?: GameMenuEntry.GameEntry.TftEntry,
+                // Picking an entry from the open drawer flips the state, which closes it.
+                OptionSelectHandler(this, optionState),
+                OpenMenuAction(this),
+                SectionsOptionContent(this, savedInstanceState, optionState),
+            )
         }
     }
 
@@ -166,7 +159,7 @@ class SectionsComposeActivity : ComposeHostActivity() {
                     .observeState()
                     .onEach { status ->
                         binding?.sectionsAdview?.visibility =
-                            if (status.isSubscribed) View.GONE else View.VISIBLE
+                            if (status.isActive) View.GONE else View.VISIBLE
                     }
                     .launchIn(lifecycleScope)
                 if (savedInstanceState == null) {
@@ -293,7 +286,7 @@ class SectionsComposeActivity : ComposeHostActivity() {
                     setTabDisplay(item)
                 }
                 handleNotificationIntent(intent)
-                if (getKeepScreenOn.settings.prefs.getBoolean("keep_screen_on", false)) {
+                if (getKeepScreenOn.sharedPreferencesManager.prefs.getBoolean("keep_screen_on", false)) {
                     // The flag is only ever added here, never cleared, so turning the preference
                     // off takes effect on a later launch.
                     window.addFlags(
@@ -354,9 +347,9 @@ class SectionsComposeActivity : ComposeHostActivity() {
             return
         }
         // valueOf throws for a string that matches no SubscriptionStatus constant.
-        val notificationType = SubscriptionStatus.valueOf(notificationTypeStr)
+        val notificationType = TargetType.valueOf(notificationTypeStr)
         when (notificationType) {
-            SubscriptionStatus.TFT_META_COMP -> {
+            TargetType.TFT_META_COMP -> {
                 // Missing keys fall back to empty strings, which are still passed on to
                 // openTeamDetails.
                 val compPk = bundle.getString("composition", "")
@@ -367,7 +360,7 @@ class SectionsComposeActivity : ComposeHostActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // openTeamDetails dereferences binding, so a new intent is handled only after the view
         // factory has run.
@@ -406,14 +399,14 @@ class SectionsComposeActivity : ComposeHostActivity() {
                 val destination = controller.currentDestination
                 // At a section's root, go back through the tab history instead of the nav stack.
                 if (destination == null ||
-                    destination.id == navigator.startDestinations.getValue(navigator.currentSection) ||
-                    destination.id == navigator.homeDestination
+                    destination.id == navigator.sectionFragments.getValue(navigator.selectedSection) ||
+                    destination.id == navigator.usernameFragmentId
                 ) {
                     // Back at a section root pops to the previous section while more than one is
                     // in the tab history; with one or none left, the activity finishes. In both
                     // cases execution continues to navigateUp below.
                     if (navigator.tabHistory.stack.size > 1) {
-                        val previousSection = navigator.tabHistory.pop()
+                        val previousSection = navigator.tabHistory.popPrevious()
                         navigator.selectSection(previousSection, false)
                         // Only the menu check mark is updated here; the section switch is already
                         // done by selectSection.

@@ -21,7 +21,7 @@ class SectionsOptionContent(
         // until the state object changes.
         val selectDefault = remember(optionState) { SelectDefaultOption(optionState) }
         activity.SelectedOptionContent(
-            option = option, onSelectDefault = selectDefault, bundle = bundle
+            selectedOption = option ?: GameMenuEntry.GameEntry.TftEntry, callbackBackTft = selectDefault, savedInstanceState = bundle
         )
     }
 }
