@@ -9,12 +9,12 @@ import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.networking.ConnectivityException
 import kotlinx.coroutines.launch
 import logging.Logger
-import result.Result
+import app.result.Result
 
 class CompositionListViewModel(
     private val getGuidesListUseCase: CompositionsQuerySource,
     private val tracker: Logger,
-) : StateViewModel<CompositionListViewModel.CompositionListState>() {
+) : StateViewModel<CompositionListViewModel.CompositionListState, CompositionListViewModel.ViewModelEvent>() {
     lateinit var compositionsRepository: CompositionsRepository
     private var pagination = PaginationState()
     /**
@@ -70,7 +70,7 @@ class CompositionListViewModel(
                     ).also { updateState(it) }
                     pagination = pagination.copy(page = pagination.page + 1)
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     updateState(CompositionListState.NotConnectedToInternetError(SortingOption.TrendingSorting))
                     // After a failed filtered query paging stops, so loadCompositions makes no
                     // request until filters are applied again.
@@ -132,7 +132,7 @@ class CompositionListViewModel(
                             ).also { stateFlow.value = it }
                         }
                     }
-                    is Result.Error -> {
+                    is Result.Failure -> {
                         // Any error stops paging, and the offline error replaces the screen only
                         // when nothing was loaded yet.
                         pagination = pagination.endReached().copy(isLoading = false)
