@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.solvirex.tacter.tft.R
 import com.google.android.material.tabs.TabLayout
-import databinding.FragmentGuidesRootBinding
+import com.solvirex.tacter.tft.databinding.FragmentGuidesRootBinding
 
 /**
  * Looks up each required child of the layout in a fixed order. The first one not found aborts the
