@@ -2,13 +2,13 @@ package app.splash
 
 import android.os.Build
 import app.auth2.AuthState.Loading
-import app.result.Outcome.Failure
-import app.result.Outcome.Success
-import app.settings.AppLanguage.EnglishLanguage
-import app.settings.AppLanguage.FrenchLanguage
-import app.settings.AppLanguage.GermanLanguage
-import app.settings.AppLanguage.SpanishLanguage
-import app.settings.AppLanguage.TurkishLanguage
+import arrow.core.Either.Left as Failure
+import arrow.core.Either.Right as Success
+import app.settings.Language.EnglishLanguage
+import app.settings.Language.FrenchLanguage
+import app.settings.Language.GermanLanguage
+import app.settings.Language.SpanishLanguage
+import app.settings.Language.TurkishLanguage
 import com.solvirex.tacter.tft.sections.splash.SplashViewModel
 import com.yariksoffice.lingver.Lingver
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ suspend fun SplashViewModel.bootstrap() {
     val prefsResult = bootstrapUserPreferences.preferencesManager.getAppLanguage()
 
     // With no stored language, the system locale picks one and it is saved.
-    if (prefsResult.isFailure()) {
+    if (prefsResult.isLeft()) {
         val context = bootstrapUserPreferences.application
         val currentLocale: Locale =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -62,10 +62,10 @@ suspend fun SplashViewModel.bootstrap() {
 
     // Only a NOT_SET failure gets HOME; other failures leave the section untouched.
     if (
-        bootstrapUserPreferences.preferencesManager.getDefaultSection().isFailure() &&
+        bootstrapUserPreferences.preferencesManager.getDefaultSection().isLeft() &&
         (bootstrapUserPreferences.preferencesManager.getDefaultSection() as Failure).value == app.settings.AppPreferences.ValueNotSetException.NOT_SET
     ) {
-        bootstrapUserPreferences.preferencesManager.setDefaultSection(app.settings.AppSection.HOME)
+        bootstrapUserPreferences.preferencesManager.setDefaultSection(app.settings.NavSection.HOME)
     }
 
     // Read again so a language saved above on first run is applied too.
@@ -80,7 +80,7 @@ suspend fun SplashViewModel.bootstrap() {
 
     delay(500)
     // Suspends while the auth flow runs; every emission triggers one of the two actions.
-    authRepository.authState().collect { result ->
+    authRepository.authState.collect { result ->
         when (result) {
             is Loading -> handleLoginAnonymous()
             else -> emitOpeningEvent()

@@ -11,6 +11,7 @@ import app.session.SessionInitCallback
 import app.settings.ConsentStore
 import app.settings.NavSection
 import app.splash.BaseActivity
+import app.splash.bootstrap
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import com.solvirex.tacter.tft.sections.onboarding.OnboardingActivity
@@ -21,7 +22,7 @@ import logging.Logger
 import mj.c_2
 import mj.m_2
 
-class SplashActivity : BaseActivity<RootConstraintBinding, SplashViewModel>() {
+class SplashActivity : BaseActivity<RootConstraintBinding, SplashViewModel.ViewEvent, SplashViewModel>() {
 
     @Inject
     lateinit var tracker: Logger
@@ -84,7 +85,7 @@ class SplashActivity : BaseActivity<RootConstraintBinding, SplashViewModel>() {
             is SplashViewModel.ViewEvent.NavigateToSection -> {
                 // A missing key or null value becomes an empty string, which falls to the TftEntry
                 // default below.
-                val savedGame = getGameSelected.preferencesManager.preferences
+                val savedGame = getGameSelected.sharedPreferencesManager.prefs
                     .getString("selected_game", "") ?: ""
                 
                 // Any unrecognized value, including empty, maps to TftEntry.

@@ -8,17 +8,17 @@ import app.settings.LanguageManager
 import app.settings.NavSection
 import app.settings.SettingsStore
 import app.viewmodel.EventViewModel
-import u4.a_2
+import arrow.core.Either
 
 class SplashViewModel(
-    private val bootstrapUserPreferences: AppConfig,
-    private val changeAppLanguage: LanguageManager,
+    val bootstrapUserPreferences: AppConfig,
+    val changeAppLanguage: LanguageManager,
     private val getDefaultOpeningSection: SettingsStore,
     private val sharedPreferencesManager: AppPreferences,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
 ) : EventViewModel<SplashViewModel.ViewEvent>() {
 
-    suspend fun bootstrap() {
+    suspend fun handleLoginAnonymous() {
         if (authRepository.signInAnonymously() is SignInResult.Error) {
             emitOpeningEvent()
         }
@@ -27,16 +27,16 @@ class SplashViewModel(
     suspend fun emitOpeningEvent() {
         // The flag is written before onboarding is shown, so onboarding appears only once even if
         // the user leaves it early; apply() saves asynchronously.
-        if (sharedPreferencesManager.preferences.getBoolean("has_completed_onboarding", false)) {
-            val result = getDefaultOpeningSection.repository.getOpeningSection()
-            // A b_2 result falls back to HOME.
+        if (sharedPreferencesManager.prefs.getBoolean("has_completed_onboarding", false)) {
+            val result = getDefaultOpeningSection.preferencesManager.getDefaultSection()
+            // A Left result falls back to HOME.
             val section: NavSection = when (result) {
-                is a_2.c_2 -> result.u
-                is a_2.b_2 -> NavSection.HOME
+                is Either.Right -> result.value
+                is Either.Left -> NavSection.HOME
             }
             sendEvent(ViewEvent.NavigateToSection(openingSection = section))
         } else {
-            sharedPreferencesManager.preferences.edit().putBoolean("has_completed_onboarding", true).apply()
+            sharedPreferencesManager.prefs.edit().putBoolean("has_completed_onboarding", true).apply()
             sendEvent(ViewEvent.NavigateToOnboarding)
         }
     }
