@@ -1,0 +1,60 @@
+package com.solvirex.tacter.tft
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.solvirex.tacter.tft.testing.TestBackend
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start under Robolectric (its host here), as the README says: the backend stand-in runs,
+ * Robolectric creates TacterApp, then the manifest's launcher activity is started; each activity it
+ * hands on to is started in turn. Prints the texts on the screen it lands on and writes
+ * target/screenshots/launch.png.
+ *   mvn -q test -Dtest=LaunchMain [-Dlaunch.millis=3000]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchMain {
+    @Test
+    fun launch() {
+        println("Backend stand-in: ${TestBackend.url}")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var activity: Activity? = null
+        val millis = (System.getProperty("launch.millis") ?: "2000").toLong()
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+            println("Starting ${cls.name}")
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        val decor = activity!!.window.decorView
+        println("Landed on ${activity.javaClass.name}; texts:")
+        fun dump(v: View) {
+            if (v is TextView && v.isShown && v.text.isNotBlank()) println("  \"${v.text}\"")
+            if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i))
+        }
+        dump(decor)
+        val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bmp))
+        val out = File("target/screenshots/launch.png").apply { parentFile.mkdirs() }
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${out.absolutePath}")
+    }
+}
