@@ -6,11 +6,19 @@ import com.solvirex.tacter.tft.TacterApp;
 
 import components.ComponentHolder;
 
+import config.SharedModule;
+
 import dagger.hilt.android.internal.managers.d_2;
 import dagger.hilt.android.internal.managers.e_2;
 
+import modules.ContextModule;
+
 public abstract class AppBaseApplication extends Application implements ComponentHolder {
     public final d_2 componentManager = new d_2(new e_2() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ContextModule(AppBaseApplication.this), new SharedModule());
+        }
     });
 
     @Override

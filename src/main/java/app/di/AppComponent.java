@@ -143,13 +143,14 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
 import database.DatabaseMigrations;
+
+import modules.ContextModule;
 
 import debug.DebugPurchaseManager;
 import debug.DebugSubscriptionRepository;
@@ -235,7 +236,7 @@ public final class AppComponent extends BaseAppComponent {
   // providers.
   public final AppComponent component = this;
 
-  public final ApplicationContextModule applicationModule;
+  public final ContextModule applicationModule;
 
   public final SharedModule sharedModule;
 
@@ -271,7 +272,7 @@ public final class AppComponent extends BaseAppComponent {
 
   public Provider<PlayersRepository> summonerRepositoryProvider;
 
-  public AppComponent(ApplicationContextModule applicationModuleParam,
+  public AppComponent(ContextModule applicationModuleParam,
       SharedModule sharedModuleParam) {
     this.applicationModule = applicationModuleParam;
     this.sharedModule = sharedModuleParam;
@@ -281,7 +282,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final ApplicationContextModule applicationModuleParam,
+  private void initialize(final ContextModule applicationModuleParam,
       final SharedModule sharedModuleParam) {
     // Each binding is a SwitchingProvider keyed by its case number in SwitchingProvider.get() and
     // wrapped in DoubleCheck. The first get() builds the object, and every later call from any
@@ -424,7 +425,9 @@ public final class AppComponent extends BaseAppComponent {
           Moshi moshi = MoshiProvider.provideMoshi();
           OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
           return (T) new Retrofit.Builder()
-              .baseUrl("https://api.backend.example/")
+              // A setting: the system property tacter.api.url (runs and tests point it at the
+              // backend stand-in on this machine), else the shipped default.
+              .baseUrl(System.getProperty("tacter.api.url", "https://api.backend.example/"))
               .addConverterFactory(MoshiConverterFactory.create(moshi))
               .client(okHttpClient)
               .build();
