@@ -2,6 +2,9 @@ package mapping
 
 import app.tft.comp.Champion
 import com.solvirex.tacter.tft.data.champions.dtos.ApiChampionDto
+import com.solvirex.tacter.tft.data.traits.dtos.ApiCompositionSlot
+import com.solvirex.tacter.tft.data.traits.dtos.ChampionCompositionSlot
+import com.solvirex.tacter.tft.data.traits.dtos.DorraRioReference
 
 /**
  * Champion, item and trait DTOs to the composition model (the same mapping as the static
@@ -23,3 +26,11 @@ fun ApiChampionDto.ApiItemDto.toItem(): Champion.Item = Champion.Item(
 )
 
 fun ApiChampionDto.ApiTraitDto.toTrait(): Champion.Trait = Champion.Trait(traitId, traitPk, name, iconURL)
+
+/**
+ * A champion of a composition as the traits calculation asks for it: its key and its items' keys.
+ */
+fun Champion.toApiCompositionSlot(): ApiCompositionSlot = ApiCompositionSlot(
+    ChampionCompositionSlot(pk, id),
+    items.map { DorraRioReference(it.pk, it.id) }
+)

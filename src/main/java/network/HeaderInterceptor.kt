@@ -2,7 +2,7 @@ package network
 
 import app.settings.Language
 import app.settings.SharedPreferencesHolder
-import app.util.Result
+import arrow.core.Either
 import com.solvirex.tacter.tft.networking.HttpHeader
 import okhttp3.Headers
 import okhttp3.Interceptor
@@ -28,9 +28,9 @@ class HeaderInterceptor(val settings: SharedPreferencesHolder) : Interceptor {
         headerBuilder.add(HttpHeader.ContentType.key(), "application/json")
 
         // A failed preference read falls back to English instead of failing the request.
-        val appLanguage: Language = when (val result = settings.preferencesManager.getLanguage()) {
-            is Result.Success -> result.value
-            is Result.Failure -> Language.EnglishLanguage
+        val appLanguage: Language = when (val result = settings.sharedPreferencesManager.getAppLanguage()) {
+            is Either.Right -> result.value
+            is Either.Left -> Language.EnglishLanguage
         }
         // The one-argument Locale has an empty country, so symbolCountry becomes "US". For
         // example, a code of "fr" sends "fr_US".

@@ -2,7 +2,7 @@ package app.champions2
 
 import app.result.Result
 import app.tft.comp.Champion
-import app.ui.util.toChampion
+import mapping.toChampion
 import com.solvirex.tacter.tft.model.BriraFen
 import com.solvirex.tacter.tft.networking.ConnectivityException
 import network.TftApiService

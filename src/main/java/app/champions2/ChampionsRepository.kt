@@ -2,6 +2,7 @@ package app.champions2
 
 import app.result.Result
 import app.tft.comp.Champion
+import com.solvirex.tacter.tft.model.BriraFen
 import com.solvirex.tacter.tft.networking.ConnectivityException
 
 class ChampionsRepository(
@@ -20,4 +21,10 @@ class ChampionsRepository(
         }
         return result
     }
+
+    /**
+     * One champion's details, always from the network.
+     */
+    suspend fun getBriraFen(championId: Long): Result<ConnectivityException, BriraFen> =
+        networkDatasource.getBriraFen(championId)
 }

@@ -1,7 +1,7 @@
 package app.traits
 
 import app.tft.comp.Trait
-import result.Result
+import app.result.Result
 
 /**
  * Unknown ids, including lookups before fillTraits, give Failure(Unit).

@@ -1,6 +1,5 @@
 package app.traits
 
-import androidx.appcompat.widget.m_2
 import app.tft.comp.Champion
 import app.tft.comp.Trait
 import com.solvirex.tacter.tft.data.traits.dtos.CompositionTraitsRequestBody
@@ -8,10 +7,10 @@ import com.solvirex.tacter.tft.model.TraitCount
 import com.solvirex.tacter.tft.networking.ConnectivityException
 import kotlinx.coroutines.withContext
 import network.TftApiService
-import qm.h_2
-import app.concurrent2.o0_2
+import kotlinx.coroutines.Dispatchers
+import mapping.toApiCompositionSlot
 import ads.SetChoice
-import result.Result
+import app.result.Result
 
 class TraitsNetworkDatasource(private val api: TftApiService) {
 
@@ -22,22 +21,22 @@ class TraitsNetworkDatasource(private val api: TftApiService) {
     suspend fun getAllTraits(): Result<ConnectivityException, List<Trait>> {
         return try {
             // The set is read once per call, at call time.
-            val setId = SetChoice.current.id
+            val setId = SetChoice.default.id
             val traitsResponse = api.getTraits(setId)
             // Champions are fetched once and filtered per trait.
             val champions = api.getChampions()
 
             val traits = traitsResponse.map { traitDto ->
-                withContext(o0_2.b) {
+                withContext(Dispatchers.Default) {
                     Trait(
                         id = traitDto.traitId,
-                        setId = traitDto.traitPk,
+                        pk = traitDto.traitPk,
                         name = traitDto.name,
-                        desc = traitDto.desc,
-                        type = h_2.k(traitDto.type),
-                        iconURL = traitDto.iconURL,
+                        description = traitDto.desc,
+                        type = traitDto.type.capitalize(),
+                        imageURL = traitDto.iconURL,
                         effects = traitDto.effects,
-                        championThumbnails = champions.filter {champ -> champ.traits.any { it.traitId == traitDto.traitId }  }.map {
+                        champions = champions.filter {champ -> champ.traits.any { it.traitId == traitDto.traitId }  }.map {
                             Trait.ChampionThumbnail(it.championId, it.iconURL, it.costColor)
                         }
                     )
@@ -56,7 +55,7 @@ class TraitsNetworkDatasource(private val api: TftApiService) {
     ): Result<ConnectivityException, List<TraitCount>> {
         return try {
             // Order and duplicates of champions are kept in the request body.
-            val championIds = champions.map { m_2.n(it) }
+            val championIds = champions.map { it.toApiCompositionSlot() }
             val body = CompositionTraitsRequestBody(championIds)
             // A null setId is passed to the API unchanged.
             val response = api.calculateTraits(setId, body)

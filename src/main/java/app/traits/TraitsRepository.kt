@@ -1,7 +1,7 @@
 package app.traits
 
 import app.tft.comp.Trait
-import arrow.core.Either
+import app.result.Result
 import com.solvirex.tacter.tft.networking.ConnectivityException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,17 +14,17 @@ class TraitsRepository(
      * On failure the Left is returned unchanged and the store is not written, so previously saved
      * traits stay.
      */
-    suspend fun getAllTraits(): Either<ConnectivityException, List<Trait>> {
+    suspend fun getAllTraits(): Result<ConnectivityException, List<Trait>> {
         return when (val response = dataSource.getAllTraits()) {
-            is Either.Right -> {
+            is Result.Success -> {
                 // Traits are sorted before saving, so the store and this result share one order.
                 val sortedTraits = response.value.sortedWith(TraitOrderComparator())
                 withContext(Dispatchers.IO) {
-                    inMemoryDatasource.saveTraits(sortedTraits)
+                    inMemoryDatasource.fillTraits(sortedTraits)
                 }
-                Either.Right(sortedTraits)
+                Result.Success(sortedTraits)
             }
-            is Either.Left -> response
+            is Result.Failure -> response
         }
     }
 
@@ -34,8 +34,8 @@ class TraitsRepository(
      */
     suspend fun getTraitsForBriraFen(traitIds: LongArray): List<Trait> = traitIds
         .map { traitId -> withContext(Dispatchers.IO) { inMemoryDatasource.findTraitById(traitId) } }
-        .filter { it.isRight() }
-        .map { (it as Either.Right<Trait>).value }
+        .filter { it.isSuccess() }
+        .map { (it as Result.Success<Trait>).value }
 
     // Orders traits by name
     class TraitOrderComparator : Comparator<Trait> {
