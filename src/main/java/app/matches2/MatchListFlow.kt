@@ -1,7 +1,7 @@
 package app.matches2
 
 import app.ads.util.toDomainComposition
-import app.tft.TftMatchParticipant
+import app.tft.TFTMatchParticipant as TftMatchParticipant
 import tft.db.TftMatchParticipantDbo
 
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import com.solvirex.tacter.tft.data.summoner.models.dto.TFTMatchResponseDto
 
 import app.state.Resource
 import app.state.ResourceError
-import app.tft.TftMatchParticipant
+import app.tft.TFTMatchParticipant as TftMatchParticipant
 import app.ui.util.UiHelpers
 
 import retrofit2.Call

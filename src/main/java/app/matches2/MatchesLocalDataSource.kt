@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 
 import app.ads.util.toStoredComposition
 import app.summoner.SummonersDao
-import app.tft.TftMatchParticipant
+import app.tft.TFTMatchParticipant as TftMatchParticipant
 import tft.db.TftMatchListDbo
 
 class MatchesLocalDataSource(

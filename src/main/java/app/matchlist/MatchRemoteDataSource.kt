@@ -1,6 +1,6 @@
 package app.matchlist
 
-import app.matches.SummonerMatchesBody
+import app.matches.LOLSummonerMatchBodyDto as SummonerMatchesBody
 import app.state.Resource
 import app.state.ResourceError
 import app.ui.util.toMatches
@@ -16,7 +16,7 @@ import retrofit2.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class MatchRemoteDataSource(
+class MatchRemoteDataSource(
     private val api: TftApiService,
     private val authProvider: AuthManager
 ) {

@@ -1,9 +1,11 @@
 package com.solvirex.tacter.tft.lol.data.matchlist
 
+import app.matches.LOLSummonerMatchBodyDto
+import app.matchlist.MatchLocalDataSource
+import app.matchlist.MatchRemoteDataSource
 import app.state.Outcome
 import app.state.Resource
 import app.state.cachedResource
-import com.solvirex.tacter.tft.lol.data.matchlist.dtos.LOLSummonerMatchBodyDto
 import com.solvirex.tacter.tft.lol.data.matchlist.dtos.LOLSummonerMatchesListBodyDto
 import com.solvirex.tacter.tft.lol.model.LOLSummonerMatch
 import kotlinx.coroutines.channels.ProducerScope
@@ -58,7 +60,7 @@ class LOLMatchRepository(
         cachedResource(
             remoteSource::getSummonerMatches,
             summonerMatchesBody,
-            mapper = { matches -> matches.map { match -> match.toSummonerMatchEntity(summonerId, localSource.moshi) }.run { localSource.matchDao.insertMatches(this) } }
+            mapper = { matches -> matches.map { match -> match.toSummonerMatchEntity(summonerId, localSource.moshi) }.run { localSource.dao.insertMatches(this) } }
         ).collect {
             // Loading and Error both send true; Success and Idle send false and close the channel,
             // which ends the caller's producer.
@@ -80,7 +82,7 @@ class LOLMatchRepository(
         page: Int,
         pageSize: Int,
     ): Flow<Outcome<List<LOLSummonerMatch>>> =
-        localSource.matchDao
+        localSource.dao
             // Loads every page up to and including the requested one.
             .observeMatches(summonerId, (page + 1) * pageSize)
             .map { it.map { entity -> entity.toSummonerMatch(localSource.moshi) } }
