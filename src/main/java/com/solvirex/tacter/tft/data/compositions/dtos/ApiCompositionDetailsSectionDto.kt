@@ -28,6 +28,7 @@ import mapping.toTrait
  * Base for every section DTO. Each subtype carries its own Data payload and maps it to a
  * CompositionSection. The shared index and onlyPaid are passed through unchanged.
  */
+@JsonClass(generateAdapter = true, generator = "sealed:type")
 sealed class ApiCompositionDetailsSectionDto(
     val title: String?,
     val subtitle: String?,
