@@ -1,8 +1,14 @@
 package stroke
 
+import androidx.compose.ui.geometry.Size
 import app.piechart.PieChartData
+import x0.a
 import x0.c0_2
+import x0.n
 import x0.n_2
+import x0.p
+import x0.r
+import x0.v
 import z0.f_2
 
 class BorderPainter(
@@ -30,7 +36,7 @@ class BorderPainter(
         this.paint = androidPaint
     }
 
-    override fun draw(scope: f_2, canvas: n_2, size: Long, startAngle: Float, sweepAngle: Float, slice: PieChartData.Slice) {
+    override fun draw(scope: f_2, canvas: n_2, size: Size, startAngle: Float, sweepAngle: Float, slice: PieChartData.Slice) {
         val strokeWidth = strokeWidth(size)
         // Pulls every edge of the rect in by half the stroke width.
         val inset = strokeWidth / 2
@@ -62,7 +68,7 @@ class BorderPainter(
     /**
      * With thickness 25 and the smaller value 400, this gives 25 / 200 * 400 = 50.
      */
-    fun strokeWidth(size: Long): Float {
+    fun strokeWidth(size: Size): Float {
         return thickness / 200 * minOf(w0.f_2.e(size), w0.f_2.c(size))
     }
 }

@@ -29,9 +29,9 @@ fun drawSlices(
             val sweepAngle = slice.value * progress * 360f / total
 
             painter.draw(
-                drawScope = this,
+                scope = this,
+                canvas = drawContext.canvas,
                 size = size,
-                center = center,
                 startAngle = startAngle,
                 sweepAngle = sweepAngle,
                 slice = slice
