@@ -3,10 +3,10 @@ package app.base
 import app.functional.Applicative
 import app.functional.ApplicativeCore
 import app.functional.Functor
-import app.ui.util.Result
+import app.result.Result
 
 /**
  * Applies over Result values whose second type argument is the listener's L.
  */
-interface ResultListener<out L : Any> :
-    Applicative<Result<Any, L>>, ApplicativeCore, Functor
+interface ResultListener<L : Any> :
+    Applicative<Result<Any, L>>, ApplicativeCore<Result<Any, L>>, Functor<Result<Any, L>>
