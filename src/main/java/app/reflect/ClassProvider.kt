@@ -7,5 +7,5 @@ interface ClassProvider : jk.d_2 {
     /**
      * The wrapped class; KClassImpl bases its equality and hash on it.
      */
-    val jClass: Class<*>
+    override val jClass: Class<*>
 }
