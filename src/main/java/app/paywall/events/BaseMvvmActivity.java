@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.StateViewModel;
 import base.BaseBindingActivity;
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import component.ComponentHolder;
 import factories.ViewModelFactories;
 
 /**
  * Base activity that owns the Hilt activity component and injects once a context is available.
  */
-public abstract class BaseMvvmActivity<ViewBinding extends Binding, ViewState, ViewEvent, VM extends StateViewModel<ViewState, ViewEvent>>
-        extends BaseBindingActivity<ViewBinding, ViewState, ViewEvent, VM>
+public abstract class BaseMvvmActivity<Binding extends ViewBinding, ViewState, ViewEvent, VM extends StateViewModel<ViewState, ViewEvent>>
+        extends BaseBindingActivity<Binding, ViewState, ViewEvent, VM>
         implements ComponentHolder {
 
     /**
@@ -28,7 +28,7 @@ public abstract class BaseMvvmActivity<ViewBinding extends Binding, ViewState, V
         super();
         // Registering in the constructor puts the listener in place before the first context
         // becomes available.
-        addContextAvailableListener(new PayWallActivityCallback(this));
+        addOnContextAvailableListener(new PayWallActivityCallback(this));
     }
 
     @Override

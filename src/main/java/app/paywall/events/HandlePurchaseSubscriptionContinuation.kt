@@ -1,5 +1,7 @@
 package app.paywall.events
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.solvirex.tacter.tft.sections.paywall.PayWallViewModel
 import com.solvirex.tacter.tft.sections.paywall.PayWallViewModel.ViewEvent
 import com.solvirex.tacter.tft.sections.paywall.PayWallViewModel.ViewState
@@ -8,4 +10,15 @@ private suspend fun PayWallViewModel.handlePurchaseSubscription(state: ViewState
     // Precondition: the state must have a default product, otherwise this throws.
     val product = state.defaultProduct!!
     sendEvent(ViewEvent.PurchaseSubscription(product.productIdentifier))
+}
+
+/**
+ * The block the callers launch as a class: runs the function above.
+ */
+class HandlePurchaseSubscriptionContinuation(
+    private val viewModel: PayWallViewModel,
+    private val state: ViewState.Content,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.handlePurchaseSubscription(state)
 }

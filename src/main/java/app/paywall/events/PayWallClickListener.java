@@ -46,9 +46,9 @@ public final class PayWallClickListener implements View.OnClickListener {
                     if (content.getDefaultProduct() != null) {
                         Logger tracker = model.analyticsTracker;
                         String sessionId = model.sessionId;
-                        SummonerDetailsViewModel origin = model.getOrigin();
+                        PurchaseTrigger origin = model.getOrigin();
                         SubscriptionProduct product = content.getDefaultProduct();
-                        String productId = product.productIdentifier;
+                        String productId = product.getProductIdentifier();
                         // The event is logged before the purchase coroutine starts, so it counts
                         // attempts, including ones that later fail.
                         AnalyticsEvent.PurchaseEvent event = new AnalyticsEvent

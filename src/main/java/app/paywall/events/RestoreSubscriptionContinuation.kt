@@ -1,5 +1,7 @@
 package app.paywall.events
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.solvirex.tacter.tft.sections.paywall.PayWallActivity
@@ -21,4 +23,14 @@ private suspend fun PayWallActivity.restoreSubscription() {
 
         is Either.Left -> viewModel.handleSubscriptionStatus(response.value)
     }
+}
+
+/**
+ * The block the callers launch as a class: runs the function above.
+ */
+class RestoreSubscriptionContinuation(
+    private val activity: PayWallActivity,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.restoreSubscription()
 }

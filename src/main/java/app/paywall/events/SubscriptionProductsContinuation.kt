@@ -1,5 +1,7 @@
 package app.paywall.events
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.state.SelectableItem
 import arrow.core.Either
 import com.solvirex.tacter.tft.sections.paywall.PayWallActivity
@@ -19,4 +21,14 @@ private suspend fun PayWallActivity.getSubscriptionProducts() {
         }
         is Either.Left -> SetProductsUpdate(emptyList())
     }.also { viewModel.updateViewState(it) }
+}
+
+/**
+ * The block the callers launch as a class: runs the function above.
+ */
+class SubscriptionProductsContinuation(
+    private val activity: PayWallActivity,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.getSubscriptionProducts()
 }

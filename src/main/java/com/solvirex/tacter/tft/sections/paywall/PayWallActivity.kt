@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import billing.SubscriptionsService
+import purchase.SubscriptionRepository
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.ActivityPaywallBinding
 import com.solvirex.tacter.tft.sections.paywall.PayWallViewModel.ViewEvent
@@ -31,11 +31,11 @@ import app.paywall.events.PurchaseSubscriptionContinuation
 import app.paywall.events.PurchaseTrigger
 import app.paywall.events.RestoreSubscriptionContinuation
 import app.paywall.events.SubscriptionProductsContinuation
-import ui.dpToPx
-import ui.setVisible
+import extensions.dpToPx
+import views.setVisible
 import app.champion.view.SubscriptionPriceView
 
-class PayWallActivity : BaseMvvmActivity<ViewEvent, ViewState>() {
+class PayWallActivity : BaseMvvmActivity<ActivityPaywallBinding, ViewState, ViewEvent, PayWallViewModel>() {
 
   /**
    * NONE skips the lazy lock, so the binding must be first touched from a single thread; it is
@@ -45,9 +45,9 @@ class PayWallActivity : BaseMvvmActivity<ViewEvent, ViewState>() {
 
   override val viewModel: PayWallViewModel by viewModels()
 
-  private val plansAdapter by lazy { createRecyclerAdapter<PaywallPlan>(AdvantageAdapterSpec) }
+  private val plansAdapter by lazy { createRecyclerAdapter<PaywallPlan>(ListAdapterConfigurator) }
 
-  @Inject lateinit var subscriptionsService: SubscriptionsService
+  @Inject lateinit var subscriptionsService: SubscriptionRepository
 
   override fun handleViewEvent(viewEvent: ViewEvent) {
     when (viewEvent) {
@@ -148,6 +148,7 @@ class PayWallActivity : BaseMvvmActivity<ViewEvent, ViewState>() {
 
   companion object {
     const val PAYWALL_ORIGIN = "PAYWALL_ORIGIN"
+    const val NO_ORIGIN = 0
 
     @JvmStatic
     fun launch(context: Context, origin: PurchaseTrigger) {
@@ -157,6 +158,9 @@ class PayWallActivity : BaseMvvmActivity<ViewEvent, ViewState>() {
       intent.putExtra(PAYWALL_ORIGIN, origin)
       context.startActivity(intent)
     }
+
+    @JvmStatic
+    fun start(context: Context, origin: PurchaseTrigger) = launch(context, origin)
   }
 
   override fun onCreate(bundle: Bundle?) {

@@ -8,7 +8,7 @@ import purchase.PurchaseSubscriptionSuccessInfo
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.SharedPreferencesManager
+import app.settings.AppPreferences
 import app.settings.SubscriptionProduct
 import app.paywall.events.AnalyticsEvent
 import app.paywall.events.LoadSubscriptionProductsContinuation
@@ -18,16 +18,16 @@ import app.state.SelectableItem
 import app.viewmodel.StateViewModel
 
 class PayWallViewModel @Inject constructor(
-        private val analyticsTracker: Logger,
+        @JvmField val analyticsTracker: Logger,
         private val savedStateHandle: SavedStateHandle,
         private val profileRepository: ProfileRepository,
-        private val sharedPreferencesManager: SharedPreferencesManager
-) : StateViewModel<PayWallViewModel.ViewState>() {
+        private val sharedPreferencesManager: AppPreferences
+) : StateViewModel<PayWallViewModel.ViewState, PayWallViewModel.ViewEvent>() {
 
     /**
      * One random id per view model links the screen-view event to any later purchase event.
      */
-    private val sessionId = UUID.randomUUID().toString()
+    @JvmField val sessionId = UUID.randomUUID().toString()
 
     /**
      * Read on every access; a missing extra falls back to PaywallTrigger.
@@ -51,7 +51,7 @@ class PayWallViewModel @Inject constructor(
             PurchaseStatus.Pending -> sendEvent(ViewEvent.SubscriptionError)
             PurchaseStatus.Success -> sendEvent(ViewEvent.AlreadyPurchasedError)
             // Completed sends no event and leaves the screen as it is.
-            PurchaseStatus.Completed -> Unit
+            PurchaseStatus.Failure -> Unit
             PurchaseStatus.Cancelled -> sendEvent(ViewEvent.NoProductFoundError)
         }
     }
@@ -59,12 +59,12 @@ class PayWallViewModel @Inject constructor(
     suspend fun handlePurchaseSuccess(it: PurchaseSubscriptionSuccessInfo) {
         // Outside Content this returns early, so nothing is logged and the screen stays open.
         val oldState = this@PayWallViewModel.requireState() as? ViewState.Content ?: return
-        val profileResult = profileRepository.getProfile()
+        val profileResult = profileRepository.getUserProfile()
         // A remote profile id wins; otherwise the stored remote id is used.
-        val userId = (profileResult as? ProfileRepository.ProfileResult.Success.Remote)?.profile?.id
-                ?: sharedPreferencesManager.userRemoteId.get()
+        val userId = (profileResult as? ProfileRepository.Result.Success.Profile)?.profile?.id
+                ?: sharedPreferencesManager.getUserId().getOrNull()
         // Guide fields are filled only for CompDetailsTrigger origins and are null otherwise.
-        val compDetailOrigin = (origin as? PurchaseTrigger.CompDetailsTrigger)
+        val compDetailOrigin = (origin as? PurchaseTrigger.CompDetailsProSection)
         analyticsTracker.logIfEnabled(
                 AnalyticsEvent.DidCommitPurchaseEvent(
                         sessionId,
