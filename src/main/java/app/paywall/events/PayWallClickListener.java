@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvirex.tacter.tft.sections.paywall.PayWallActivity;
 import com.solvirex.tacter.tft.sections.paywall.PayWallViewModel;
 
-import app.ads.util.ProfileUtilsKt;
+import browser.BrowserKt;
 import app.settings.SubscriptionProduct;
 import app.ui.util.ResultKt;
 import interop.CoroutineLauncher;
@@ -75,13 +75,13 @@ public final class PayWallClickListener implements View.OnClickListener {
             case 3: {
                 PayWallActivity host = this.activity;
                 int noOrigin3 = PayWallActivity.NO_ORIGIN;
-                ProfileUtilsKt.launchCustomTab(host, "https://www.app.example/terms.html");
+                BrowserKt.launchCustomTab(host, "https://www.app.example/terms.html");
                 break;
             }
             default: {
                 PayWallActivity host = this.activity;
                 int noOrigin4 = PayWallActivity.NO_ORIGIN;
-                ProfileUtilsKt.launchCustomTab(host, "https://www.app.example/privacy-policy.html");
+                BrowserKt.launchCustomTab(host, "https://www.app.example/privacy-policy.html");
             }
         }
 

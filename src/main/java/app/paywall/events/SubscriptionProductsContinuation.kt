@@ -15,7 +15,7 @@ private suspend fun PayWallActivity.getSubscriptionProducts() {
         is Either.Right -> {
             // The first product starts out selected
             val items = response.value.mapIndexed { index, item ->
-                SelectableItem(item, selected = index == 0)
+                SelectableItem(item, isSelected = index == 0)
             }
             SetProductsUpdate(items)
         }
