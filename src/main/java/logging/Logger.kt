@@ -14,7 +14,15 @@ interface Logger {
 
     fun logIfEnabled(event: JsonSerializable)
 
-    /** Name most callers use for [logIfEnabled]. */
+    /** Names callers use for [logIfEnabled] and [logEvent]. */
     fun track(event: JsonSerializable) = logIfEnabled(event)
+    fun log(event: JsonSerializable) = logIfEnabled(event)
+    fun logEvent2(event: JsonSerializable) = logIfEnabled(event)
+    fun logEvent2(event: BaseModel) = logEvent(event)
+
+    companion object {
+        /** Debug log line, see [AppLog]. */
+        fun log(message: String) = AppLog.log(message)
+    }
 
 }

@@ -47,7 +47,7 @@ class PayWallActivity : BaseMvvmActivity<ActivityPaywallBinding, ViewState, View
 
   private val plansAdapter by lazy { createRecyclerAdapter<PaywallPlan>(ListAdapterConfigurator) }
 
-  @Inject lateinit var subscriptionsService: SubscriptionRepository
+  @Inject internal lateinit var subscriptionsService: SubscriptionRepository
 
   override fun handleViewEvent(viewEvent: ViewEvent) {
     when (viewEvent) {
