@@ -7,7 +7,7 @@ import com.solvirex.tacter.tft.platform.analytics.events.AuthTriggerSection
 internal suspend fun LoginViewModel.registerWithEmailAndPassword(
     email: String,
     password: String,
-    username: String,
+    username: String?,
     section: AuthTriggerSection
 ) {
     // Only UserUpdated, ConfirmationRequired and Error are expected here; any other result throws
@@ -17,10 +17,10 @@ internal suspend fun LoginViewModel.registerWithEmailAndPassword(
             // Analytics receives the username as its user id, while onSignedIn receives the
             // backend userId.
             trackAuthResult(
-                userId = result.username,
-                triggerSection = section,
-                method = AuthMethod.PASSWORD,
-                state = UsernameState.Idle
+                result.username,
+                section,
+                AuthMethod.PASSWORD,
+                UsernameState.Idle
             )
             onSignedIn(result.userId)
         }

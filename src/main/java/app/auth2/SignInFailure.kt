@@ -3,7 +3,7 @@ package app.auth2
 /**
  * Failures emitted to observers as one-off events.
  */
-internal sealed class SignInFailure {
+sealed class SignInFailure {
   object CancelledFailure : SignInFailure()
   object TimeoutFailure : SignInFailure()
   object NetworkFailure : SignInFailure()

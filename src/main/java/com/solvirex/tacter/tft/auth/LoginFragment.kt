@@ -21,7 +21,7 @@ import extensions.navigateTo
 import app.auth2.BaseHiltLoginFragment
 import app.auth2.GoogleSignInContract
 import app.auth2.LoginFragmentArgs
-import login.LoginFragmentDirections
+import app.auth2.LoginToUsernameAction
 import app.auth2.SignInFailure
 import app.auth2.UsernameState
 import kotlinx.coroutines.flow.launchIn
@@ -44,7 +44,7 @@ class LoginFragment : BaseHiltLoginFragment() {
      * API requires.
      */
     private val activityResultLauncher =
-        registerForActivityResult(GoogleSignInContract()) { result -> viewModel.handleGoogleSignInResult(result) }
+        registerForActivityResult(GoogleSignInContract()) { result -> viewModel.handleGoogleSignInResult(result, args.triggerSection) }
 
     /**
      * The same instance is passed to the Facebook login and to onActivityResult, so results reach
@@ -95,7 +95,7 @@ class LoginFragment : BaseHiltLoginFragment() {
 
         // Runs in the view lifecycle scope, so it stops when the view is destroyed. Both inline
         // errors are hidden first, so only the error for the latest failure is shown.
-        viewModel.events.receiveAsFlow().onEach {
+        viewModel.events.onEach {
 
             binding!!.textErrorPassword.isVisible = false
             binding!!.textErrorEmail.isVisible = false
@@ -173,8 +173,7 @@ class LoginFragment : BaseHiltLoginFragment() {
      */
     fun navigateToAuthMethod() {
         findNavController()
-            .navigateTo(LoginFragmentDirections
-                .actionLoginFragmentToUsernameFragment(args.triggerSection, AuthMethod.NONE))
+            .navigateTo(LoginToUsernameAction(args.triggerSection, AuthMethod.NONE))
     }
 
     fun showRequiredFieldsError(){

@@ -7,7 +7,8 @@ import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.platform.analytics.events.AuthTriggerSection
 import com.solvirex.tacter.tft.sections.splash.SplashActivity
 import extensions.navigateTo
-import login.LoginFragmentDirections
+import androidx.navigation.ActionOnlyNavDirections
+import app.auth2.LoginToUsernameAction
 import app.auth2.UsernameState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -49,7 +50,7 @@ class LoginStateCollector(
                         // An empty email or password shows a dialog and submits nothing.
                         // Whitespace alone counts as filled.
                         if (mail.isEmpty() || pass.isEmpty()) fragment.showRequiredFieldsError()
-                        else fragment.viewModel.submitSignIn(mail, pass)
+                        else fragment.viewModel.submitSignIn(mail, pass, fragment.args.triggerSection)
                     }
                 }
             }
@@ -71,7 +72,7 @@ class LoginStateCollector(
                         val mail = email.text.toString()
                         val pass = password.text.toString()
                         if (mail.isEmpty() || pass.isEmpty()) fragment.showRequiredFieldsError()
-                        else fragment.viewModel.submitSignUp(mail, pass)
+                        else fragment.viewModel.submitSignUp(mail, pass, fragment.args.username, fragment.args.triggerSection)
                     }
                 }
             }
@@ -88,8 +89,7 @@ class LoginStateCollector(
                         fragment.requireActivity().finish()
                     }
                     AuthTriggerSection.PROFILE -> {
-                        fragment.findNavController().navigateTo(LoginFragmentDirections
-                            .actionLoginFragmentToProfileFragment())
+                        fragment.findNavController().navigateTo(ActionOnlyNavDirections(R.id.action_loginFragment_to_profileFragment))
                     }
                     else -> {}
                 }
@@ -99,8 +99,7 @@ class LoginStateCollector(
                 // The account has no username yet, so continue with the auth method carried by the
                 // state.
                 fragment.findNavController().navigateTo(
-                    LoginFragmentDirections
-                        .actionLoginFragmentToUsernameFragment(fragment.args.triggerSection, UsernameStateParam.authMethod)
+                    LoginToUsernameAction(fragment.args.triggerSection, UsernameStateParam.authMethod)
                 )
             }
 

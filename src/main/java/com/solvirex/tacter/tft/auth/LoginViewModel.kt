@@ -1,6 +1,18 @@
 package com.solvirex.tacter.tft.auth
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth2.forgotPassword
+import app.auth2.registerWithEmailAndPassword
+import app.auth2.signInWithEmailAndPassword
+import app.auth2.signInWithFacebook
+import app.auth2.signInWithGoogle
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import kotlinx.coroutines.launch
 import analytics.AuthEvent
 import app.auth2.AuthRepository
 import app.auth2.SignInFailure
@@ -19,8 +31,8 @@ import ui.UiEvent
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val repository: AuthRepository,
-    private val dispatcher: CoroutineDispatcher,
+    internal val repository: AuthRepository,
+    internal val dispatcher: CoroutineDispatcher,
     private val analyticsTracker: Logger
     ) : ViewModel() {
     val state = MutableStateFlow<UsernameState>(UsernameState.Idle)
@@ -41,7 +53,7 @@ class LoginViewModel @Inject constructor(
         analyticsTracker.logIfEnabled(AuthEvent.UserWillSignUpEvent(userName = username ?: "", authMethod = authMethod, sessionId = sessionId))
     }
 
-    private suspend fun emitAction(action: UsernameError) {
+    internal suspend fun emitAction(action: UsernameError) {
         // Any UsernameError not listed maps to UnknownException carrying its toString().
         when (action) {
             is UsernameError.InvalidPasswordError ->
@@ -50,7 +62,7 @@ class LoginViewModel @Inject constructor(
             is UsernameError.TooManyRequestsError ->
                 events.emit(SignInFailure.PasswordFailure.Unverified)
 
-            is UsernameError.EmailInUseError ->
+            is UsernameError.EmailAlreadyInUseException ->
                 events.emit(SignInFailure.PasswordFailure.Locked)
 
 
@@ -61,12 +73,12 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun onSignedIn(username: String?) {
+    internal fun onSignedIn(username: String?) {
         analyticsTracker.identify(username)
         state.value = UsernameState.Validated
     }
 
-    private fun selectAuthMethod(method: AuthMethod) {
+    internal fun selectAuthMethod(method: AuthMethod) {
         state.value = UsernameState.UsernameEmpty(method)
     }
 
@@ -74,7 +86,7 @@ class LoginViewModel @Inject constructor(
         state.value = UsernameState.Submitting
     }
 
-    private fun trackAuthResult(username: String?, section: AuthTriggerSection, method: AuthMethod, userState: UsernameState) {
+    internal fun trackAuthResult(username: String?, section: AuthTriggerSection, method: AuthMethod, userState: UsernameState) {
         analyticsTracker.logUiEvent(UiEvent.LoadingEvent(true))
         // The Submitting state is reported as a login. Every other state is reported as a sign-up.
         when (userState) {
@@ -84,5 +96,47 @@ class LoginViewModel @Inject constructor(
             else ->
                 analyticsTracker.logIfEnabled(AuthEvent.UserSignedUpEvent(userName = username ?: "", authMethod = method, section = section, sessionId = sessionId))
         }
+    }
+
+    /**
+     * The screen's actions, each handed to the sign-in steps in app.auth2 on the view model's
+     * dispatcher. A Google result without a token (cancelled or failed) changes nothing.
+     */
+    fun handleGoogleSignInResult(token: String?, section: AuthTriggerSection) {
+        if (token == null) return
+        trackAuthStarted(null, AuthMethod.GOOGLE)
+        viewModelScope.launch(dispatcher) { signInWithGoogle(null, token, section) }
+    }
+
+    fun loginWithFacebook(fragment: LoginFragment, callbackManager: CallbackManager) {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                trackAuthStarted(null, AuthMethod.FACEBOOK)
+                viewModelScope.launch(dispatcher) {
+                    signInWithFacebook(null, result.accessToken.token, fragment.args.triggerSection)
+                }
+            }
+
+            override fun onCancel() = Unit
+
+            override fun onError(error: FacebookException) {
+                viewModelScope.launch { emitAction(UsernameError.UnknownError(error.message)) }
+            }
+        })
+        LoginManager.getInstance().logInWithReadPermissions(fragment, callbackManager, listOf("email", "public_profile"))
+    }
+
+    fun sendPasswordReset(email: String) {
+        viewModelScope.launch(dispatcher) { email.forgotPassword(this@LoginViewModel) }
+    }
+
+    fun submitSignIn(email: String, password: String, section: AuthTriggerSection) {
+        trackAuthStarted(null, AuthMethod.PASSWORD)
+        viewModelScope.launch(dispatcher) { signInWithEmailAndPassword(email, password, section) }
+    }
+
+    fun submitSignUp(email: String, password: String, username: String?, section: AuthTriggerSection) {
+        trackAuthStarted(username, AuthMethod.PASSWORD)
+        viewModelScope.launch(dispatcher) { registerWithEmailAndPassword(email, password, username, section) }
     }
 }
