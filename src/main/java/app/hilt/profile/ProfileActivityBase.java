@@ -2,12 +2,12 @@ package app.hilt.profile;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import hiltinternal.GeneratedComponentManager;
 import hiltlifecycle.HiltViewModelFactory;
 
-public abstract class ProfileActivityBase extends ComponentActivity implements GeneratedComponentManager {
+public abstract class ProfileActivityBase extends AppCompatActivity implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
