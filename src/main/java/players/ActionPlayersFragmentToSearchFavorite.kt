@@ -14,10 +14,10 @@ class ActionPlayersFragmentToSearchFavorite(
     val region: SummonerRegion = SummonerRegion.NA,
 ) : NavDirections {
 
-  override fun getActionId(): Int = R.id.action_playersFragment_to_searchFavorite
+  override val actionId: Int get() = R.id.action_playersFragment_to_searchFavorite
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked first, so it wins if both apply. If neither applies, the bundle has no
     // "region" key.

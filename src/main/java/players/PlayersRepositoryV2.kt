@@ -5,7 +5,7 @@ import app.state.ApiResponse
 import app.state.Outcome
 import app.summoner.SummonerLocalDataSource
 import app.summoner.SummonerNetworkDataSourceV2
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 
 class PlayersRepositoryV2(

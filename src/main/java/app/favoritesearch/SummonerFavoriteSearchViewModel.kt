@@ -17,7 +17,7 @@ import logging.Logger
 import mapping.toFavoriteSummoner
 import players.PlayersRepository
 import app.hilt.profile.ProfileRepository
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 
 class SummonerFavoriteSearchViewModel constructor(
     private val playersRepository: PlayersRepository,

@@ -1,6 +1,6 @@
 package app.summoner
 
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,9 +1,9 @@
 package app.summoner
 
-import androidx.activity.result.g_2
 import app.mapper.SummonerMapper
-import app.tft.TftSummoner
-import app.tft.TftSummonerInfo
+import app.tft.TFTSummonerV2 as TftSummoner
+import app.tft.TFTSummonerInfoV2 as TftSummonerInfo
+import mapper.toSummonerDbo
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ class SummonerLocalDataSourceV2Impl(
     override suspend fun getAllFavorites(): List<TftSummoner> {
         return localSource
             .getAllSummoners()
-            .map { g_2.k(it, localSource.getMatchesForSummoner(it.summonerId)) }
+            .map { SummonerMapper.toSummoner(it, localSource.getMatchesForSummoner(it.summonerId)) }
     }
 
     /**
@@ -29,7 +29,7 @@ class SummonerLocalDataSourceV2Impl(
     override fun findSummonerById(summonerId: String): Flow<TftSummoner?> {
         return localSource.observeSummoner(summonerId)
             .combine (localSource.observeMatches(summonerId))  { summoner, matches ->
-                summoner?.let{ g_2.k(summoner, matches) }
+                summoner?.let{ SummonerMapper.toSummoner(summoner, matches) }
             }
     }
 
@@ -40,7 +40,7 @@ class SummonerLocalDataSourceV2Impl(
         return localSource.observeSummonersByPuuids(summonerIds)
             .combine(localSource.observeMatchesByIds(summonerIds)) { summoners, matches ->
                 summoners.map {
-                    g_2.k(it, matches.filter {m-> m.summonerId == it.summonerId })
+                    SummonerMapper.toSummoner(it, matches.filter {m-> m.summonerId == it.summonerId })
                 }
             }
     }
@@ -59,7 +59,7 @@ class SummonerLocalDataSourceV2Impl(
     override suspend fun observeFavoritesChanges(): Flow<List<TftSummoner>> {
         return localSource.observeAllSummoners().map { data ->
             data.map {
-                g_2.k(it, localSource.getMatchesForSummoner(it.summonerId))
+                SummonerMapper.toSummoner(it, localSource.getMatchesForSummoner(it.summonerId))
             }
         }
     }
@@ -86,7 +86,7 @@ class SummonerLocalDataSourceV2Impl(
                         accountId = it.accountId,
                         summonerId = it.summonerId,
                         puuid = it.puuid,
-                        profileIconUrl = it.profileIconURL ,
+                        profileIconURL = it.profileIconURL ,
                         summonerName = it.summonerName,
                         summonerLevel = it.summonerLevel,
                         lastCheckedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.mmm'Z'").format(Date())
@@ -103,7 +103,7 @@ class SummonerLocalDataSourceV2Impl(
     }
 
     override suspend fun removeFavorite(summoner: TftSummoner) {
-        localSource.updateSummoner(g_2.j(summoner, false))
+        localSource.updateSummoner(summoner.toSummonerDbo(false))
     }
 
 

@@ -4,7 +4,7 @@ import app.profile.UserProfile
 import app.state.ApiResponse
 import app.state.Resource
 import app.state.ResourceError
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import app.ui.util.toTftSummoner
 import app.ui.util.toUserProfile
 import com.solvirex.tacter.tft.data.summoner.models.dto.TFTSummonerV2Dto

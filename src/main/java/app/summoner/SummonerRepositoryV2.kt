@@ -4,7 +4,7 @@ import app.auth2.AuthManager
 import app.auth2.FirebaseAuthManager
 import app.auth2.SignInEvent
 import app.state.ApiResponse
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import kotlin.coroutines.suspendCoroutine
 

@@ -53,7 +53,7 @@ import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import com.solvirex.tacter.tft.sections.home.HomeViewModel
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.google.accompanist.coil.rememberCoilPainter
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import app.search.SearchResult
 import app.theme2.AppColors
 import app.theme2.AppFonts

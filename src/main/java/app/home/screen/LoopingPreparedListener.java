@@ -14,7 +14,7 @@ public final class LoopingPreparedListener implements MediaPlayer.OnPreparedList
 
   @Override
   public final void onPrepared(MediaPlayer mp) {
-    VideoViewSetup setup = VideoViewSetup.instance;
+    VideoViewSetup setup = VideoViewSetup.INSTANCE;
     mp.setLooping(true);
   }
 }

@@ -1,7 +1,7 @@
 package app.home.screen
 
 import androidx.lifecycle.viewModelScope
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import com.solvirex.tacter.tft.sections.home.HomeViewModel
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package app.home.screen
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 
 fun LazyListScope.summonerListBuilder(
     summoners: List<TftSummoner>,

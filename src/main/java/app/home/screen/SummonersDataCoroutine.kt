@@ -1,7 +1,7 @@
 package app.home.screen
 
 import app.state.Outcome
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import com.solvirex.tacter.tft.sections.home.HomeViewModel
 import com.solvirex.tacter.tft.sections.home.HomeViewModel.UiState
 

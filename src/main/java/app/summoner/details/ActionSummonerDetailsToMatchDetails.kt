@@ -12,7 +12,7 @@ data class ActionSummonerDetailsToMatchDetails(
     /**
      * All three values are always written, under keys matching the property names.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("matchId", this.matchId)
         result.putString("summonerId", this.summonerId)
@@ -24,5 +24,5 @@ data class ActionSummonerDetailsToMatchDetails(
      * Navigating with this action from a destination that lacks it makes the NavController throw
      * IllegalArgumentException.
      */
-    override fun getActionId(): Int = R.id.action_summonerDetails_to_matchDetails
+    override val actionId: Int get() = R.id.action_summonerDetails_to_matchDetails
 }

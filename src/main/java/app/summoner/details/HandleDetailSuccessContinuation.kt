@@ -3,7 +3,7 @@ package app.summoner.details
 import androidx.lifecycle.viewModelScope
 import app.summoner.details.SummonerDetailsViewModel.MatchListState
 import app.summoner.details.SummonerDetailsViewModel.ViewState
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import app.state.networkBoundResource
 import app.summoner.SummonerNetworkDataSourceV2
 import app.summoner.models.MatchListItem
 import app.summoner.models.SummonerDetailState
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -11,7 +11,7 @@ import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import app.ui.util.Result
 import app.settings.RegionResolver
 import app.settings.RegionStore
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package com.solvirex.tacter.tft.sections.home
 
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 
 /**
  * Dismisses the dialog, then follows the chosen summoner's data.

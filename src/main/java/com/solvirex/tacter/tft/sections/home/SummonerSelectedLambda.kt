@@ -1,6 +1,6 @@
 package com.solvirex.tacter.tft.sections.home
 
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 
 /**
  * Opens the change-summoner dialog with this summoner as current.

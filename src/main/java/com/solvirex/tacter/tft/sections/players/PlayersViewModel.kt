@@ -14,7 +14,7 @@ import players.getAllFavoritesJob
 import app.hilt.profile.ProfileRepository
 import app.settings.RegionResolver
 import app.settings.RegionStore
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 
 class PlayersViewModel(
     private val playersRepository: PlayersRepository,
