@@ -1,11 +1,16 @@
 package app.ads.util
 
+import app.lol.model.LOLLeagueSummary
+import app.lol.model.LOLSummoner
 import app.state.ApiResponse
 import app.state.Outcome
 import app.tft.TFTMatchParticipant
 import app.tft.comp.Champion
 import app.tft.comp.Item
+import com.solvirex.tacter.tft.lol.data.summoner.dtos.LOLSummonerDto
+import com.solvirex.tacter.tft.lol.model.RankedQueue
 import com.solvirex.tacter.tft.model.CompositionChampion
+import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.solvirex.tacter.tft.model.TraitCount
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -79,3 +84,24 @@ fun TftMatchParticipantDbo.toDomainComposition(moshi: Moshi, participantPuuids: 
         moshi.traitsAdapter().fromJson(traits) ?: emptyList(),
         littleLegendUrl,
     )
+
+/**
+ * The LoL summoner of the response: leagues in order, each queue type through RankedQueue, the
+ * region through SummonerRegion; not a favourite.
+ */
+fun LOLSummonerDto.toSummonerModel(): LOLSummoner = LOLSummoner(
+    summonerId,
+    accountId,
+    name,
+    profileIconUrl,
+    summonerLevel,
+    leagues.map {
+        LOLLeagueSummary(
+            RankedQueue.fromValue(it.queueType),
+            it.tier, it.rank, it.leaguePoints, it.wins, it.losses, it.veteran, it.inactive, it.hotStreak, it.freshBlood,
+        )
+    },
+    SummonerRegion.fromValue(region),
+    lastCheckedAt,
+    false,
+)
