@@ -602,9 +602,9 @@ fun SettingsScreen(
     if (showLogoutDialog) {
       // The username is read once per recomposition while the dialog is shown. A Failure becomes
       // null, which switches the dialog to its generic text.
-      val username = when (val result = model.username.getValue()) {
-        is Outcome.Success -> result.value
-        is Outcome.Failure -> null
+      val username = when (val result = model.username.getUsername()) {
+        is arrow.core.Either.Right -> result.value
+        is arrow.core.Either.Left -> null
       }
       LogoutDialog(
         username = username,

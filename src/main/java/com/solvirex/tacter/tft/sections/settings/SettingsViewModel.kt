@@ -6,7 +6,8 @@ import app.auth2.AuthRepository
 import app.auth2.AuthState
 import kotlinx.coroutines.launch
 import logging.Logger
-import result.Result
+import arrow.core.Either
+import app.settings.actions.settingsLogOutCoroutine
 import app.settings.Language
 import app.settings.LanguageManager
 import app.settings.LanguageProvider
@@ -18,16 +19,16 @@ import app.settings.TrackedSettingsStore
 import app.settings.UsernameProvider
 import app.viewmodel.StateViewModel
 
-internal class SettingsViewModel(
+class SettingsViewModel(
         private val getConfiguredAppLanguage: LanguageProvider,
         private val changeConfiguredLanguage: LanguageManager,
         private val getDefaultOpeningSection: SettingsStore,
         private val changeOpeningSection: TrackedPreferencesStore,
         private val getKeepScreenOn: OnboardingStore,
         private val changeConfiguredKeepScreenOn: TrackedSettingsStore,
-        private val authRepository: AuthRepository,
-        private val getUsername: UsernameProvider,
-        private val analyticsTracker: Logger): StateViewModel<SettingsViewModel.ViewState>() {
+        internal val authRepository: AuthRepository,
+        internal val username: UsernameProvider,
+        internal val analyticsTracker: Logger): StateViewModel<SettingsViewModel.ViewState>() {
 
     /**
      * Stays Loading until the auth flow emits for the first time.
@@ -37,21 +38,21 @@ internal class SettingsViewModel(
     init {
         viewModelScope.launch {
             // Stored values that can't be read fall back to defaults
-            val language = when (val language = getConfiguredAppLanguage.configuredLanguage) {
-                is Result.Success -> language.value
-                is Result.Failure -> Language.EnglishLanguage
+            val language = when (val language = getConfiguredAppLanguage.getConfiguredLanguage()) {
+                is Either.Right -> language.value
+                is Either.Left -> Language.EnglishLanguage
             }
-            val section = when (val section = getDefaultOpeningSection.repository.defaultSection) {
-                is Result.Success -> section.value
-                is Result.Failure -> NavSection.HOME
+            val section = when (val section = getDefaultOpeningSection.preferencesManager.getDefaultSection()) {
+                is Either.Right -> section.value
+                is Either.Left -> NavSection.HOME
             }
             // Must use the same key as the write in toggleKeepScreenOn; an unset key reads as
             // false.
-            val keepScreenOn = getKeepScreenOn.manager.preferences.getBoolean("keep_screen_on", false)
+            val keepScreenOn = getKeepScreenOn.sharedPreferencesManager.prefs.getBoolean("keep_screen_on", false)
 
             // Language, section and screen flag are read once above; every auth emission rebuilds
             // Content from those values, and only userRegistered changes.
-            authRepository.authStateFlow.collect { authState ->
+            authRepository.authState.collect { authState ->
                 stateFlow.value = ViewState.Content(
                         language = language,
                         initialAppSection = section,
@@ -63,9 +64,9 @@ internal class SettingsViewModel(
     }
 
     fun openSection(appSection: NavSection) {
-        changeOpeningSection.analyticsTracker.logEvent(UserInteraction.OpenSection(appSection.toString()))
+        changeOpeningSection.tracker.logEvent(UserInteraction.OpenSection(appSection.toString()))
 
-        changeOpeningSection.repository.saveSection(appSection)
+        changeOpeningSection.preferencesManager.setDefaultSection(appSection)
 
         // Saving and logging happen even while Loading; only the shown state waits for Content.
         val state = currentViewState
@@ -84,10 +85,18 @@ internal class SettingsViewModel(
             updateViewState {
                 state.copy(shouldKeepScreenOn = shouldKeepScreenOn)
             }
-            changeConfiguredKeepScreenOn.analyticsTracker.logEvent(UserInteraction.KeepScreenOnSwitchChanged(shouldKeepScreenOn))
+            changeConfiguredKeepScreenOn.tracker.logEvent(UserInteraction.KeepScreenOnSwitchChanged(shouldKeepScreenOn))
             // apply() writes asynchronously, after the state already shows the new value.
-            changeConfiguredKeepScreenOn.manager.preferences.edit().putBoolean("keep_screen_on", shouldKeepScreenOn).apply()
+            changeConfiguredKeepScreenOn.sharedPreferencesManager.prefs.edit().putBoolean("keep_screen_on", shouldKeepScreenOn).apply()
         }
+    }
+
+    /**
+     * Logs the user out as the code's settingsLogOutCoroutine does (events, then
+     * AuthRepository.logOut, which signs in anonymously again).
+     */
+    fun logout(username: String?) {
+        viewModelScope.launch { settingsLogOutCoroutine(this@SettingsViewModel, username) }
     }
 
     sealed class Event {
