@@ -5,7 +5,7 @@ import com.solvirex.tacter.tft.platform.analytics.events.EntryScreen
 import com.solvirex.tacter.tft.platform.analytics.events.SearchSource
 import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummonerViewModel
 
-private suspend fun AddSummonerCoroutine(
+internal suspend fun AddSummonerCoroutine(
     model: OnBoardingSummonerViewModel,
     analyticsEvent: SearchSource,
 ) {
@@ -23,7 +23,7 @@ private suspend fun AddSummonerCoroutine(
             source = analyticsEvent,
             summonerId = summoner.summonerId,
             summonerName = summoner.summonerName,
-            region = uiState.selectedRegion.value,
+            region = uiState.regionSelected.value,
             fullConfirmPopupSeen = 1,
             favoriteDisplayedOnProfileSummoner = false,
         ),

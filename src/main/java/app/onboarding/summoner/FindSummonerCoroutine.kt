@@ -4,7 +4,7 @@ import app.summoner.Result
 import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummonerViewModel
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 
-private suspend fun FindSummonerCoroutine(
+internal suspend fun FindSummonerCoroutine(
     model: OnBoardingSummonerViewModel,
     summonerName: String,
     region: SummonerRegion,
@@ -17,7 +17,7 @@ private suspend fun FindSummonerCoroutine(
     when (val result = model.repository.findSummonerByName(region, summonerName)) {
         is Result.Success -> model.uiState.value = OnBoardingSummonerViewModel.UiState.SummonerFound(
             result.data,
-            model.savedRegionGetter(),
+            model.getSavedRegion.getRegion(),
         )
 
         is Result.Failure -> model.uiState.value =

@@ -2,7 +2,7 @@ package app.onboarding.summoner
 
 import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummonerViewModel
 
-private suspend fun NavigateBackCoroutine(
+internal suspend fun NavigateBackCoroutine(
     model: OnBoardingSummonerViewModel,
 ) {
     // Only emits NavigateBack; uiState and the repository are left untouched.

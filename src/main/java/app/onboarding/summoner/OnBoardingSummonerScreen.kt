@@ -238,7 +238,7 @@ fun OnBoardingSummonerRoute(viewModel: OnBoardingSummonerViewModel) {
     val state by viewModel.uiState.asStateFlow().collectAsState()
     OnBoardingSummonerContent(
         state = state,
-        onSummonerTextInput = { input -> viewModel.textInput.value = input },
+        onSummonerTextInput = { input -> viewModel.nameInput.value = input },
         onChangeRegion = { region ->
             // Persist the region and carry it into the current state
             viewModel.regionStore.saveRegion(region)

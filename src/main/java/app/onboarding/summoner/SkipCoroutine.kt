@@ -2,7 +2,7 @@ package app.onboarding.summoner
 
 import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummonerViewModel
 
-private suspend fun SkipCoroutine(
+internal suspend fun SkipCoroutine(
     model: OnBoardingSummonerViewModel,
 ) {
     // Same NavigateToSplash event as a completed add, but nothing is added.

@@ -33,7 +33,7 @@ class OnBoardingStartingGameFragment :
    * Both lateinit fields must be set before a game is tapped, or the callbacks throw.
    */
   lateinit var analyticsTracker: Logger
-  lateinit var changeGameSelected: GameSelectionStore
+  lateinit var gameSelectionStore: GameSelectionStore
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -46,14 +46,14 @@ class OnBoardingStartingGameFragment :
         // activity starts.
         GameSelectionScreen(
           onBack = { findNavController().navigateUp() },
-          onGoToTft = {
+          onClickTFT = {
             analyticsTracker.logIfEnabled(FunnelEvent.DidChooseStartingGame(sessionId, GameType.TFT))
-            changeGameSelected.saveSelectedGame(GameMenuEntry.Game.TftEntry)
+            gameSelectionStore.saveSelectedGame(GameMenuEntry.GameEntry.TftEntry)
             if (viewModel.comesFromSkip) navigateToAuth() else navigateToSplash()
           },
-          onGoToLol = {
+          onClickLOL = {
             analyticsTracker.logIfEnabled(FunnelEvent.DidChooseStartingGame(sessionId, GameType.LOL))
-            changeGameSelected.saveSelectedGame(GameMenuEntry.Game.LolEntry)
+            gameSelectionStore.saveSelectedGame(GameMenuEntry.GameEntry.LolEntry)
             if (viewModel.comesFromSkip) navigateToAuth() else navigateToSplash()
           },
         )

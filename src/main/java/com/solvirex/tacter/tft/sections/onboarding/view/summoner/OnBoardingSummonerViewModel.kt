@@ -2,7 +2,11 @@ package com.solvirex.tacter.tft.sections.onboarding.view.summoner
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.onboarding.summoner.AddSummonerCoroutine
 import app.onboarding.summoner.FindSummonerCoroutine
+import app.onboarding.summoner.NavigateBackCoroutine
+import app.onboarding.summoner.SkipCoroutine
+import com.solvirex.tacter.tft.platform.analytics.events.SearchSource
 import app.settings.RegionResolver
 import app.settings.RegionStore
 import app.summoner.SummonerRepositoryV2
@@ -19,10 +23,10 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 class OnBoardingSummonerViewModel(
-    private val tftSummonerRepository: SummonerRepositoryV2,
-    private val getSavedRegion: RegionResolver,
-    private val changeSavedRegion: RegionStore,
-    private val analyticsTracker: Logger
+    internal val repository: SummonerRepositoryV2,
+    internal val getSavedRegion: RegionResolver,
+    internal val regionStore: RegionStore,
+    internal val analyticsTracker: Logger
 ) : ViewModel() {
 
     /**
@@ -30,7 +34,7 @@ class OnBoardingSummonerViewModel(
      * subtype.
      */
     sealed class UiState(val region: SummonerRegion) {
-        data class Content(
+        data class Initial(
             val regionSelected: SummonerRegion
         ) : UiState(regionSelected)
 
@@ -55,7 +59,7 @@ class OnBoardingSummonerViewModel(
         object NavigateBack : Event()
     }
 
-    val uiState = MutableStateFlow<UiState>(UiState.Content(getSavedRegion.getRegion()))
+    val uiState = MutableStateFlow<UiState>(UiState.Initial(getSavedRegion.getRegion()))
 
     /**
      * With no replay buffer, an event emitted while nothing is collecting is dropped.
@@ -77,10 +81,25 @@ class OnBoardingSummonerViewModel(
                 if (name.isNotBlank()) {
                     // The region is read from the current state when the lookup starts. Blank
                     // input, including the initial empty value, starts no lookup.
-                    viewModelScope.launch(
-                        block = FindSummonerCoroutine(this, name, uiState.asStateFlow().value.region)
-                    )
+                    viewModelScope.launch {
+                        FindSummonerCoroutine(this@OnBoardingSummonerViewModel, name, uiState.asStateFlow().value.region)
+                    }
                 }
             }.launchIn(viewModelScope)
+    }
+
+    /**
+     * The screen's actions, each handed to its coroutine in app.onboarding.summoner.
+     */
+    fun trackAddSummoner(trigger: SearchSource) {
+        viewModelScope.launch { AddSummonerCoroutine(this@OnBoardingSummonerViewModel, trigger) }
+    }
+
+    fun skip() {
+        viewModelScope.launch { SkipCoroutine(this@OnBoardingSummonerViewModel) }
+    }
+
+    fun back() {
+        viewModelScope.launch { NavigateBackCoroutine(this@OnBoardingSummonerViewModel) }
     }
 }
