@@ -3,7 +3,7 @@ package players
 import com.solvirex.tacter.tft.sections.players.PlayersViewModel
 import com.solvirex.tacter.tft.sections.players.PlayersViewModel.UiState
 import kotlinx.coroutines.flow.collect
-import utils.toFavoriteSummoner
+import mapping.toFavoriteSummoner
 
 suspend fun PlayersViewModel.getAllFavorites() {
   with(playersRepository) {

@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import app.hilt.profile.ProfileRepository
 import com.solvirex.tacter.tft.sections.players.PlayersViewModel
 import com.solvirex.tacter.tft.sections.players.PlayersViewModel.Event
-import models.FavoriteSummoner
+import favorites.FavoriteSummoner
 
 suspend fun PlayersViewModel.handleSummonerClick(summoner: FavoriteSummoner) {
   // Any result other than a loaded profile counts as not favorited.

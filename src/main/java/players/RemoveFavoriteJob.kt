@@ -1,7 +1,7 @@
 package players
 
 import com.solvirex.tacter.tft.sections.players.PlayersViewModel
-import models.FavoriteSummoner
+import favorites.FavoriteSummoner
 
 internal suspend fun PlayersViewModel.removeFavorite(summoner: FavoriteSummoner) {
   // Throws NoSuchElementException unless favorites holds an entry with this summonerId.

@@ -10,8 +10,8 @@ import app.composition.builder.MultiActionClickListener
 import app.auth2.DispatchClickListener
 import app.composition.ui.ListItemSummonerFavoriteBinding
 import com.solvirex.tacter.tft.R
-import ka.FavoriteSummoner
-import x.ViewUtils
+import favorites.FavoriteSummoner
+import util.ViewUtils
 
 class SummonerAdapter(
     private val summoners: List<FavoriteSummoner>, private val onSummonerEvent: (SummonerEvent) -> Unit

@@ -1,7 +1,7 @@
 package players
 
 import androidx.recyclerview.widget.DiffUtil
-import models.FavoriteSummoner
+import favorites.FavoriteSummoner
 
 class SummonerDiffCallback(
   private val oldList: List<FavoriteSummoner>,

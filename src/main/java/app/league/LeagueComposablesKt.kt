@@ -90,7 +90,7 @@ fun showLeagueCard(summonerLeague: TftRankInfo) {
                     style = TextStyle(
                         color = AppColors.palette06,
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.C,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = AppFonts.fontFamily
                     )
                 )
@@ -105,9 +105,9 @@ fun showLeagueCard(summonerLeague: TftRankInfo) {
                     Text(
                         text = summonerLeague.rankTier,
                         style = TextStyle(
-                            color = Color.e,
+                            color = Color.White,
                             fontSize = 15.sp,
-                            fontWeight = FontWeight.C,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.fontFamily
                         )
                     )
@@ -122,7 +122,7 @@ fun showLeagueCard(summonerLeague: TftRankInfo) {
                         style = TextStyle(
                             color = AppColors.palette06,
                             fontSize = 15.sp,
-                            fontWeight = FontWeight.C,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.fontFamily
                         )
                     )
@@ -146,9 +146,9 @@ fun showLeagueCard(summonerLeague: TftRankInfo) {
                             end = 4.dp
                         ),
                         style = TextStyle(
-                            color = Color.e,
+                            color = Color.White,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.C,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.fontFamily
                         )
                     )
@@ -161,7 +161,7 @@ fun showLeagueCard(summonerLeague: TftRankInfo) {
                         style = TextStyle(
                             color = AppColors.palette06,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.C,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.fontFamily
                         )
                     )
@@ -174,7 +174,7 @@ fun showLeagueCard(summonerLeague: TftRankInfo) {
                         style = TextStyle(
                             color = AppColors.palette06,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.C,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.fontFamily
                         )
                     )

@@ -10,6 +10,6 @@ class ComposeContentLambda(
     @Composable()
     fun invoke() {
         // The content is driven only by host.tftRankInfo, and no other state is read here.
-        host.tftRankInfo.showLeagueList()
+        showLeagueList(host.tftRankInfo.orEmpty())
     }
 }
