@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.composition.builder.MultiActionClickListener
 import app.auth2.DispatchClickListener
-import app.composition.ui.ListItemSummonerFavoriteBinding
+import databinding.ListItemSummonerFavoriteBinding
 import com.solvirex.tacter.tft.R
 import favorites.FavoriteSummoner
 import util.ViewUtils
