@@ -13,15 +13,15 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import auth.AppAuthRepository;
-import auth.ContextProvider;
+import app.auth2.ContextProvider;
 import auth.UserRemoteDataSource;
 import auth.UserRepository;
 
 import billing.BillingPurchaseManager;
 import billing.BillingSubscriptionRepository;
 
-import champions.ChampionsLocalDataSource;
-import champions.ChampionsRemoteDataSource;
+import app.champions2.ChampionsLocalDatasource;
+import app.champions2.ChampionsNetworkDatasource;
 import app.champions2.ChampionsRepository;
 
 import com.solvirex.tacter.tft.R;
@@ -113,10 +113,10 @@ import app.compositions.DefaultCompositionsRepository;
 
 import compositionsview.CompositionsFragment;
 
-import config.RemoteConfigRepository;
+import app.api.ApiHolder;
 import config.SharedModule;
 
-import core.AcceptLanguageBuilder;
+import app.settings.SharedPreferencesHolder;
 import core.AccountStore;
 import app.settings.AppConfig;
 import app.settings.AppPreferences;
@@ -124,7 +124,6 @@ import core.ClientInfoHolder;
 import app.settings.ContextHolder;
 import core.DeviceContext;
 import app.settings.GameSelectionStore;
-import core.InternetConnectionChecker;
 import app.settings.LanguageManager;
 import app.settings.LanguageProvider;
 import app.settings.OnboardingStore;
@@ -175,22 +174,22 @@ import kotlinx.coroutines.Dispatchers;
 import logging.AnalyticsTracker;
 import logging.Logger;
 
-import lolhome.LolHomeRemoteDataSource;
-import lolhome.LolHomeRepository;
+import lol.profile.LOLProfileRemoteDataSource;
+import lol.profile.LOLProfileRepository;
 
-import lolsummoner.LolSummonerDao;
-import lolsummoner.LolSummonerLocalDataSource;
-import lolsummoner.LolSummonerRemoteDataSource;
-import lolsummoner.LolSummonerRepository;
+import app.db.transaction.LOLSummonersDao;
+import app.db.transaction.LOLSummonerLocalDataSourceImpl;
+import app.db.transaction.LOLSummonerRemoteDataSource;
+import app.db.transaction.LOLSummonerRepository;
 
 import app.matchlist.MatchLocalDataSource;
 import app.matchlist.MatchRemoteDataSource;
-import app.matchlist.MatchRepository;
+import com.solvirex.tacter.tft.lol.data.matchlist.LOLMatchRepository;
 
-import network.AcceptLanguageInterceptor;
-import network.ConnectivityInterceptor;
-import network.NetworkInterceptor;
-import network.RequestableServer;
+import network.HeaderInterceptor;
+import network.OfflineCacheInterceptor;
+import network.OnlineCacheInterceptor;
+import network.TftApiService;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -212,16 +211,16 @@ import rating.RatingRepository;
 import app.region.ToggleState;
 
 import retrofit2.Retrofit;
-import app.network.converter.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import summoner.SummonerDao;
+import app.summoner.SummonersDao;
 import app.summoner.SummonerLocalDataSourceV2Impl;
-import summoner.SummonerRemoteDataSource;
-import summoner.SummonerRepository;
+import app.summoner.SummonerNetworkDataSourceV2;
+import app.summoner.SummonerRepositoryV2;
 
 import tabs.TabPageFragment;
 
-import traits.TraitsRemoteDataSource;
+import app.traits.TraitsNetworkDatasource;
 import app.traits.TraitsRepository;
 import app.traits.TraitsStore;
 
@@ -313,7 +312,7 @@ public final class AppComponent extends BaseAppComponent {
     this.summonerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PlayersRepository>(component, 14));
   }
 
-  // Each call returns a new local data source, and all of them sit over the one SummonerDao of the
+  // Each call returns a new local data source, and all of them sit over the one SummonersDao of the
   // singleton database. The method is static so child components can call it with their parent
   // component.
   public static SummonerLocalDataSourceV2Impl createRepositoryWrapper(AppComponent appComponent) {
@@ -353,23 +352,23 @@ public final class AppComponent extends BaseAppComponent {
   // The DAO comes from the singleton database. requireNonNull turns a null DAO into a
   // NullPointerException at injection time, instead of leaving a null for a data source to hit
   // later.
-  public final LolSummonerDao provideLocalDao() {
+  public final LOLSummonersDao provideLocalDao() {
     TFTDatabase database = databaseProvider.get();
-    LolSummonerDao dao = database.lolSummonerDao();
+    LOLSummonersDao dao = database.lolSummonerDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
   // Each call creates a new proxy through Retrofit.create(), and every proxy is backed by the
   // singleton Retrofit and OkHttpClient.
-  public final RequestableServer createApiService() {
-    return retrofitProvider.get().create(RequestableServer.class);
+  public final TftApiService createApiService() {
+    return retrofitProvider.get().create(TftApiService.class);
   }
 
-  // Same null rule as provideLocalDao(), applied to SummonerDao.
-  public final SummonerDao provideSummonerDao() {
+  // Same null rule as provideLocalDao(), applied to SummonersDao.
+  public final SummonersDao provideSummonerDao() {
     TFTDatabase database = databaseProvider.get();
-    SummonerDao dao = database.summonerDao();
+    SummonersDao dao = database.summonerDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
@@ -418,7 +417,7 @@ public final class AppComponent extends BaseAppComponent {
         case 3: // app.region.ToggleState
         return (T) new ToggleState();
 
-        // Every RequestableServer made by createApiService() goes through this one Retrofit, so
+        // Every TftApiService made by createApiService() goes through this one Retrofit, so
         // all API calls share the OkHttpClient's connection pool, cache and interceptors. Relative
         // endpoint paths resolve against the base URL.
         case 4: { // retrofit2.Retrofit
@@ -434,19 +433,19 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         // Application interceptors run in the order added and before the cache, so
-        // AcceptLanguageInterceptor wraps ConnectivityInterceptor and both see every call,
-        // including calls the cache answers. NetworkInterceptor runs only when a request actually
+        // HeaderInterceptor wraps OfflineCacheInterceptor and both see every call,
+        // including calls the cache answers. OnlineCacheInterceptor runs only when a request actually
         // goes out to the network. Writes are allowed 120 s, twice the 60 s given to connecting
         // and to each read.
         case 5: { // okhttp3.OkHttpClient
-          AcceptLanguageBuilder acceptLanguageBuilder = new AcceptLanguageBuilder(appComponent.preferencesProvider.get());
-          InternetConnectionChecker internetConnectionChecker = new InternetConnectionChecker(ContextProvider.provideContext(appComponent.applicationModule));
+          SharedPreferencesHolder acceptLanguageBuilder = new SharedPreferencesHolder(appComponent.preferencesProvider.get());
+          app.settings.ContextProvider internetConnectionChecker = new app.settings.ContextProvider(ContextProvider.provideContext(appComponent.applicationModule));
           Cache cache = appComponent.httpCacheProvider.get();
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           builder.cache(cache);
-          builder.addInterceptor(new AcceptLanguageInterceptor(acceptLanguageBuilder));
-          builder.addNetworkInterceptor(new NetworkInterceptor());
-          builder.addInterceptor(new ConnectivityInterceptor(internetConnectionChecker));
+          builder.addInterceptor(new HeaderInterceptor(acceptLanguageBuilder));
+          builder.addNetworkInterceptor(new OnlineCacheInterceptor());
+          builder.addInterceptor(new OfflineCacheInterceptor(internetConnectionChecker));
           builder.connectTimeout(60L, TimeUnit.SECONDS);
           builder.writeTimeout(120L, TimeUnit.SECONDS);
           builder.readTimeout(60L, TimeUnit.SECONDS);
@@ -483,7 +482,7 @@ public final class AppComponent extends BaseAppComponent {
         return (T) new DefaultCompositionsRepository(new CompositionsRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new DeviceContext(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.createAuthRepository());
 
         case 9: // app.champions2.ChampionsRepository
-        return (T) new ChampionsRepository(new ChampionsRemoteDataSource(appComponent.createApiService()), new ChampionsLocalDataSource());
+        return (T) new ChampionsRepository(new ChampionsNetworkDatasource(appComponent.createApiService()), new ChampionsLocalDatasource());
 
         // The local datasource comes from id 11, so this repository holds the single app-scope
         // ItemLocalDatasource.
@@ -495,15 +494,15 @@ public final class AppComponent extends BaseAppComponent {
 
         // The store comes from id 13, so this repository holds the single app-scope TraitsStore.
         case 12: // app.traits.TraitsRepository
-        return (T) new TraitsRepository(new TraitsRemoteDataSource(appComponent.createApiService()), appComponent.compositionSourceProvider.get());
+        return (T) new TraitsRepository(new TraitsNetworkDatasource(appComponent.createApiService()), appComponent.compositionSourceProvider.get());
 
         case 13: // app.traits.TraitsStore
         return (T) new TraitsStore();
 
-        // The local source is new, but it wraps the one SummonerDao; since this binding is single,
+        // The local source is new, but it wraps the one SummonersDao; since this binding is single,
         // one PlayersRepository serves the whole app.
         case 14: // players.PlayersRepository
-        return (T) new PlayersRepository(new SummonerRemoteDataSource(appComponent.createApiService()), new SummonerLocalDataSourceV2Impl(appComponent.provideSummonerDao()));
+        return (T) new PlayersRepository(new SummonerNetworkDataSourceV2(appComponent.createApiService()), new SummonerLocalDataSourceV2Impl(appComponent.provideSummonerDao()));
 
         default: throw new AssertionError(id);
       }
@@ -711,21 +710,21 @@ public final class AppComponent extends BaseAppComponent {
       return new ClientInfoHolder(createCacheSource(), appComponent.subscriptionStatusProvider.get(), appComponent.createAuthRepository(), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)));
     }
 
-    public final LolSummonerRepository createMatchRepository() {
-      return new LolSummonerRepository(new LolSummonerRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new LolSummonerLocalDataSource(appComponent.provideLocalDao()));
+    public final LOLSummonerRepository createMatchRepository() {
+      return new LOLSummonerRepository(new LOLSummonerRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new LOLSummonerLocalDataSourceImpl(appComponent.provideLocalDao()));
     }
 
     /**
      * Each call builds two remote data sources on separate API proxies and a new local summoner
-     * source over the singleton SummonerDao. FragmentCImpl.createRatingRepository() builds the
+     * source over the singleton SummonersDao. FragmentCImpl.createRatingRepository() builds the
      * same graph.
      */
     public final RatingRepository createRatingRepository() {
-      return new RatingRepository(new RatingRemoteDataSource(appComponent.createApiService()), new SummonerRemoteDataSource(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
+      return new RatingRepository(new RatingRemoteDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
     }
 
-    public final SummonerRepository createCompositionRepository() {
-      return new SummonerRepository(new SummonerRemoteDataSource(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
+    public final SummonerRepositoryV2 createCompositionRepository() {
+      return new SummonerRepositoryV2(new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
     }
 
     /**
@@ -770,7 +769,7 @@ public final class AppComponent extends BaseAppComponent {
 
           // Remote Config settings and defaults are applied again each time this ViewModel is
           // created. Both set calls and fetchAndActivate() are asynchronous and none is awaited,
-          // so RemoteConfigRepository may first see the bundled defaults or the last activated
+          // so ApiHolder may first see the bundled defaults or the last activated
           // values. With the 3600 s interval, a fetch within an hour of the previous one is served
           // from Remote Config's local copy rather than the network.
           case 6: { // com.solvirex.tacter.tft.sections.items.combinations.ItemCombinationsViewModel
@@ -782,11 +781,11 @@ public final class AppComponent extends BaseAppComponent {
             remoteConfig.setConfigSettingsAsync(settings);
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
             remoteConfig.fetchAndActivate();
-            return (T) new ItemCombinationsViewModel(itemRepository, new RemoteConfigRepository(remoteConfig));
+            return (T) new ItemCombinationsViewModel(itemRepository, new ApiHolder(remoteConfig));
           }
 
           case 7: // com.solvirex.tacter.tft.lol.sections.home.LOLHomeViewModel
-          return (T) new LOLHomeViewModel(new LolHomeRepository(new LolHomeRemoteDataSource(viewModelComponent.appComponent.createApiService(), viewModelComponent.appComponent.createAuthRepository())), viewModelComponent.createMatchRepository(), viewModelComponent.createLocalRepository(), viewModelComponent.createDataSource(), viewModelComponent.appComponent.analyticsTrackerProvider.get(), viewModelComponent.appComponent.createAuthRepository(), viewModelComponent.appComponent.subscriptionStatusProvider.get());
+          return (T) new LOLHomeViewModel(new LOLProfileRepository(new LOLProfileRemoteDataSource(viewModelComponent.appComponent.createApiService(), viewModelComponent.appComponent.createAuthRepository())), viewModelComponent.createMatchRepository(), viewModelComponent.createLocalRepository(), viewModelComponent.createDataSource(), viewModelComponent.appComponent.analyticsTrackerProvider.get(), viewModelComponent.appComponent.createAuthRepository(), viewModelComponent.appComponent.subscriptionStatusProvider.get());
 
           case 8: // com.solvirex.tacter.tft.lol.sections.players.LOLPlayersViewModel
           return (T) new LOLPlayersViewModel(viewModelComponent.createMatchRepository(), viewModelComponent.createLocalRepository(), viewModelComponent.createDataSource(), viewModelComponent.appComponent.subscriptionStatusProvider.get());
@@ -1060,27 +1059,27 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     /**
-     * MatchLocalDataSource shares the singleton LolSummonerDao with the LoL summoner repositories
+     * MatchLocalDataSource shares the singleton LOLSummonersDao with the LoL summoner repositories
      * and also takes a Moshi instance from MoshiProvider.
      */
-    public final MatchRepository createMatchRepository() {
-      return new MatchRepository(new MatchRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new MatchLocalDataSource(appComponent.provideLocalDao(), MoshiProvider.provideMoshi()));
+    public final LOLMatchRepository createMatchRepository() {
+      return new LOLMatchRepository(new MatchRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new MatchLocalDataSource(appComponent.provideLocalDao(), MoshiProvider.provideMoshi()));
     }
 
-    public final LolHomeRepository createLolHomeRepository() {
-      return new LolHomeRepository(new LolHomeRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()));
+    public final LOLProfileRepository createLolHomeRepository() {
+      return new LOLProfileRepository(new LOLProfileRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()));
     }
 
     /**
      * Same construction as ViewModelCImpl.createMatchRepository(): a new repository per call over
      * the shared DAO and API.
      */
-    public final LolSummonerRepository createLolSummonerRepository() {
-      return new LolSummonerRepository(new LolSummonerRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new LolSummonerLocalDataSource(appComponent.provideLocalDao()));
+    public final LOLSummonerRepository createLolSummonerRepository() {
+      return new LOLSummonerRepository(new LOLSummonerRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new LOLSummonerLocalDataSourceImpl(appComponent.provideLocalDao()));
     }
 
     public final RatingRepository createRatingRepository() {
-      return new RatingRepository(new RatingRemoteDataSource(appComponent.createApiService()), new SummonerRemoteDataSource(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
+      return new RatingRepository(new RatingRemoteDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
     }
 
     /**
