@@ -12,7 +12,7 @@ suspend fun PlayersViewModel.getAllFavorites() {
       // A null list counts as empty and shows the Empty state.
       if (!summoners.isNullOrEmpty()) {
         val favoriteSummoners = summoners.map { it.toFavoriteSummoner(true, false) }
-        state.value = UiState.Content(favoriteSummoners, getSavedRegionUseCase(), isEditing = false)
+        state.value = UiState.Content(favoriteSummoners, getSavedRegionUseCase(), isLoading = false)
       } else {
         state.value = UiState.Empty(getSavedRegionUseCase())
       }

@@ -12,11 +12,11 @@ class HandleMenuCollector(
      */
     fun onVisibleChanged(isMenuVisible: Boolean) {
         if (isMenuVisible) {
-            fragment.binding!!.animationView.z.s(0.0f, 0.5f)
-            fragment.binding!!.animationView.h()
+            fragment.binding!!.animationView.setMinAndMaxProgress(0.0f, 0.5f)
+            fragment.binding!!.animationView.playAnimation()
         } else {
-            fragment.binding!!.animationView.z.s(0.5f, 1.0f)
-            fragment.binding!!.animationView.h()
+            fragment.binding!!.animationView.setMinAndMaxProgress(0.5f, 1.0f)
+            fragment.binding!!.animationView.playAnimation()
         }
     }
 

@@ -23,13 +23,13 @@ class PlayersClickListener(private val fragment: PlayersFragment, private val ac
             1 -> {
                 // This throws if binding is null, and the cast requires the spinner's items to be
                 // SummonerRegion.
-                val region = fragment.binding!!.spinner.selectedItem as SummonerRegion
-                fragment.viewModel.onSearchClicked(region)
+                val region = fragment.binding!!.regionSelector.selectedItem as SummonerRegion
+                fragment.viewModel.navigateToTorteTec(region)
             }
 
             2 -> {
-                val region = fragment.binding!!.spinner.selectedItem as SummonerRegion
-                fragment.viewModel.onSearchClicked(region)
+                val region = fragment.binding!!.regionSelector.selectedItem as SummonerRegion
+                fragment.viewModel.navigateToTorteTec(region)
             }
 
             else -> (fragment.activity as SectionsComposeActivity).toggleExpanded()

@@ -1,6 +1,6 @@
 package players
 
-import app.ads.util.toResult
+import app.result.toResult
 import app.state.ApiResponse
 import app.state.Outcome
 import app.summoner.SummonerLocalDataSource
@@ -8,9 +8,9 @@ import app.summoner.SummonerNetworkDataSourceV2
 import app.tft.TFTSummonerV2 as TftSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 
-class PlayersRepositoryV2(
-    private val summonerRemote: SummonerNetworkDataSourceV2,
-    private val favoritesLocal: SummonerLocalDataSource,
+class PlayersRepository(
+    val summonerRemote: SummonerNetworkDataSourceV2,
+    val favoritesLocal: SummonerLocalDataSource,
 ) {
 
 
@@ -26,23 +26,22 @@ class PlayersRepositoryV2(
     suspend fun removeSummonerFromFavorites(summoner: TftSummoner): Outcome<String> {
         favoritesLocal.removeFavorite(summoner)
         // The success value is the removed summoner's id.
-        return Outcome.Success(summoner.summoner.id)
+        return Outcome.Success(summoner.summoner.summonerId)
     }
 
     suspend fun getAllFavoritesId() = favoritesLocal.getAllFavorites().map {
-        it.summoner.id
+        it.summoner.summonerId
     }
 
     suspend fun findSummonerByName(
         region: SummonerRegion,
         name: String
     ): Outcome<TftSummoner> {
-        when (
-            val response = summonerRemote.findSummonerByName(
+        val response = summonerRemote.findSummonerByName(
                 region,
                 name
             )
-        ) {
+        when (response) {
             is ApiResponse.Success -> {
                 // The new summoner is stored before the size check, so the count includes it.
                 favoritesLocal.setRecentSummoner(response.data)
@@ -50,12 +49,13 @@ class PlayersRepositoryV2(
                 val recentList = favoritesLocal.getRecentSearches()
                 // Only one entry is deleted per successful search: 11 entries become 10.
                 if (recentList.size > 10) {
-                    favoritesLocal.deleteSummoner(recentList.first().summoner.id)
+                    favoritesLocal.removeRecentSearch(recentList.first().summoner.summonerId)
                 }
             }
+            else -> Unit
         }
         // Every response is converted. Only a success is saved to recent searches.
-        return response.toResult()
+        return toResult(response)
     }
 
 

@@ -14,7 +14,7 @@ import favorites.FavoriteSummoner
 import util.ViewUtils
 
 class SummonerAdapter(
-    private val summoners: List<FavoriteSummoner>, private val onSummonerEvent: (SummonerEvent) -> Unit
+    val summoners: MutableList<FavoriteSummoner>, private val onSummonerEvent: (SummonerEvent) -> Unit
 ) : RecyclerView.Adapter<SummonerAdapter.SummonerViewHolder>() {
 
     /**
@@ -61,7 +61,7 @@ class SummonerAdapter(
         val summoner = summoners[position]
         // rankIcon is passed as a drawable resource id.
         ViewUtils.loadImage(holder.binding.iconSummoner, summoner.iconUrl)
-        holder.binding.summonerName.text = summoner.name
+        holder.binding.summonerName.text = summoner.summonerName
         holder.binding.summonerRankIcon.setImageResource(summoner.rankIcon)
         holder.binding.summonerTftInfo.text = summoner.tftInfo
     }

@@ -12,9 +12,9 @@ suspend fun PlayersRepository.updateLocalData(): Flow<Unit> = flow {
   // emitted.
   favorites.forEach { favoriteSummoner ->
     fetchAndStore(
-      summonerRemote::findSummonerById,
+      summonerRemote::fetchSummoner,
       favoriteSummoner.summoner.summonerId,
-      store = favoritesLocal::addSummonerFavorite
+      store = favoritesLocal::setFavorite
     ).collect()
   }
 }

@@ -14,7 +14,8 @@ interface SummonerLocalDataSource {
     suspend fun getRecentSearches() : List<TftSummoner>
     suspend fun observeFavoritesChanges() : Flow<List<TftSummoner>>
 
-    suspend fun removeRecentSearch(summoner: TftSummoner)
+    suspend fun setRecentSummoner(summoner: TftSummoner)
+    suspend fun removeRecentSearch(summonerId: String)
     suspend fun removeFavorite(summoner: TftSummoner)
     suspend fun setFavorite(summoner: TftSummoner)
 

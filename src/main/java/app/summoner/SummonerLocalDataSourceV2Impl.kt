@@ -98,8 +98,12 @@ class SummonerLocalDataSourceV2Impl(
             }
     }
 
-    override suspend fun removeRecentSearch(summoner: TftSummoner) {
+    override suspend fun setRecentSummoner(summoner: TftSummoner) {
         localSource.insertSummonerWithLeague(summoner)
+    }
+
+    override suspend fun removeRecentSearch(summonerId: String) {
+        localSource.deleteRecentSearch(summonerId)
     }
 
     override suspend fun removeFavorite(summoner: TftSummoner) {

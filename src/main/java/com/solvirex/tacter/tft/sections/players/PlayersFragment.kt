@@ -21,16 +21,16 @@ import com.solvirex.tacter.tft.sections.players.PlayersViewModel.UiState.Loading
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.solvirex.tacter.tft.sections.summoner.details.SummonerDetailsFragment
 import databinding.FragmentPlayersBinding
-import directions.ActionToSummonerDetails
+import app.di.ActionGlobalToSummonerDetails as ActionToSummonerDetails
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.util.NavigationHelper
-import players.ActionToSearchFavorite
+import players.ActionPlayersFragmentToSearchFavorite as ActionToSearchFavorite
 import players.BaseFragment
-import players.FavoritesAdapter
-import players.FavoritesAdapter.Action.StarClicked
-import players.FavoritesAdapter.Action.SummonerClicked
+import players.SummonerAdapter as FavoritesAdapter
+import players.SummonerAdapter.SummonerEvent.StarClicked
+import players.SummonerAdapter.SummonerEvent.SummonerClicked
 import players.HandleMenuCollector
 import players.PlayersClickListener
 import players.SummonerDiffCallback
@@ -42,7 +42,7 @@ class PlayersFragment : BaseFragment() {
   /**
    * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
    */
-  private val binding: FragmentPlayersBinding
+  val binding: FragmentPlayersBinding
     get() = _binding!!
 
   val viewModel: PlayersViewModel by viewModels()
@@ -98,7 +98,7 @@ class PlayersFragment : BaseFragment() {
     // The adapter starts empty and is filled only by Content states through the diff below.
     favoritesList.adapter = FavoritesAdapter(
       summoners = mutableListOf(),
-      listener = { event ->
+      onSummonerEvent = { event ->
         when (event) {
           is StarClicked -> {
             viewModel.removeFavoriteInBackground(torteTec = event.summoner)
@@ -206,7 +206,7 @@ class PlayersFragment : BaseFragment() {
 
     (requireActivity() as SectionsComposeActivity)
       .isMenuOpen
-      .onEach(HandleMenuCollector(fragment = this))
+      .onEach { HandleMenuCollector(fragment = this).onVisibleChanged(it) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
   }
 

@@ -10,36 +10,38 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import players.PlayersRepository
-import players.getAllFavoritesJob
+import players.getAllFavorites
+import players.handleSummonerClick
+import players.removeFavorite
 import app.hilt.profile.ProfileRepository
 import app.settings.RegionResolver
 import app.settings.RegionStore
 import app.tft.TFTSummonerV2 as TftSummoner
 
 class PlayersViewModel(
-    private val playersRepository: PlayersRepository,
-    private val profileRepository: ProfileRepository,
-    private val getSavedRegionUseCase: RegionResolver,
+    val playersRepository: PlayersRepository,
+    val profileRepository: ProfileRepository,
+    val getSavedRegionUseCase: RegionResolver,
     private val changeSavedRegionUseCase: RegionStore,
-    private val analyticsTracker: Logger
+    val analyticsTracker: Logger
 ) : ViewModel() {
 
     /**
      * Starts as Loading; Empty and Content both carry the region.
      */
-    val _state = MutableStateFlow<UiState>(UiState.Loading)
+    val state = MutableStateFlow<UiState>(UiState.Loading)
 
     /**
      * No replay: with no collector, emit returns at once and the event is lost, so navigation
      * events sent before the screen subscribes are dropped.
      */
-    val _events = MutableSharedFlow<Event>()
+    val events = MutableSharedFlow<Event>()
 
     init {
         viewModelScope.launch {
             // Favorites are loaded off the main thread.
             viewModelScope.launch(Dispatchers.IO) {
-                getAllFavoritesJob()
+                getAllFavorites()
             }
         }
     }
@@ -50,7 +52,29 @@ class PlayersViewModel(
         viewModelScope.launch {
             // emit is a suspend call, hence the launch; the coroutine is cancelled when the
             // ViewModel is cleared.
-            _events.emit(Event.NavigateToTorteTec(region))
+            events.emit(Event.NavigateToTorteTec(region))
+        }
+    }
+
+    /**
+     * Saves the region picked in the players toolbar; the next favourites state shows it.
+     */
+    fun onRegionSelected(region: SummonerRegion) {
+        changeSavedRegionUseCase.saveRegion(region)
+        val current = state.value
+        if (current is UiState.Content) state.value = current.copy(region = region)
+        if (current is UiState.Empty) state.value = current.copy(region = region)
+    }
+
+    fun removeFavoriteInBackground(torteTec: FavoriteSummoner) {
+        viewModelScope.launch(Dispatchers.IO) {
+            removeFavorite(torteTec)
+        }
+    }
+
+    fun handleFavoriteClick(torteTec: FavoriteSummoner) {
+        viewModelScope.launch {
+            handleSummonerClick(torteTec)
         }
     }
 
