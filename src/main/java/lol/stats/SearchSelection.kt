@@ -2,8 +2,8 @@ package lol.stats
 
 import app.lol.model.LOLChampion
 import app.lol.model.QueueType
-import app.lol.model.getGameModeName
-import app.lol.model.getRoleName
+import app.lol.model.gameModeName
+import app.lol.model.roleName
 import com.solvirex.tacter.tft.lol.model.LOLMatchChampion
 
 // filterOptions holds the options as title/value pairs for the filter list
@@ -23,7 +23,7 @@ sealed class SearchSelection(val filterOptions: List<LOLFilterOption>) {
     data class Match(
         val selected: QueueType?,
         val options: List<QueueType>
-    ) : SearchSelection(options.map { LOLFilterOption(getGameModeName(it), it.queueValue) })
+    ) : SearchSelection(options.map { LOLFilterOption(it.gameModeName, it.queueValue) })
 
     /**
      * Role options pair getRoleName's result with the role's value.
@@ -31,5 +31,5 @@ sealed class SearchSelection(val filterOptions: List<LOLFilterOption>) {
     data class Role(
         val selected: com.solvirex.tacter.tft.lol.model.Role?,
         val options: List<com.solvirex.tacter.tft.lol.model.Role>
-    ) : SearchSelection(options.map { LOLFilterOption(getRoleName(it), it.value) })
+    ) : SearchSelection(options.map { LOLFilterOption(it.roleName, it.value) })
 }

@@ -5,6 +5,9 @@ import com.solvirex.tacter.tft.lol.model.Origin
 /**
  * One side of a match: bans, result, objectives taken and its players.
  */
+/** The name the match details and the row mappers use. */
+typealias MatchTeam = LOLMatchTeam
+
 data class LOLMatchTeam(
     val bans: List<String>,
     val winner: Boolean,

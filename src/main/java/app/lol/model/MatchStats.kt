@@ -52,7 +52,7 @@ val LOLMatchPerformance.kda: Double get() {
  */
 val QueueType.gameModeName get() = when (this) {
 
-    is QueueType.Ranked -> type.gameModeNameRes
+    is QueueType.Ranked -> type.gameModeNameRes()
     is QueueType.Normal -> when (type) {
         com.solvirex.tacter.tft.lol.model.QueueType.NORMAL_BLIND -> R.string.LOLGameMode_NORMAL_BLIND
         com.solvirex.tacter.tft.lol.model.QueueType.NORMAL_DRAFT -> R.string.LOLGameMode_NORMAL_DRAFT
@@ -98,4 +98,4 @@ val LOLMatchPerformance.multiKillName: String get() = when (maxMultiKill) {
 /**
  * Every match that is not a victory counts as a defeat.
  */
-val LOLSummonerMatch.defeat get() = !this.victory
+val LOLSummonerMatch.defeat get() = !this.isVictory
