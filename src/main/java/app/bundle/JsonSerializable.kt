@@ -8,7 +8,7 @@ interface JsonSerializable {
 
     val key: String
 
-    val fields: Map<String, Any>
+    val fields: Map<String, Any?>
 
     fun toJsonObject(): JSONObject {
         val json = JSONObject()
