@@ -4,24 +4,25 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import com.solvirex.tacter.tft.R
 
 interface CompositionTitleBinder {
     val title: String?
     val titleTextView: TextView?
-    fun showTitle()
-    fun hideTitle()
-    fun colorFor(relation: String?): Int
-    fun iconFor(relation: String?, context: Context): Drawable?
+    fun showTitle() = TitleHelpers.applyTitle(this)
+    fun hideTitle() = TitleHelpers.refresh(this)
+    fun colorFor(relation: String?): Int = TitleHelpers.parseRelationColor(this, relation)
+    fun iconFor(relation: String?, context: Context): Drawable? = TitleHelpers.resolveIcon(this, relation, context)
 
     object TitleHelpers {
         // Relation matching ignores case; unknown or null relations get no icon.
         fun resolveIcon(T: CompositionTitleBinder, relation: String?, context: Context): Drawable? {
             val drawable: Drawable? = when (relation?.lowercase()) {
-                "early game" -> h.a_2.b(context, R.drawable.ic_comp_details_early_game)
-                "early items" -> h.a_2.b(context, R.drawable.ic_comp_details_early_items)
-                "strong against" -> h.a_2.b(context, R.drawable.ic_arrow_up)
-                "weak against" -> h.a_2.b(context, R.drawable.ic_arrow_down)
+                "early game" -> AppCompatResources.getDrawable(context, R.drawable.ic_comp_details_early_game)
+                "early items" -> AppCompatResources.getDrawable(context, R.drawable.ic_comp_details_early_items)
+                "strong against" -> AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up)
+                "weak against" -> AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down)
                 else -> null
             }
             return drawable
