@@ -19,9 +19,9 @@ class CompositionCountersView @JvmOverloads constructor(
 ) : LinearLayout(context, null, defStyleAttr), SubtitledView {
     private val binding : PositioningItemBinding
 
-    override val title: String = detail.title
+    override val title: String? = detail.title
 
-    override val subtitle: String = detail.subtitle
+    override val subtitle: String? = detail.subtitle
 
     override val titleTextView: TextView
 
@@ -62,7 +62,7 @@ class CompositionCountersView @JvmOverloads constructor(
         this.titleTextView = binding.secondView
     }
 
-    override fun bindSubtitle() {
+    override fun hideTitle() {
         binding.secondView.text = title
         // Compose content is set only when bound, never during init.
         binding.firstView.setContent {

@@ -27,7 +27,7 @@ class CompositionHeaderView(
         attrs: AttributeSet? = null,
         defStyle: Int = 0
 ) : ConstraintLayout(context, null, defStyle), CompositionTitleBinder {
-    override val title: String = item.title
+    override val title: String? = item.title
     /**
      * Assigning this property redraws the like icon and count through LikedStateObserver. It
      * starts from item.guide.isLiked. The initial value triggers no redraw, so the delegate can

@@ -39,7 +39,7 @@ class DraroDorView @JvmOverloads internal constructor(
 
     private val binding: PositioningItemBinding
 
-    override val title: String
+    override val title: String?
         get() = composition.title
 
     /**

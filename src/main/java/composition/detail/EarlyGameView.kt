@@ -43,8 +43,8 @@ class EarlyGameView @JvmOverloads constructor(
     override val subtitleTextView: TextView = binding.compositionEarlyGameSubtitle
     // endregion SubtitledView fields
 
-    override fun bind() {
-        super.bind()
+    override fun hideTitle() {
+        super.hideTitle()
         with(binding) {
             this.compositionEarlyGameTitle.text = section.title
             this.compositionEarlyGameSubtitle.text = section.subtitle

@@ -40,9 +40,9 @@ class PrioritizationView @JvmOverloads constructor(
     override val subtitleTextView: TextView = binding.itemPrioritizationSubtitle
     // endregion SubtitledView fields
 
-    override fun bind() {
+    override fun hideTitle() {
         // The SubtitledView default runs before the rows are built.
-        super.bind()
+        super.hideTitle()
         with(binding) {
             itemPrioritizationTitle.text = title
             itemPrioritizationSubtitle.text = subtitle

@@ -35,8 +35,8 @@ class SectionFragment @JvmOverloads constructor(
     override val title: String? = content.title
     override val titleTextView: TextView = binding.sectionTitle
 
-    override fun bind() {
-        super.bind()
+    override fun hideTitle() {
+        super.hideTitle()
         with(binding) {
             // The overlay title copies the wrapped section's title alignment. If that section has
             // no title view, the title is centered.
@@ -47,7 +47,7 @@ class SectionFragment @JvmOverloads constructor(
             this.sectionContent.addView(content as View)
             // The wrapped section's own title is hidden, so only the overlay title shows.
             content.titleTextView?.hide()
-            content.bind()
+            content.hideTitle()
             // Blur the wrapped section behind the content container
             this.sectionContent.setupWith(content as ViewGroup)
                     .setFrameClearDrawable((content as View).background)

@@ -13,7 +13,7 @@ import androidx.core.view.children
 import androidx.viewbinding.ViewBindings
 import com.solvirex.tacter.tft.R
 import app.tft.comp.ChampionKey
-import extensions.loadImage
+import images.loadImage
 import app.champion.view.ViewClickDispatcher
 
 /**
