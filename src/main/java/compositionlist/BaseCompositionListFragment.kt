@@ -21,8 +21,8 @@ import com.solvirex.tacter.tft.sections.compositions.compositionTabs.composition
 import helpers.FlexibleLayoutHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewutils.hide
-import viewutils.show
+import views.hide
+import views.show
 
 abstract class BaseCompositionListFragment: BaseBindingFragment(R.layout.fragment_composition_list) {
 

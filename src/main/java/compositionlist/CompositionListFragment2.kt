@@ -10,7 +10,7 @@ import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import viewutils.show
+import views.show
 
 @AndroidEntryPoint
 class CompositionListFragment2 : BaseCompositionListFragment() {

@@ -9,8 +9,8 @@ import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsViewPagerAdapter
 import app.compositions2.ActionGuidesListToGuideSearchFragment
 import javax.inject.Inject
-import navigation.navigateTo
-import viewutils.show
+import extensions.navigateTo
+import views.show
 
 class CompositionListFragment3 : BaseListFragment() {
 

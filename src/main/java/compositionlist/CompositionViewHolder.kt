@@ -17,12 +17,12 @@ import com.solvirex.tacter.tft.commons.customviews.TierLabelView
 import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.model.TraitCount
 import app.composition.ui.ToolbarContentBinding
-import loading.findChildViewById
-import loading.loadImage
+import utils.findChildViewById
+import images.loadImage
 import app.recycler.ItemViewHolder
 import app.ui.util.RankIconMapper
 import util.toTftSummonerLeague
-import views.dpToPx
+import extensions.dpToPx
 import views.setSize
 import views.setVisible
 import java.text.SimpleDateFormat

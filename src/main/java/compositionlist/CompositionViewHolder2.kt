@@ -5,12 +5,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.composition.ui.ChampionItemBinding
 import app.recycler.ItemViewHolder
-import app.ui.loadImage
+import images.loadImage
 import app.ui.loadRoundedImage
 import app.ui.util.parseColorOrDefault
-import app.ui.view.dpToPx
-import app.ui.view.setBorder
-import app.ui.view.setSize
+import extensions.dpToPx
+import views.setBorder
+import views.setSize
 import com.solvirex.tacter.tft.model.Composition
 
 class CompositionViewHolder2(

@@ -3,7 +3,7 @@ package compositionlist
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import viewutils.dpToPx
+import extensions.dpToPx
 
 class SpacingItemDecoration constructor(private val fragment: BaseCompositionListFragment) : RecyclerView.ItemDecoration() {
 

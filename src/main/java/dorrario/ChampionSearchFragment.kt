@@ -3,8 +3,8 @@ package dorrario
 import androidx.core.widget.doAfterTextChanged
 import app.composition.builder.NotesFocusListener
 import app.tft.comp.Champion
-import app.ui.util.dpToPx
-import app.ui.util.show
+import extensions.dpToPx
+import views.show
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionListFragment
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.ListAdapter
 import app.composition.builder.NotesFocusListener
 import app.tft.comp.Champion
 import app.tft.comp.Item
-import app.ui.util.dpToPx
-import app.ui.util.show
-import app.util.createListAdapter
+import extensions.dpToPx
+import views.show
+import adapters.createListAdapter
 import app.util.toMatchDto
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.items.combinations.ItemCombinationsViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.composition.ui.VariantViewBinding
-import app.extensions.dpToPx
+import extensions.dpToPx
 import app.recycler.ItemViewHolder
 import app.tft.comp.Champion
 import com.solvirex.tacter.tft.commons.customviews.ChampionPortraitView

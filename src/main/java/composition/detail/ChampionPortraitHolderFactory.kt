@@ -3,7 +3,7 @@ package composition.detail
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.util.view.dpToPx
+import extensions.dpToPx
 import com.solvirex.tacter.tft.R
 import com.google.android.flexbox.FlexboxLayoutManager
 

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.composition.ui.AlternativesBinding
-import app.extensions.dpToPx
-import app.extensions.setVisible
+import extensions.dpToPx
+import views.setVisible
 import app.recycler.AdapterBuilder
 import app.tft.comp.CompositionSection
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.composition.ui.PositioningItemBinding
 import app.composition.ui.VariantViewBinding
-import app.extensions.setVisible
+import views.setVisible
 import app.recycler.AdapterBuilder
 import app.recycler.ItemViewHolder
 import app.tft.comp.CompositionSection

@@ -15,7 +15,7 @@ import app.composition.ui.PositioningItemBinding
 import app.recycler.AdapterBuilder
 import app.tft.comp.Champion
 import app.tft.comp.CompositionSection
-import app.util.view.dpToPx
+import extensions.dpToPx
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.TraitCount
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -15,8 +15,8 @@ import app.recycler.AdapterBuilder
 import app.tft.comp.Champion
 import app.tft.comp.CompositionChampionAlternatives
 import app.tft.comp.CompositionSection
-import utils.dpToPx
-import utils.setVisible
+import extensions.dpToPx
+import views.setVisible
 
 class ItemAlternativesView
 @JvmOverloads

@@ -1,7 +1,7 @@
 package composition.detail
 
 import android.view.animation.Animation
-import app.util.view.dpToPx
+import extensions.dpToPx
 import com.solvirex.tacter.tft.sections.compositions.draroDor.DraroDorFragment
 
 class PaddingAnimationListener(

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.ViewDraroDorItemPrioritizationBinding
 import extensions.dp
-import extensions.hide
+import views.hide
 import extensions.visibleIf
 import images.thumbEquip
 import app.tft.comp.CompositionSection

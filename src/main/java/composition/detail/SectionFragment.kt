@@ -13,7 +13,7 @@ import androidx.core.view.children
 import com.solvirex.tacter.tft.databinding.ViewDraroDorProOnlyBinding
 import eightbitlab.com.blurview.RenderScriptBlur
 import extensions.disableInteraction
-import extensions.hide
+import views.hide
 
 @SuppressLint("ViewConstructor")
 class SectionFragment @JvmOverloads constructor(

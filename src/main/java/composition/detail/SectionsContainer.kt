@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.tft.comp.Champion
 import app.tft.comp.CompositionSection
-import utils.dpToPx
+import extensions.dpToPx
 
 /**
  * Holds the prebuilt section views in sorted order; attachViews puts them into root.

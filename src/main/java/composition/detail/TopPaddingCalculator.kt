@@ -2,7 +2,7 @@ package composition.detail
 
 import com.solvirex.tacter.tft.sections.compositions.draroDor.DraroDorFragment
 import com.solvirex.tacter.tft.sections.compositions.draroDor.DraroDorViewModel
-import app.util.view.dpToPx
+import extensions.dpToPx
 
 class TopPaddingCalculator(
     val draroDorViewModel: DraroDorViewModel.UiState,

@@ -10,7 +10,7 @@ import images.loadImageWithRadius
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import util.parseColorOrDefault
+import app.ui.util.parseColorOrDefault
 import views.hide
 import views.setBorder
 import views.setSize

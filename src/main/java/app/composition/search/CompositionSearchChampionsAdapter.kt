@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.composition.filter.CompositionFilterDiffCallback
 import app.ui.image.setIcon
 import app.ui.image.setOptionalIcon
-import app.ui.view.setVisible
+import views.setVisible
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.ListItemCompositionSearchChampionBinding
 import com.solvirex.tacter.tft.databinding.ListItemCompositionSearchEmptyBinding

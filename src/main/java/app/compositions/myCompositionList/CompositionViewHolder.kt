@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.recycler.ItemViewHolder
 import app.composition.ui.ChampionCategoryBinding
 import app.ui.util.LayoutUtils
-import app.ui.util.ViewUtils
+import util.ViewUtils
 
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.commons.customviews.ChampionListItemsAndLevelView

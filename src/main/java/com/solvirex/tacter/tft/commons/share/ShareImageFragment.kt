@@ -26,8 +26,8 @@ import app.share.ShareImageViewModel.ImageState
 import app.share.ShareImageViewModel.ShareUiState
 import app.share.ShareOptionAdapter
 import app.share.ShareOptionSelectHandler
-import bindings.ViewUtils
-import extensions.setVisible
+import util.ViewUtils
+import views.setVisible
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.AppLogger

@@ -64,14 +64,14 @@ import app.composition.builder.TorteTecDialogListener
 import app.composition.analytics.CompositionBuilderOpenedEvent
 import app.composition.analytics.CompositionBuilderTrigger
 import app.tft.comp.HexagonItem
-import app.ui.util.setVisible
-import app.ui.util.setVisibleOrGone
+import views.setVisible
+import views.setVisibleOrGone
 import app.viewmodel.StateViewModel
 import dorrario.ChampionSearchFragment
 import dorrario.ItemCombinationsFragment
 import ads.AdUnit
 import dialogs.SaveCompositionConfirmationDialog
-import traits.createRecyclerAdapter
+import adapters.createRecyclerAdapter
 import ui.ModeButtonRunnable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import purchase.PurchaseManager
-import ui.setVisibleOrGone
+import views.setVisibleOrGone
 
 class CompositionsTabsFragment : TabsFragmentBase(R.layout.fragment_compositions_tabs) {
 

@@ -36,7 +36,7 @@ import composition.detail.TopPaddingCalculator
 import composition.detail.VideoGuideClickHandler
 import extensions.lifecycleScope
 import extensions.navigateTo
-import extensions.parseColorOrDefault
+import app.ui.util.parseColorOrDefault
 import extensions.viewModelScope
 import images.loadImage
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ import app.ads.util.AdsUtils
 import utils.getFirstGroupName
 import utils.getFirstGroupValue
 import viewgroups.children
-import views.dp
+import extensions.dp
 import views.gone
 import views.hide
 import views.setBorder

@@ -15,7 +15,7 @@ import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import com.solvirex.tacter.tft.commons.share.ShareType
 import com.solvirex.tacter.tft.databinding.FragmentDraroDorBinding
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
-import common.createListAdapter
+import adapters.createListAdapter
 import common.firstGroupName
 import common.firstGroupValue
 import app.composition.analytics.CompositionBuilderTrigger
@@ -34,13 +34,13 @@ import app.drarodor.NoOpStringCallback
 import app.drarodor.TopInsetOffsetFunction
 import app.composition.builder.DraroDorDialogListener
 import app.composition.builder.CompositionDialogDismissListener
-import extensions.navigateSafely
-import extensions.parseColorOrDefault
+import app.ui.util.navigateSafely
+import app.ui.util.parseColorOrDefault
 import images.loadImage
 import app.auth2.DialogButtonListener
 import composition.detail.SectionsContainer
 import types.CompositionType
-import views.dpToPx
+import extensions.dpToPx
 import views.gone
 import views.hide
 import views.setBorder

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import purchase.PurchaseManager
 import app.compositions2.TabsResultListener
-import ui.setVisible
+import views.setVisible
 
 /**
  * Root screen of the guides section: a tabbed pager, a menu icon and a caption that opens the Pro

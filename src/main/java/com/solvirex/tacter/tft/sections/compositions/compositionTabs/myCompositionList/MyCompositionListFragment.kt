@@ -13,9 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di.ActionGlobalMyCompositionDetailsFragment
 import mycompositions.BaseViewModelFragment
 import navigation.safeNavigate
-import ui.hide
-import ui.setVisible
-import ui.show
+import views.hide
+import views.setVisible
+import views.show
 
 /**
  * Lists the user's own compositions. It shows the list, an empty placeholder or nothing, following

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
-import viewutils.setVisible
+import views.setVisible
 import widgetflow.textChanges
 
 class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
