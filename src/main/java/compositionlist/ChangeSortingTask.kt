@@ -1,5 +1,7 @@
 package compositionlist
 
+import compositionlist.CompositionListViewModel.CompositionListState
+
 import app.state.PaginationState
 
 class ChangeSortingTask(

@@ -1,5 +1,7 @@
 package compositionlist
 
+import compositionlist.CompositionListViewModel.CompositionListState
+
 class ClearFiltersTask(
     private val viewModel: CompositionListViewModel,
 ) : Task {

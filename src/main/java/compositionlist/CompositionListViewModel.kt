@@ -13,14 +13,14 @@ import app.result.Result
 
 class CompositionListViewModel(
     private val getGuidesListUseCase: CompositionsQuerySource,
-    private val tracker: Logger,
+    internal val tracker: Logger,
 ) : StateViewModel<CompositionListViewModel.CompositionListState, CompositionListViewModel.ViewModelEvent>() {
     lateinit var compositionsRepository: CompositionsRepository
-    private var pagination = PaginationState()
+    internal var pagination = PaginationState()
     /**
      * Publishes the new state and returns it unchanged, so callers can chain on the same instance.
      */
-    private fun <T : CompositionListState> updateState(
+    internal fun <T : CompositionListState> updateState(
         newState: T,
     ): T = run {
         stateFlow.value = newState

@@ -1,5 +1,7 @@
 package compositionlist
 
+import compositionlist.CompositionListViewModel.CompositionListState
+
 import com.solvirex.tacter.tft.model.CompositionFilter
 
 class FilterChangeEnabledTask(

@@ -1,5 +1,7 @@
 package compositionlist
 
+import compositionlist.CompositionListViewModel.ViewModelEvent
+
 class ShareClickedTask(
     private val viewModel: CompositionListViewModel,
     private val title: String,

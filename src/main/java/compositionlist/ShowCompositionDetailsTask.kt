@@ -1,5 +1,8 @@
 package compositionlist
 
+import compositionlist.CompositionListViewModel.CompositionListState
+import compositionlist.CompositionListViewModel.ViewModelEvent
+
 import analytics.CompositionEvent
 import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.model.CompositionFilter
