@@ -16,11 +16,11 @@ class DidDuplicateCompositionEvent(
         MYCOMPOSITION("myComposition")
     }
 
-    override val eventName: String = "didDuplicateComposition"
+    override val key: String = "didDuplicateComposition"
     /**
      * compPk may be null, which is why params allows Any? values.
      */
-    override val params: Map<String, Any?> = mapOf(
+    override val fields: Map<String, Any?> = mapOf(
         "compPk" to compPk,
         "type" to type.value
     )
