@@ -45,7 +45,7 @@ import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummo
 import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummonerViewModel.UiState
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.google.accompanist.coil.rememberCoilPainter
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import app.champion.view.OnBoardingStepIndicator
 import app.champion.view.RegionSelector
 import app.champion.view.TextButton
@@ -67,9 +67,9 @@ fun SummonerCard(tftSummoner: TftSummoner, modifier: Modifier = Modifier) {
         .width(IntrinsicSize.Max)
     ) {
         Row (verticalAlignment = Alignment.CenterVertically){
-            Image(rememberCoilPainter(tftSummoner.summoner.profileIconUrl), contentDescription = null, modifier = Modifier.clip(CircleShape).size(24.dp))
+            Image(rememberCoilPainter(tftSummoner.summoner.profileIconURL), contentDescription = null, modifier = Modifier.clip(CircleShape).size(24.dp))
             Spacer(modifier = Modifier.size(8.dp))
-            Text(tftSummoner.summoner.name, color = Color.White, style = titleTextStyle(Color.White, 17.5.sp))
+            Text(tftSummoner.summoner.summonerName, color = Color.White, style = titleTextStyle(Color.White, 17.5.sp))
         }
         Spacer(Modifier.size(8.dp))
         Divider(modifier = Modifier.fillMaxWidth(), color = AppColors.palette06, thickness = 0.5.dp)

@@ -28,7 +28,7 @@ class SettingsViewModel(
         private val changeConfiguredKeepScreenOn: TrackedSettingsStore,
         internal val authRepository: AuthRepository,
         internal val username: UsernameProvider,
-        internal val analyticsTracker: Logger): StateViewModel<SettingsViewModel.ViewState>() {
+        internal val analyticsTracker: Logger): StateViewModel<SettingsViewModel.ViewState, SettingsViewModel.Event>() {
 
     /**
      * Stays Loading until the auth flow emits for the first time.

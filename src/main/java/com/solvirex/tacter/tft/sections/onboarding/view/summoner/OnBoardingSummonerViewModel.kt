@@ -10,7 +10,7 @@ import com.solvirex.tacter.tft.platform.analytics.events.SearchSource
 import app.settings.RegionResolver
 import app.settings.RegionStore
 import app.summoner.SummonerRepositoryV2
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
