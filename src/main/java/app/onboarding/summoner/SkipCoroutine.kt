@@ -6,5 +6,5 @@ internal suspend fun SkipCoroutine(
     model: OnBoardingSummonerViewModel,
 ) {
     // Same NavigateToSplash event as a completed add, but nothing is added.
-    model.events.emit(OnBoardingSummonerViewModel.Event.NavigateToSplash)
+    model.events.emit(OnBoardingSummonerViewModel.Event.NavigateToStartingGame)
 }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import com.solvirex.tacter.tft.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -47,6 +49,10 @@ class OnBoardingSummonerFragment : BaseFragment() {
                     // return to onboarding.
                     startActivity(Intent(requireContext(), SplashActivity::class.java))
                     requireActivity().finish()
+                }
+
+                is OnBoardingSummonerViewModel.Event.NavigateToStartingGame -> {
+                    findNavController().navigate(R.id.onBoardingSummonerToStartingGame, bundleOf("comesFromSkip" to true))
                 }
 
                 is OnBoardingSummonerViewModel.Event.NavigateBack -> {

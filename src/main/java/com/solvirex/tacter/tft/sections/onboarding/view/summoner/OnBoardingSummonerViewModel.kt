@@ -57,6 +57,8 @@ class OnBoardingSummonerViewModel(
     sealed class Event {
         object NavigateToSplash : Event()
         object NavigateBack : Event()
+        /** Skipping the summoner leads to the starting-game pick (comesFromSkip), then to sign-up. */
+        object NavigateToStartingGame : Event()
     }
 
     val uiState = MutableStateFlow<UiState>(UiState.Initial(getSavedRegion.getRegion()))
