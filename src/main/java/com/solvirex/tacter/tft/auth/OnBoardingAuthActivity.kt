@@ -6,7 +6,7 @@ import app.auth2.BaseHiltActivity
 import com.solvirex.tacter.tft.R
 import app.composition.ui.AuthActivityBinding
 import kotlin.LazyThreadSafetyMode
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class OnBoardingAuthActivity: BaseHiltActivity() {
 
@@ -23,9 +23,9 @@ class OnBoardingAuthActivity: BaseHiltActivity() {
         setContentView(binding.root)
 
         val navController: NavController = ViewUtils.findNavController(this, R.id.nav_host)
-        val navGraph = navController.navInflater.inflate(R.navigation.auth)
+        val navGraph = navController.navInflater.inflate(R.xml.auth)
         // The start destination must be set before setGraph, which navigates to it straight away.
-        navGraph.startDestination = R.id.usernameFragment
+        navGraph.setStartDestination(R.id.usernameFragment)
 
         navController.setGraph(navGraph, null)
     }

@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class OnBoardingGame(
-  val image: Int,
-  val title: String,
-  val isSelected: Boolean,
-  val answerGames: GameType,
+  val gameCover: Int,
+  val gameName: String,
+  val selected: Boolean,
+  val gameType: GameType,
 ) : Parcelable
