@@ -6,12 +6,9 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope as ownerLifecycleScope
-import androidx.lifecycle.viewModelScope as modelViewModelScope
 
 /**
  * Small helpers for views, navigation and scopes that the screens import from here.
@@ -68,7 +65,5 @@ fun View.disableInteraction() {
 }
 
 val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope get() = ownerLifecycleScope
-
-val ViewModel.viewModelScope: CoroutineScope get() = modelViewModelScope
 
 inline fun <T, R> Iterable<T>.mapEach(transform: (T) -> R): List<R> = map(transform)
