@@ -17,7 +17,7 @@ import app.auth2.ContextProvider;
 import auth.UserRemoteDataSource;
 import auth.UserRepository;
 
-import billing.BillingPurchaseManager;
+import app.subscriptions.RevenueCatSubscriptionStatusStateHolder;
 import billing.BillingSubscriptionRepository;
 
 import app.champions2.ChampionsLocalDatasource;
@@ -119,6 +119,7 @@ import config.SharedModule;
 import app.settings.SharedPreferencesHolder;
 import core.AccountStore;
 import app.settings.AppConfig;
+import app.settings.SubscriptionStatus;
 import app.settings.AppPreferences;
 import core.ClientInfoHolder;
 import app.settings.ContextHolder;
@@ -151,8 +152,8 @@ import database.DatabaseMigrations;
 
 import modules.ContextModule;
 
-import debug.DebugPurchaseManager;
-import debug.DebugSubscriptionRepository;
+import subscriptions.fake.SubscriptionStateStore;
+import subscriptions.fake.FakeSubscriptionService;
 
 import detail.DetailTabFragment;
 
@@ -161,6 +162,7 @@ import items.ItemRemoteDatasource;
 import items.ItemRepository;
 
 import java.io.File;
+import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -171,7 +173,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import logging.AnalyticsTracker;
+import logging.CompositeLogger;
 import logging.Logger;
 
 import lol.profile.LOLProfileRemoteDataSource;
@@ -406,13 +408,13 @@ public final class AppComponent extends BaseAppComponent {
         // The Logger is read through its provider, so the first request for the PurchaseManager
         // also creates the Logger if it does not exist yet.
         case 1: { // purchase.PurchaseManager
-          AnalyticsTracker analyticsTracker = appComponent.analyticsTrackerProvider.get();
+          Logger analyticsTracker = appComponent.analyticsTrackerProvider.get();
           // The build type is compiled in as "release".
-          return "release".equals("release") ? (T) new BillingPurchaseManager(analyticsTracker) : (T) new DebugPurchaseManager(null, 1);
+          return "release".equals("release") ? (T) new RevenueCatSubscriptionStatusStateHolder(analyticsTracker) : (T) new SubscriptionStateStore(new SubscriptionStatus(new Date(), false));
         }
 
         case 2: // logging.Logger
-        return (T) new Logger(ApplicationProvider.provideApplication(appComponent.applicationModule));
+        return (T) new CompositeLogger(ApplicationProvider.provideApplication(appComponent.applicationModule));
 
         case 3: // app.region.ToggleState
         return (T) new ToggleState();
@@ -918,7 +920,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectPayWallActivity(PayWallActivity payWallActivity) {
-      payWallActivity.subscriptionRepository = createSubscriptionStatus();
+      payWallActivity.subscriptionsService = createSubscriptionStatus();
     }
 
     @Override
@@ -953,7 +955,7 @@ public final class AppComponent extends BaseAppComponent {
     public final SubscriptionRepository createSubscriptionStatus() {
       PurchaseManager purchaseManager = appComponent.subscriptionStatusProvider.get();
       // The build type is compiled in as "release".
-      return "release".equals("release") ? new BillingSubscriptionRepository(activity) : new DebugSubscriptionRepository(purchaseManager);
+      return "release".equals("release") ? new BillingSubscriptionRepository(activity) : new FakeSubscriptionService(purchaseManager);
     }
 
     @Override
