@@ -67,7 +67,7 @@ class SummonerFavoriteSearchViewModel constructor(
 
     fun getRecentSearches() {
         viewModelScope.launch(Dispatchers.IO) {
-            val recentSearches = playersRepository.favoritesLocal.getRecentSummoners()
+            val recentSearches = playersRepository.favoritesLocal.getRecentSearches()
             summoners = recentSearches
             // Blank ids are dropped before the membership check.
             val savedFavoriteSummonersIds = playersRepository.getAllFavoritesId().filter { it.isNotEmpty() }

@@ -2,7 +2,7 @@ package app.summoner
 
 import app.auth2.AuthManager
 import app.auth2.FirebaseAuthManager
-import app.auth2.SignInEvent
+import app.auth2.SignInResult.SignInEvent
 import app.state.ApiResponse
 import app.tft.TFTSummonerV2 as TftSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
@@ -24,7 +24,7 @@ class SummonerRepositoryV2(
         // Linking needs the id token of the signed-in user.
         val token = (authTokenSource as FirebaseAuthManager).getIdToken()
         // Any other sign-in event stops here, before a network call is made.
-        if (token !is SignInEvent.Success.Token) {
+        if (token !is SignInEvent.Token) {
             return Result.Error("Auth Token error.")
         }
         // Bridges the callback-based link call into this suspend function.

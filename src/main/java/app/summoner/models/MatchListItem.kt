@@ -8,14 +8,14 @@ sealed class MatchListItem(val key: String) {
      * "-1" must not match any match id or date label in the same list.
      */
     object PlaceholderItem : MatchListItem("-1")
-    data class MatchPerformanceChart(
+    data class PerformanceChart(
         val gameCount: Int,
         val avgPlace: String,
         val wins: Int,
         val top: Int,
-        val positions: List<Positions>
+        val positions: List<PositionEntry>
     ) : MatchListItem("0") {
-        data class Positions(
+        data class PositionEntry(
             val position: Int,
             val backgroundColor: String,
             val textColor: String
@@ -25,7 +25,7 @@ sealed class MatchListItem(val key: String) {
     /**
      * The key comes from RelativeDate.label, so headers with equal labels share a key.
      */
-    data class Date(
+    data class DateItem(
         val data: RelativeDate,
         val avgPosition: String
     ) : MatchListItem(data.label)
@@ -33,7 +33,7 @@ sealed class MatchListItem(val key: String) {
     /**
      * Keyed by matchId, so each match should appear only once per list.
      */
-    data class MatchInfo(
+    data class MatchInfoItem(
         val matches: MatchSummary,
         val positionColor: String
     ) : MatchListItem(matches.matchId)
