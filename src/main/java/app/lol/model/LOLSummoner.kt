@@ -2,6 +2,9 @@ package app.lol.model
 
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 
+/** The LoL summoner is named Summoner by the Java callers (LolDao, ProfileUtilsKt) and most files. */
+typealias LOLSummoner = Summoner
+
 /**
  * One summoner's profile, with league summaries and region.
  */
