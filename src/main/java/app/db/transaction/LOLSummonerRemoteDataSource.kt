@@ -7,7 +7,7 @@ import app.auth2.FirebaseAuthManager
 import app.state.Resource
 import app.state.ResourceError
 import com.solvirex.tacter.tft.lol.data.summoner.dtos.LOLSummonerDto
-import com.solvirex.tacter.tft.lol.model.LOLSummoner
+import app.lol.model.LOLSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import java.net.HttpURLConnection
 import kotlin.coroutines.Continuation

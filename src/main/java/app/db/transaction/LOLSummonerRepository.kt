@@ -1,13 +1,13 @@
 package app.db.transaction
 
 import app.state.resourceFlow
-import com.solvirex.tacter.tft.lol.model.LOLSummoner
+import app.lol.model.LOLSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import kotlinx.coroutines.flow.collect
 
 class LOLSummonerRepository(
     private val remoteDataSource: LOLSummonerRemoteDataSource,
-    private val localDataSource: RecordDao
+    private val localDataSource: SummonerLocalDataSource
 ) {
 
     suspend fun findSummonerByName(
@@ -18,30 +18,30 @@ class LOLSummonerRepository(
             region = region,
             name = s
         ).onSuccess {
-            localDataSource.insertRecord(it)
+            localDataSource.addSummonerRecent(it)
         }
         return model
     }
 
     suspend fun getAllFavoritesId(): List<String> {
-        val favoriteList = localDataSource.getAllRecords()
+        val favoriteList = localDataSource.getAllFavorites()
         return favoriteList.map { it.id }
     }
 
     suspend fun getFavoriteCount(): Int {
-        val favoriteCount = localDataSource.getAllRecords()
+        val favoriteCount = localDataSource.getAllFavorites()
         return favoriteCount.size
     }
 
     suspend fun updateLocalDataFavorites() {
-        val favorites =localDataSource.getAllRecords()
+        val favorites =localDataSource.getAllFavorites()
 
         // Garante que podemos consumir o Flow
         favorites.forEach { favorite ->
             resourceFlow(
                 remoteDataSource::findSummonerById,
                 favorite.id,
-                saveResult = localDataSource::addSummonerFavorite
+                saveResult = localDataSource::addSummoner
             ).collect()
         }
     }
