@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 
 class LOLSummonerRepository(
     private val remoteDataSource: LOLSummonerRemoteDataSource,
-    private val localDataSource: SummonerLocalDataSource
+    val localDataSource: SummonerLocalDataSource
 ) {
 
     suspend fun findSummonerByName(
