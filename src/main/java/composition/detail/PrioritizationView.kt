@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.ViewDraroDorItemPrioritizationBinding
 import extensions.dp
-import extensions.hide
+import views.hide
 import extensions.visibleIf
 import images.thumbEquip
 import app.tft.comp.CompositionSection
@@ -40,9 +40,9 @@ class PrioritizationView @JvmOverloads constructor(
     override val subtitleTextView: TextView = binding.itemPrioritizationSubtitle
     // endregion SubtitledView fields
 
-    override fun bind() {
+    override fun hideTitle() {
         // The SubtitledView default runs before the rows are built.
-        super.bind()
+        super.hideTitle()
         with(binding) {
             itemPrioritizationTitle.text = title
             itemPrioritizationSubtitle.text = subtitle
