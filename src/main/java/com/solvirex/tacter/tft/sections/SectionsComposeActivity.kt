@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -80,6 +81,13 @@ class SectionsComposeActivity : ComposeHostActivity() {
 
     // Whether the navigation drawer is open.
     private val bottomTabs = MutableStateFlow(false)
+
+    // The drawer-open state under the names the section fragments read it by (ChampionsFragment,
+    // GuidesRootFragment, PlayersFragment, SummonerDetailsFragment).
+    val menuOpenState: StateFlow<Boolean> get() = bottomTabs
+    val menuVisibility: StateFlow<Boolean> get() = bottomTabs
+    val isMenuOpen: StateFlow<Boolean> get() = bottomTabs
+    val secondaryHomeActions: StateFlow<Boolean> get() = bottomTabs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
