@@ -82,12 +82,15 @@ class SectionsComposeActivity : ComposeHostActivity() {
     // Whether the navigation drawer is open.
     private val bottomTabs = MutableStateFlow(false)
 
-    // The drawer-open state under the names the section fragments read it by (ChampionsFragment,
-    // GuidesRootFragment, PlayersFragment, SummonerDetailsFragment).
+    // The drawer-open state under the names the section screens read it by (ChampionsFragment,
+    // GuidesRootFragment, PlayersFragment, SummonerDetailsFragment, SectionsScreenContent,
+    // SummonerMenuCollector).
     val menuOpenState: StateFlow<Boolean> get() = bottomTabs
     val menuVisibility: StateFlow<Boolean> get() = bottomTabs
     val isMenuOpen: StateFlow<Boolean> get() = bottomTabs
     val secondaryHomeActions: StateFlow<Boolean> get() = bottomTabs
+    val logoState: StateFlow<Boolean> get() = bottomTabs
+    val collectsMenuAnimation: StateFlow<Boolean> get() = bottomTabs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
