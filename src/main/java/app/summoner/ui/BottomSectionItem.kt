@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import lol.stats.SearchSelection
 
 class BottomSectionItem(
-    private val section: SearchSelection.RoleSelection,
+    private val section: SearchSelection.Role,
     private val onClick: (SearchSelection) -> Unit,
     private val onLongClick: (SearchSelection) -> Unit,
 ) {

@@ -30,8 +30,8 @@ import app.theme2.AppColors
 import com.solvirex.tacter.tft.R
 import com.google.accompanist.coil.rememberCoilPainter
 import lol.stats.SearchSelection
-import lol.stats.SearchSelection.MatchSelection
-import lol.stats.SummonerDetailPerformance
+import lol.stats.SearchSelection.Match as MatchSelection
+import lol.stats.LOLSummonerDetailPerformance as SummonerDetailPerformance
 import match.gameModeNameRes
 import style.textStyle
 

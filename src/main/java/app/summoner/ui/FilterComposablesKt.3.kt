@@ -31,7 +31,7 @@ import typography.primaryTextStyle
 import typography.secondaryTextStyle
 
 @Composable
-fun filterRow(championFilter: SearchSelection.ChampionSelection, matchFilter: SearchSelection.MatchSelection, roleFilter: SearchSelection.RoleSelection, openFilterCallback: (SearchSelection) -> Unit, removeFilterCallback: (SearchSelection) -> Unit, modifier: Modifier = Modifier) {
+fun filterRow(championFilter: SearchSelection.Champion, matchFilter: SearchSelection.Match, roleFilter: SearchSelection.Role, openFilterCallback: (SearchSelection) -> Unit, removeFilterCallback: (SearchSelection) -> Unit, modifier: Modifier = Modifier) {
     // The three chips are always shown in the same order: champion, match, then role.
     LazyRow(modifier) {
         item {
@@ -47,7 +47,7 @@ fun filterRow(championFilter: SearchSelection.ChampionSelection, matchFilter: Se
 }
 
 @Composable
-fun championFilterItem(championFilter: SearchSelection.ChampionSelection, openChampionFilterCallback: (SearchSelection.ChampionSelection) -> Unit, removeChampionFilterCallback: (SearchSelection.ChampionSelection) -> Unit) {
+fun championFilterItem(championFilter: SearchSelection.Champion, openChampionFilterCallback: (SearchSelection.Champion) -> Unit, removeChampionFilterCallback: (SearchSelection.Champion) -> Unit) {
     Surface(
         modifier = Modifier.padding(horizontal = 8.dp).height(40.dp).clickable { openChampionFilterCallback(championFilter) },
         shape = RoundedCornerShape(8.dp),

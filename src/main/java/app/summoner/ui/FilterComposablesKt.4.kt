@@ -24,8 +24,8 @@ import app.piechart.PieChartData
 import app.summoner.util.winRatePercentage
 import app.theme2.AppColors
 import com.solvirex.tacter.tft.R
-import lol.stats.ChampionPerformance
-import lol.stats.SummonerDetailPerformance
+import lol.stats.LOLChampionPerformance as ChampionPerformance
+import lol.stats.LOLSummonerDetailPerformance as SummonerDetailPerformance
 
 // One row per champion: icon, then a column with the win/loss line and the KDA line.
 @Composable

@@ -25,7 +25,7 @@ import app.theme2.AppColors
 import app.ui.util.UiHelpers
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
-import lol.stats.RolePerformance
+import lol.stats.LOLRolePerformance as RolePerformance
 import lol.stats.SearchSelection
 import lol.stats.getRoleLabel
 import lol.stats.getWinRate
@@ -82,7 +82,7 @@ fun regionLabel(region: SummonerRegion, modifier: Modifier = Modifier) {
 
 @Composable
 fun roleFilter(
-    roleFilter: SearchSelection.RoleSelection,
+    roleFilter: SearchSelection.Role,
     openRoleFilterCallback: (SearchSelection) -> Unit,
     removeRoleFilterCallback: (SearchSelection) -> Unit
 ) {

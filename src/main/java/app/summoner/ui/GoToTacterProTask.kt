@@ -1,7 +1,8 @@
 package app.summoner.ui
 
+import app.summoner.ui.SummonerDetailsViewModel as LOLSummonerDetailsViewModel
 import androidx.lifecycle.viewModelScope
-import app.summoner.ui.LOLSummonerDetailsViewModel.Action
+import app.summoner.ui.SummonerDetailsViewModel.Action
 import kotlinx.coroutines.launch
 
 fun LOLSummonerDetailsViewModel.goToTacterPro() {

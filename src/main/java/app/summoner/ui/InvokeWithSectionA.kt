@@ -6,8 +6,8 @@ import lol.stats.SearchSelection
  * Binds one champion selection to the block so it can run later with no arguments.
  */
 class InvokeWithSectionA(
-    private val block: (SearchSelection.ChampionSelection) -> Unit,
-    private val item: SearchSelection.ChampionSelection,
+    private val block: (SearchSelection.Champion) -> Unit,
+    private val item: SearchSelection.Champion,
 ) : () -> Unit {
     override fun invoke() {
         block(item)

@@ -7,7 +7,7 @@ import lol.stats.SearchSelection
  */
 class InvokeWithSectionB(
     private val onClick: (SearchSelection) -> Unit,
-    private val section: SearchSelection.MatchSelection,
+    private val section: SearchSelection.Match,
 ) : () -> Unit {
     override fun invoke() = onClick(section)
 }

@@ -7,7 +7,7 @@ import lol.stats.SearchSelection
  */
 class InvokeWithSectionC(
     private val onClick: (SearchSelection) -> Unit,
-    private val section: SearchSelection.RoleSelection,
+    private val section: SearchSelection.Role,
 ) : () -> Unit {
     override fun invoke() = onClick(section)
 }

@@ -1,5 +1,6 @@
 package app.summoner.ui
 
+import app.summoner.ui.SummonerDetailsViewModel as LOLSummonerDetailsViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

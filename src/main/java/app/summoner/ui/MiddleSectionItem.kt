@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import lol.stats.SearchSelection
 
 class MiddleSectionItem(
-    private val section: SearchSelection.MatchSelection,
+    private val section: SearchSelection.Match,
     private val onClick: (SearchSelection) -> Unit,
     private val onLongClick: (SearchSelection) -> Unit,
 ) {

@@ -1,8 +1,9 @@
 package app.summoner.ui
 
+import app.summoner.ui.SummonerDetailsViewModel as LOLSummonerDetailsViewModel
 import androidx.lifecycle.viewModelScope
-import app.summoner.ui.LOLSummonerDetailsViewModel.MatchListState
-import app.summoner.ui.LOLSummonerDetailsViewModel.UiState
+import app.summoner.ui.SummonerDetailsViewModel.MatchListState
+import app.summoner.ui.SummonerDetailsViewModel.UiState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update

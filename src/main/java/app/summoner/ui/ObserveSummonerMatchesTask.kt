@@ -1,9 +1,10 @@
 package app.summoner.ui
 
+import app.summoner.ui.SummonerDetailsViewModel as LOLSummonerDetailsViewModel
 import androidx.lifecycle.viewModelScope
 import app.state.Outcome
-import app.summoner.ui.LOLSummonerDetailsViewModel.MatchListState
-import app.summoner.ui.LOLSummonerDetailsViewModel.State
+import app.summoner.ui.SummonerDetailsViewModel.MatchListState
+import app.summoner.ui.SummonerDetailsViewModel.State
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -1,10 +1,11 @@
 package app.summoner.ui
 
+import app.summoner.ui.SummonerDetailsViewModel as LOLSummonerDetailsViewModel
 import androidx.lifecycle.viewModelScope
 import app.lol.model.MatchFilter
-import app.summoner.ui.LOLSummonerDetailsViewModel.MatchListState
-import app.summoner.ui.LOLSummonerDetailsViewModel.SummonerState
-import app.summoner.ui.LOLSummonerDetailsViewModel.UiState
+import app.summoner.ui.SummonerDetailsViewModel.MatchListState
+import app.summoner.ui.SummonerDetailsViewModel.SummonerState
+import app.summoner.ui.SummonerDetailsViewModel.UiState
 import com.solvirex.tacter.tft.lol.model.GameMode
 import com.solvirex.tacter.tft.lol.model.QueueType
 import com.solvirex.tacter.tft.lol.model.Role
@@ -41,7 +42,7 @@ suspend fun summonerDataCoroutine(viewModel: LOLSummonerDetailsViewModel) {
                             // champion items and the initial matches.
                             val empty = emptyList<Nothing>()
                             val stats = viewModel.computeStats(empty)
-                            val championSelection = SearchSelection.ChampionSelection(null, empty)
+                            val championSelection = SearchSelection.Champion(null, empty)
                             // Only queues and modes with a positive priority become default
                             // filters, listed with modes first.
                             val queueFilters = QueueType.values()
@@ -50,9 +51,9 @@ suspend fun summonerDataCoroutine(viewModel: LOLSummonerDetailsViewModel) {
                             val modeFilters = GameMode.values()
                                 .filter { it.priority > 0 }
                                 .map { MatchFilter.Mode(it) }
-                            val matchSelection = SearchSelection.MatchSelection(null, modeFilters + queueFilters)
+                            val matchSelection = SearchSelection.Match(null, modeFilters + queueFilters)
                             // Every Role value is included in the role selection.
-                            val roleSelection = SearchSelection.RoleSelection(null, Role.values().toList())
+                            val roleSelection = SearchSelection.Role(null, Role.values().toList())
                             val matchListState = MatchListState.Loading(
                                 championSelection,
                                 matchSelection,

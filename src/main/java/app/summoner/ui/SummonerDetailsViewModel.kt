@@ -26,13 +26,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import lol.profile.LOLProfileRepository
-import lol.stats.ChampionPerformance
-import lol.stats.RolePerformance
+import lol.stats.LOLChampionPerformance as ChampionPerformance
+import lol.stats.LOLRolePerformance as RolePerformance
 import lol.stats.SearchSelection
-import lol.stats.SearchSelection.ChampionSelection
-import lol.stats.SearchSelection.MatchSelection
-import lol.stats.SearchSelection.RoleSelection
-import lol.stats.SummonerDetailPerformance
+import lol.stats.SearchSelection.Champion as ChampionSelection
+import lol.stats.SearchSelection.Match as MatchSelection
+import lol.stats.SearchSelection.Role as RoleSelection
+import lol.stats.LOLSummonerDetailPerformance as SummonerDetailPerformance
 
 import logging.Logger
 

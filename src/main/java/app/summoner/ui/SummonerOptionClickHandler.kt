@@ -3,7 +3,7 @@ package app.summoner.ui
 import app.lol.model.QueueType
 import com.solvirex.tacter.tft.lol.model.Role
 import com.solvirex.tacter.tft.lol.sections.summoner.LOLSummonerDetailsFragment
-import lol.stats.FilterOption
+import lol.stats.LOLFilterOption as FilterOption
 import lol.stats.SearchSelection
 
 /**
@@ -16,9 +16,9 @@ class SummonerOptionClickHandler(
 ) : (FilterOption) -> Unit {
     override fun invoke(filter: FilterOption) {
         // Any other selection kind is ignored.
-        if (kind is SearchSelection.MatchSelection)
+        if (kind is SearchSelection.Match)
             fragment.viewModel.onMatchFilterChanged(QueueType.fromValue(filter.value))
-        else if (kind is SearchSelection.RoleSelection)
+        else if (kind is SearchSelection.Role)
             fragment.viewModel.onRoleFilterChanged(Role.fromValue(filter.value))
     }
 }

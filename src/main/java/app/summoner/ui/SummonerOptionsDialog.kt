@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.auth2.DialogButtonListener
 import com.solvirex.tacter.tft.R
-import lol.stats.FilterOption
+import lol.stats.LOLFilterOption as FilterOption
 
 /**
  * options must be assigned before the dialog is created, because onCreateDialog reads it and an

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import lol.stats.SearchSelection
 
 class TopSectionItem(
-    private val section: SearchSelection.ChampionSelection,
+    private val section: SearchSelection.Champion,
     private val onClick: (SearchSelection) -> Unit,
     private val onLongClick: (SearchSelection) -> Unit,
 ) {

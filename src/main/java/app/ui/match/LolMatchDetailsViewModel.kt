@@ -9,9 +9,9 @@ import app.di.LeagueComponentHolder
 import app.lol.model.Summoner
 import app.state.Outcome
 import app.state.fetchResource
-import app.ui.matchstate.LolMatchDetailsHeader
-import app.ui.matchstate.LolMatchDetailsMatchup
-import app.ui.matchstate.LolMatchDetailsPerformance
+import app.ui.matchstate.LOLMatchDetailsHeader as LolMatchDetailsHeader
+import app.ui.matchstate.LOLMatchDetailsMatchup as LolMatchDetailsMatchup
+import app.ui.matchstate.LOLMatchDetailsPerformance as LolMatchDetailsPerformance
 import app.ui.matchstate.toMatchDetailsState
 import analytics2.AnalyticsEvent
 import com.solvirex.tacter.tft.platform.analytics.events.lol.LOLSummonerDetailsTrigger

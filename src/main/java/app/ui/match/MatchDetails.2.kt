@@ -27,7 +27,7 @@ import app.champion.view.PainterImage
 import app.summoner.ui.regionLabel
 import app.theme2.AppColors
 import app.ui.image.rememberUrlPainter
-import app.ui.matchstate.LolMatchDetailsHeader
+import app.ui.matchstate.LOLMatchDetailsHeader as LolMatchDetailsHeader
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.lol.model.Role
 import kotlinx.coroutines.flow.asStateFlow

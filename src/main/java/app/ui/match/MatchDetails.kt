@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.lol.model.Summoner
 import app.theme2.AppColors
-import app.ui.matchstate.LolMatchDetailsHeader
-import app.ui.matchstate.LolMatchDetailsMatchup
-import app.ui.matchstate.LolMatchDetailsPerformance
+import app.ui.matchstate.LOLMatchDetailsHeader as LolMatchDetailsHeader
+import app.ui.matchstate.LOLMatchDetailsMatchup as LolMatchDetailsMatchup
+import app.ui.matchstate.LOLMatchDetailsPerformance as LolMatchDetailsPerformance
 import app.ui.util.roundTo
 import com.solvirex.tacter.tft.R
 import kotlin.math.abs

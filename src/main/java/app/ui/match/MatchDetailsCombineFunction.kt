@@ -7,10 +7,10 @@ import app.lol.model.getGameModeName
 import app.lol.model.getRoleIcon
 import app.lol.model.getRoleName
 import app.state.Outcome
-import app.ui.matchstate.LolMatchDetailsHeader
-import app.ui.matchstate.LolMatchDetailsMatchup
-import app.ui.matchstate.LolMatchDetailsPerformance
-import app.ui.matchstate.LolMatchDetailsTeamPerformance
+import app.ui.matchstate.LOLMatchDetailsHeader as LolMatchDetailsHeader
+import app.ui.matchstate.LOLMatchDetailsMatchup as LolMatchDetailsMatchup
+import app.ui.matchstate.LOLMatchDetailsPerformance as LolMatchDetailsPerformance
+import app.ui.matchstate.LOLMatchDetailsTeamPerformance as LolMatchDetailsTeamPerformance
 import app.ui.util.AppUtils
 import com.solvirex.tacter.tft.lol.model.Role
 import java.time.LocalDate

@@ -19,7 +19,7 @@ import app.theme2.AppColors
 import app.typography.createBoldFontStyle
 import app.lol.model.LOLLeagueSummary
 import app.lol.model.Summoner
-import app.ui.matchstate.LolMatchDetailsMatchup
+import app.ui.matchstate.LOLMatchDetailsMatchup as LolMatchDetailsMatchup
 import java.util.Locale
 
 @Composable

@@ -1,6 +1,6 @@
 package app.ui.match
 
-import app.ui.matchstate.LolMatchDetailsMatchup
+import app.ui.matchstate.LOLMatchDetailsMatchup as LolMatchDetailsMatchup
 import java.util.Comparator
 
 class MatchUpOrderComparator<T> : Comparator<LolMatchDetailsMatchup> {
