@@ -43,7 +43,7 @@ fun SummonerLeagueCard(summonerLeague: LOLLeagueSummary) {
             // Rank emblem, centred vertically in its own column
             Column(verticalArrangement = Arrangement.Center) {
                 PainterImage(
-                    painterResource(rankIconRes(summonerLeague)),
+                    painterResource(summonerLeague.rankIconRes()),
                     modifier = Modifier
                         .padding(horizontal = 8.dp)
                         .size(40.dp)
@@ -51,7 +51,7 @@ fun SummonerLeagueCard(summonerLeague: LOLLeagueSummary) {
             }
             Column {
                 Text(
-                    text = stringResource(gameModeNameRes(summonerLeague.queue)),
+                    text = stringResource(summonerLeague.queue.gameModeNameRes()),
                     modifier = Modifier.padding(top = 8.dp),
                     style = TextStyle(
                         color = AppColors.palette06,
@@ -62,7 +62,7 @@ fun SummonerLeagueCard(summonerLeague: LOLLeagueSummary) {
                 )
                 Row(modifier = Modifier.padding(top = 4.dp)) {
                     Text(
-                        text = rankLabel(summonerLeague, LocalContext.current),
+                        text = summonerLeague.rankLabel(LocalContext.current),
                         style = TextStyle(
                             color = Color.White,
                             fontSize = 15.sp,
@@ -83,10 +83,10 @@ fun SummonerLeagueCard(summonerLeague: LOLLeagueSummary) {
                 }
                 Row(modifier = Modifier.padding(top = 4.dp, bottom = 8.dp)) {
                     Text(
-                        text = "${winRatePercent(summonerLeague)}%",
+                        text = "${summonerLeague.winRatePercent()}%",
                         modifier = Modifier.padding(end = 4.dp),
                         style = TextStyle(
-                            color = if (winRatePercent(summonerLeague) < 50)
+                            color = if (summonerLeague.winRatePercent() < 50)
                                 AppColors.palette11
                             else AppColors.palette13,
                             fontSize = 12.sp,

@@ -9,6 +9,6 @@ class MatchListItems(private val items: List<LOLLeagueSummary>) {
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside the bounds of items throws IndexOutOfBoundsException.
         val item = items[index]
-        SummonerLeagueCard(item = item)
+        SummonerLeagueCard(summonerLeague = item)
     }
 }
