@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 class MatchDetailsViewModel(
-    private val repository: MatchDetailsRepository,
+    internal val repository: MatchDetailsRepository,
     private val analyticsTracker: AnalyticsTracker,
-    private val dataSource: ProfileRepository,
-    private val matchId: String,
-    private val summonerId: String,
-    private val summonerName: String
+    internal val dataSource: ProfileRepository,
+    internal val matchId: String,
+    internal val summonerId: String,
+    internal val summonerName: String
 ) : ViewModel() {
 
     interface MatchDetailsComponent

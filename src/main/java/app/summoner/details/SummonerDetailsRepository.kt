@@ -30,8 +30,8 @@ import java.util.TimeZone
 import kotlin.math.min
 
 class SummonerDetailsRepository(
-    private val matchDao: SummonerLocalDataSource,
-    private val profileApi: SummonerNetworkDataSourceV2,
+    internal val matchDao: SummonerLocalDataSource,
+    internal val profileApi: SummonerNetworkDataSourceV2,
     private val matchApi: MatchesRemoteDataSourceV2,
     private val matchRepository: MatchesLocalDataSource,
     private val authTokenProvider: AuthManager,

@@ -30,12 +30,12 @@ import logging.Logger
 class SummonerDetailsViewModel(
     val repository: SummonerDetailsRepository,
     val analyticsTracker: Logger,
-    private val summonerId: String,
+    internal val summonerId: String,
     private val summonerPuuid: String,
-    private val summonerName: String,
+    internal val summonerName: String,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<ViewState>(ViewState.Initial)
+    internal val _state = MutableStateFlow<ViewState>(ViewState.Initial)
     val state: StateFlow<ViewState>
         get() = _state.asStateFlow()
 

@@ -47,23 +47,23 @@ import kotlin.math.roundToInt
  */
 @Suppress("UNCHECKED_CAST")
 class SummonerDetailsViewModel(
-    private val profileRepository: LOLSummonerRepository,
-    private val summonerRepository: MatchRepository,
-    private val matchRepository: LOLProfileRepository,
-    private val analyticsTracker: Logger,
-    private val summonerId: String,
-    private val summonerName: String,
-    private val region: SummonerRegion,
-    private val trigger: LOLSummonerDetailsTrigger,
+    internal val profileRepository: LOLSummonerRepository,
+    internal val summonerRepository: MatchRepository,
+    internal val matchRepository: LOLProfileRepository,
+    internal val analyticsTracker: Logger,
+    internal val summonerId: String,
+    internal val summonerName: String,
+    internal val region: SummonerRegion,
+    internal val trigger: LOLSummonerDetailsTrigger,
 ) : ViewModel() {
 
-    private var matchCount = 0
-    private var job: Job? = null
+    internal var matchCount = 0
+    internal var job: Job? = null
 
     /**
      * The unfiltered list that every filter change starts from.
      */
-    private var matches = listOf<LOLSummonerMatch>()
+    internal var matches = listOf<LOLSummonerMatch>()
 
     val state = MutableStateFlow<State>(State.Initial)
     val actions: MutableSharedFlow<Action> = MutableSharedFlow()
@@ -101,7 +101,7 @@ class SummonerDetailsViewModel(
             .filter { match -> roleFilter.selected?.let { match.role == it } ?: true }
     }
 
-    private fun buildMatchListItems(items: List<LOLSummonerMatch>): List<ListItem> {
+    internal fun buildMatchListItems(items: List<LOLSummonerMatch>): List<ListItem> {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         // Only the leading yyyy-MM-dd part is parsed, so matches from the same calendar day share
         // one key; groupBy keeps the order in which days first appear in items.
@@ -142,7 +142,7 @@ class SummonerDetailsViewModel(
         return daysGroup.toList()
     }
 
-    private fun computePerformance(items: List<LOLSummonerMatch>): SummonerDetailPerformance {
+    internal fun computePerformance(items: List<LOLSummonerMatch>): SummonerDetailPerformance {
         val kills = items.sumOf { it.performance.kills }
         val assists = items.sumOf { it.performance.assists }
         val deaths = items.sumOf { it.performance.deaths }

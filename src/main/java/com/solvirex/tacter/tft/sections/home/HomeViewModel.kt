@@ -34,12 +34,12 @@ import java.util.UUID
  * ignored.
  */
 class HomeViewModel(
-    private val profileRepository: ProfileRepository,
-    private val summonerRepository: SummonerRepositoryV2,
+    internal val profileRepository: ProfileRepository,
+    internal val summonerRepository: SummonerRepositoryV2,
     private val getSavedRegion: RegionResolver,
     private val changeSavedRegion: RegionStore,
-    private val analyticsTracker: Logger,
-    private val subscriptionStatusStateHolder: PurchaseManager,
+    internal val analyticsTracker: Logger,
+    internal val subscriptionStatusStateHolder: PurchaseManager,
     private val authRepository: AuthRepository
 ) : ViewModel() {
     /**
@@ -88,7 +88,7 @@ class HomeViewModel(
     private var searchJob: Job? = null
     private var summonerJob: Job? = null
 
-    private val uiState = MutableStateFlow<UiState>(
+    internal val uiState = MutableStateFlow<UiState>(
         UiState.Loading(
             regionSelected = getSavedRegion.getRegion()
         )
@@ -101,11 +101,11 @@ class HomeViewModel(
     val navigationEvents = MutableSharedFlow<DialogState>()
 
     val searchQuery = MutableStateFlow("")
-    private var linkedSummonerIds = emptyList<String>()
+    internal var linkedSummonerIds = emptyList<String>()
     /**
      * One id per view model instance, attached to analytics events from this screen.
      */
-    private val sessionId: String = UUID.randomUUID().toString()
+    internal val sessionId: String = UUID.randomUUID().toString()
 
     init {
         // Starts a new summoner search once the query has been stable for 500 ms

@@ -70,7 +70,7 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
         )
     }
 
-    private var pendingAction: () -> Unit = { Unit }
+    internal var pendingAction: () -> Unit = { Unit }
 
     enum class Trigger { HOME, OTHER }
 
@@ -284,6 +284,6 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
      * Valid only between onCreateView and onDestroyView; outside that window this throws
      * NullPointerException.
      */
-    private val binding: SummonerDetailsBinding
+    internal val binding: SummonerDetailsBinding
         get() = _binding!!
 }
