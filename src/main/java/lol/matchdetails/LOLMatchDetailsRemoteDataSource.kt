@@ -35,7 +35,7 @@ class LOLMatchDetailsRemoteDataSource @Inject constructor(
         // Turns Retrofit's callback into a suspend result. A continuation may be resumed only
         // once, so each branch resumes at most once.
         return suspendCoroutine { continuation ->
-            api.getLolMatch(id = matchId, token = token).enqueue(object : Callback<LOLMatchDetailDto> {
+            api.getLolMatch(matchId = matchId, token = token).enqueue(object : Callback<LOLMatchDetailDto> {
                 override fun onResponse(
                     call: Call<LOLMatchDetailDto>,
                     response: Response<LOLMatchDetailDto>
