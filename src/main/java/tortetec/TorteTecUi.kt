@@ -30,26 +30,27 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.lol.model.LOLSummoner
-import com.solvirex.tacter.tft.lol.model.leagueRankLabel
-import com.solvirex.tacter.tft.lol.model.primaryEntry
-import com.solvirex.tacter.tft.lol.model.rankIconRes
+import app.lol.model.primaryEntry
+import app.lol.model.rankIconRes
+import app.lol.model.rankLabel
+import com.google.accompanist.coil.rememberCoilPainter
 import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecViewModel
 import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecViewModel.ViewState
-import com.solvirex.tacter.tft.platform.analytics.events.lol.LOLSummonerFavedFrom
+import com.solvirex.tacter.tft.platform.analytics.events.lol.LolSearchScreen as LOLSummonerFavedFrom
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import app.champion.view.ColoredDivider
-import app.champion.view.RegionSelector
+import app.champion.view.SummonerRegionField
 import app.theme2.AppColors
 import typography.createBoldFontStyle
 import typography.createRegularFontStyle
 
 @Composable
 fun SummonerNameWithRank(summoner: LOLSummoner, modifier: Modifier = Modifier) {
-    val primaryEntry = primaryEntry(summoner.leagues)
+    val primaryEntry = summoner.leagues.primaryEntry()
 
     Row(modifier = modifier) {
         Image(
-            painter = painterResource(id = rankIconRes(primaryEntry)),
+            painter = painterResource(id = primaryEntry.rankIconRes()),
             contentDescription = null,
             modifier = Modifier
                 .padding(end = 4.dp)
@@ -59,7 +60,7 @@ fun SummonerNameWithRank(summoner: LOLSummoner, modifier: Modifier = Modifier) {
         val rankText = if (primaryEntry == null) {
             "Unranked"
         } else {
-            leagueRankLabel(primaryEntry, LocalContext.current) ?: "Unranked"
+            primaryEntry.rankLabel(LocalContext.current) ?: "Unranked"
         }
 
         Text(text = rankText, style = createBoldFontStyle(AppColors.palette06, 12.sp))
@@ -107,7 +108,7 @@ fun SummonerItemWithActions(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = rc.a(summoner.profileIconUrl, previewPlaceholder = R.drawable.img_lux),
+            painter = rememberCoilPainter(summoner.profileIconUrl, previewPlaceholder = R.drawable.img_lux),
             contentDescription = null,
             modifier = Modifier
                 .padding(vertical = 16.dp)
@@ -202,13 +203,13 @@ fun TorteTecContent(
                 .height(48.dp)
                 .background(AppColors.palette07, RoundedCornerShape(8.dp))
         ) {
-            RegionSelector(region = state.region, onSearchChange = onTorteTec,
-                onRegionChange = changeRegion)
+            SummonerRegionField(selectedRegion = state.region, onSummonerTextInput = onTorteTec,
+                changeRegion = changeRegion)
         }
 
         when (state) {
             is ViewState.Loading, is ViewState.LoadingSearches -> ColoredDivider()
-            is ViewState.SummonerNotFound -> SummonerNotFoundMessage(state.summonerName, state.summonerRegion)
+            is ViewState.SummonerNotFound -> SummonerNotFoundMessage(state.summonerName, state.region)
             is ViewState.SummonerFound -> SummonerFavoriteItem(
                 summoner = state.summoner,
                 isFavorite = isFavorite,

@@ -15,8 +15,8 @@ suspend fun trackSummonerFavedEventCoroutine(
     viewModel.analyticsTracker.logIfEnabled(
         LolSummonerEvent.FavedLolSummonerAdded(
             summonerName = summoner.name,
-            favedCount = viewModel.summonerRepository.getFavoriteCount(),
-            viewAnalyticsEvent = analyticsEvent,
+            favedCountAfterAddition = viewModel.summonerRepository.getFavoriteCount(),
+            addedFrom = analyticsEvent,
         ),
     )
 }

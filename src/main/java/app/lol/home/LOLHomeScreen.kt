@@ -44,8 +44,8 @@ import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.google.accompanist.coil.rememberCoilPainter
 import app.analytics.AnalyticsEvent
 import app.lol.model.Summoner
-import app.lol.data.rankLabel
-import app.lol.data.tierIconRes
+import app.lol.model.rankIconRes
+import app.lol.model.rankLabel
 import app.region.ToggleState
 import app.summoner.ui.SummonerDetailsViewModel
 import app.summoner.ui.SummonerRoute
@@ -370,7 +370,7 @@ fun SummonerCard(
                     // The icon and the label below both come from the first league entry. An empty
                     // list gives tierIconRes(null) here and "Unranked" in the label.
                     TacterImage(
-                        painter = painterResource(tierIconRes(summoner.leagues.firstOrNull())),
+                        painter = painterResource(summoner.leagues.firstOrNull().rankIconRes()),
                         modifier = Modifier
                             .padding(end = 4.dp)
                             .size(12.dp)

@@ -41,9 +41,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.lol.model.LOLSummoner
-import com.solvirex.tacter.tft.lol.model.primaryEntry
-import com.solvirex.tacter.tft.lol.model.rankIconRes
-import com.solvirex.tacter.tft.lol.model.rankLabel
+import app.lol.model.primaryEntry
+import app.lol.model.rankIconRes
+import app.lol.model.rankLabel
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.google.accompanist.coil.rememberCoilPainter
 import app.champion.view.MenuIcon

@@ -32,27 +32,27 @@ import purchase.PurchaseManager
 import java.util.UUID
 
 class LOLHomeViewModel(
-    private val linkedSummonersRepository: LOLProfileRepository,
-    private val summonerRepository: LOLSummonerRepository,
+    val linkedSummonersRepository: LOLProfileRepository,
+    val summonerRepository: LOLSummonerRepository,
     private val getSavedRegion: RegionResolver,
     private val setSavedRegion: RegionStore,
-    private val analyticsTracker: Logger,
+    val analyticsTracker: Logger,
     private val authManager: AuthManager,
     private val subscriptionStatusStateHolder: PurchaseManager,
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow<UiState>(UiState.Loading(getSavedRegion.getRegion()))
+    val uiState = MutableStateFlow<UiState>(UiState.Loading(getSavedRegion.getRegion()))
     val events = MutableSharedFlow<SummonerEvent>()
 
-    private var summoners: List<String> = listOf()
-    private val searchQuery = MutableStateFlow("")
+    var summoners: List<String> = listOf()
+    val searchQuery = MutableStateFlow("")
 
     private var searchJob: Job? = null
 
     /**
      * One id per ViewModel instance groups this screen's analytics events.
      */
-    private val sessionId = UUID.randomUUID().toString()
+    val sessionId = UUID.randomUUID().toString()
 
     init {
         // Debounced summoner search; a new query cancels the previous search

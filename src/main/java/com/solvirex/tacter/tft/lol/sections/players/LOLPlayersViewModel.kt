@@ -17,7 +17,7 @@ import app.settings.RegionResolver
 import app.settings.RegionStore
 
 class LOLPlayersViewModel(
-    private val summonerRepository: SummonerRepository,
+    val summonerRepository: SummonerRepository,
     private val getSavedRegion: RegionResolver,
     private val setSavedRegion: RegionStore,
     private val subscriptionStatusStateHolder: PurchaseManager

@@ -16,14 +16,19 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import com.solvirex.tacter.tft.platform.analytics.events.lol.LolSearchScreen
+import tortetec.addSummonerFavoriteCoroutine
+import tortetec.closeDialogCoroutine
+import tortetec.removeFromRecentSearchesCoroutine
 import app.settings.RegionResolver
 import app.settings.RegionStore
 
 class LOLTorteTecViewModel(
-    private val summonerRepository: LOLSummonerRepository,
+    val summonerRepository: LOLSummonerRepository,
     private val getSavedRegion: RegionResolver,
     private val setSavedRegion: RegionStore,
-    private val analyticsTracker: Logger,
+    val analyticsTracker: Logger,
 ) : ViewModel() {
 
     // Starts in the loading state for the saved region.
@@ -39,7 +44,7 @@ class LOLTorteTecViewModel(
      * Has no replay or buffer, so an event emitted while nothing is collecting is dropped.
      */
     private val _events = MutableSharedFlow<ViewEvent>()
-    val events: SharedFlow<ViewEvent> get() = _events
+    val events: MutableSharedFlow<ViewEvent> get() = _events
 
     /**
      * The initial empty query also passes the debounce, so recent searches load about 500 ms after
@@ -90,6 +95,29 @@ class LOLTorteTecViewModel(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    /** The search field's text; a new text restarts the 500 ms debounce. */
+    fun onTextInputChange(text: String) {
+        searchQuery.value = text
+    }
+
+    fun closeDialog() {
+        viewModelScope.launch { closeDialogCoroutine(this@LOLTorteTecViewModel) }
+    }
+
+    fun addSummonerFavorite(summoner: LOLSummoner, from: LolSearchScreen) {
+        viewModelScope.launch { addSummonerFavoriteCoroutine(summoner, this@LOLTorteTecViewModel, from) }
+    }
+
+    fun removeFromRecentSearches(summoner: LOLSummoner) {
+        viewModelScope.launch { removeFromRecentSearchesCoroutine(this@LOLTorteTecViewModel, summoner) }
+    }
+
+    /** Saves the region and shows it in the current state. */
+    fun changeRegion(region: SummonerRegion) {
+        setSavedRegion.saveRegion(region)
+        _state.update { it.withRegion(region) }
     }
 
     /**
