@@ -11,7 +11,7 @@ class ItemsContent(
     val items: List<Summoner>,
     val onClick: (Summoner) -> Unit,
     val onLongClick: (Summoner) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be below items.size, or this throws.

@@ -46,9 +46,9 @@ import app.lol.model.rankIconRes
 import app.lol.model.rankLabel
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.google.accompanist.coil.rememberCoilPainter
-import app.champion.view.MenuIcon
+import app.champion.view.AnimatedMenuIcon
 import app.champion.view.PainterImage
-import app.champion.view.RegionSelector
+import app.champion.view.SummonerRegionField
 import app.champion.view.TacterProTopBar
 import app.region.ToggleState
 import app.theme2.AppColors
@@ -56,7 +56,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import purchase.PurchaseManager
-import style.TextStyles
+import typography.TextStyles
+import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersViewModel
 
 @Composable
 fun LOLPlayersScreen(
@@ -66,7 +67,7 @@ fun LOLPlayersScreen(
 ) {
     val uiState by playerViewModel.state.collectAsState()
     // Collect menuOpen from the menuStateHandler
-    val menuOpen by menuStateHandler.flow().collectAsState()
+    val menuOpen by menuStateHandler.flow.collectAsState()
     // Collect the subscription status from the subscriptionStatusStateHolder
     val portalIsActive by subscriptionStatusStateHolder.observeState()
         .map { it.isActive }
@@ -74,12 +75,12 @@ fun LOLPlayersScreen(
 
     PlayersSection(
         players = uiState.summoners,
-        selectedRegion = uiState.selectedRegion2,
+        selectedRegion = uiState.selectedRegion,
         subscriptionActive = portalIsActive,
         menuOpen = menuOpen,
         onChangeRegion = {newRegion ->
-            playerViewModel.savedRegionSetter.set(newRegion)
-            playerViewModel.state.update { it.copy(selectedRegion2 = newRegion) }
+            playerViewModel.savedRegionSetter.saveRegion(newRegion)
+            playerViewModel.state.update { it.withFavorites(it.summoners, newRegion) }
         },
         removeFavoriteCallback = { summoner ->
             playerViewModel.viewModelScope.launch {
@@ -254,12 +255,12 @@ fun PlayersContent(
     ) {
 
 
-        RegionSelector(
+        SummonerRegionField(
             selectedRegion,
             {},
-            onRegionSelected = onChangeRegion,
+            changeRegion = onChangeRegion,
             modifier = Modifier.padding(top = 16.dp),
-            onValueChanged = remember(onClickTextField) {
+            onDismissed = remember(onClickTextField) {
                 { isFocused: Boolean ->
                     if (isFocused) {
                         onClickTextField()
@@ -303,9 +304,9 @@ fun PlayersSection(
         topBar = {
             TacterProTopBar(
                 title = playersTitle,
-                navigationIcon = { MenuIcon(menuOpen, menuCallback) },
-                showPro = subscriptionActive,
-                onProClick = remember(proCallback) { { proCallback() } }
+                navigationIcon = { AnimatedMenuIcon(menuOpen, menuCallback) },
+                isTacterPro = subscriptionActive,
+                tacterProClick = remember(proCallback) { { proCallback() } }
             )
         }
     ) {

@@ -14,10 +14,10 @@ class PlayersCollector(
         // A null list and an empty list both show the empty state.
         if (value != null && value.isNotEmpty()){
             // The saved region is read again on every emission.
-            viewModel.state.value = LOLPlayersViewModel.ViewState.Content(value,viewModel.savedRegionGetter())
+            viewModel.state.value = LOLPlayersViewModel.ViewState.Content(value,viewModel.savedRegionGetter.getRegion())
         }
         else {
-            viewModel.state.value = LOLPlayersViewModel.ViewState.Empty(viewModel.savedRegionGetter())
+            viewModel.state.value = LOLPlayersViewModel.ViewState.Empty(viewModel.savedRegionGetter.getRegion())
         }
     }
 }

@@ -11,6 +11,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.lol.model.Summoner
 import app.lol.players.PlayersCollector
+import app.lol.players.GoToSummonerDetailsCoroutine
+import app.lol.players.GoToTacterProCoroutine
+import app.lol.players.GoToTorteTecCoroutine
+import app.lol.players.OnMenuClickCoroutine
+import app.lol.players.RemoveFavoriteCallbackCoroutine
 import purchase.PurchaseManager
 import repository.SummonerRepository
 import app.settings.RegionResolver
@@ -33,7 +38,7 @@ class LOLPlayersViewModel(
             selectedRegion = getSavedRegion.getRegion()
         )
     )
-    val state: StateFlow<ViewState>
+    val state: MutableStateFlow<ViewState>
         get() = _state
 
     /**
@@ -41,8 +46,25 @@ class LOLPlayersViewModel(
      * queued.
      */
     private val _events = MutableSharedFlow<Event>()
-    val events: SharedFlow<Event>
+    val events: MutableSharedFlow<Event>
         get() = _events
+
+    /** The region stores under the names the screen and PlayersCollector read. */
+    val savedRegionGetter: RegionResolver get() = getSavedRegion
+    val savedRegionSetter: RegionStore get() = setSavedRegion
+
+    // The screen's actions, each handed on to its coroutine class.
+    suspend fun removeFavoriteSummoner(summoner: Summoner) =
+        RemoveFavoriteCallbackCoroutine(this, summoner)(viewModelScope)
+
+    suspend fun goToSummonerDetailsCoroutine(summoner: Summoner) =
+        GoToSummonerDetailsCoroutine(this, summoner)(viewModelScope)
+
+    suspend fun goToTorteTecCoroutine() = GoToTorteTecCoroutine(this)(viewModelScope)
+
+    suspend fun onMenuClickCoroutine() = OnMenuClickCoroutine(this)(viewModelScope)
+
+    suspend fun goToTacterProCoroutine() = GoToTacterProCoroutine(this)(viewModelScope)
 
     /**
      * The getter builds a new PlayersCollector on every read, so each collect call gets its own
