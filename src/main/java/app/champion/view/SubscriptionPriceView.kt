@@ -6,25 +6,25 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.composition.ui.ItemMatchesInfoBinding
+import com.solvirex.tacter.tft.databinding.ViewPaywallSubscriptionPriceBinding
 import app.settings.Price
 import app.settings.SubscriptionProduct
-import app.ui.view.show
+import views.show
 import app.ui.view.visibleOrInvisible
 import com.solvirex.tacter.tft.R
 import kotlin.NoWhenBranchMatchedException
 
-class SubscriptionPriceView(
+internal class SubscriptionPriceView(
     val subscriptionProduct: SubscriptionProduct,
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, null, defStyleAttr) {
-    val binding: ItemMatchesInfoBinding
+    val binding: ViewPaywallSubscriptionPriceBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_paywall_subscription_price, this, true)
-        binding = ItemMatchesInfoBinding.bind(this)
+        binding = ViewPaywallSubscriptionPriceBinding.bind(this)
         // FreePrice gives the monthly label and MoneyPrice the annual one. Any other Price subtype
         // throws NoWhenBranchMatchedException.
         val periodName: Int =
@@ -54,9 +54,9 @@ class SubscriptionPriceView(
                     .getString(
                     R.string.AnnualOfferingPlanSubtitle,
                     (subscriptionProduct.periodicity as Price.MoneyPrice)
-                            .formatAmount(
+                            .formatPrice(
                                 (subscriptionProduct.periodicity as Price.MoneyPrice)
-                                        .amountMicros/12
+                                        .firstPriceMicros/12
                         )
                 )
         }
@@ -66,7 +66,7 @@ class SubscriptionPriceView(
         if(moneyPrice != null) {
             // Saving is twelve periods minus the annual amount. For example, 9_990_000 × 12 =
             // 119_880_000, minus 59_990_000, gives 59_890_000 micros.
-            val anualSaving: Long = moneyPrice.periodMicros*12 - moneyPrice.amountMicros
+            val anualSaving: Long = moneyPrice.secondPriceMicros*12 - moneyPrice.firstPriceMicros
             // The caption is set and shown only for a positive saving. Otherwise
             // subscriptionSaving keeps its inflated visibility and text.
             if(anualSaving > 0L) {
@@ -76,9 +76,9 @@ class SubscriptionPriceView(
                         .getString(
                         R.string.SubscriptionDiscountCaption,
                         (subscriptionProduct.periodicity as Price.MoneyPrice)
-                                .formatAmount(
+                                .formatPrice(
                                 (subscriptionProduct.periodicity as Price.MoneyPrice)
-                                        .periodMicros*12 - (subscriptionProduct.periodicity as Price.MoneyPrice).amountMicros
+                                        .secondPriceMicros*12 - (subscriptionProduct.periodicity as Price.MoneyPrice).firstPriceMicros
                         )
                     )
             }
