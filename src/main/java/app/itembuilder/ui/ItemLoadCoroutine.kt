@@ -1,6 +1,7 @@
 package app.itembuilder.ui
 
 import arrow.core.Either
+import items.combinations.view.SelectableItem
 import com.solvirex.tacter.tft.sections.items.builder.ItemBuilderViewModel
 import com.solvirex.tacter.tft.sections.items.builder.ItemBuilderViewModel.State
 
@@ -8,12 +9,12 @@ internal suspend fun ItemBuilderViewModel.loadItems() {
     // Base items are fetched first, then items; a Left from either fetch leaves the state Loading.
     val state = when (val baseItemsResponse = repository.fetchBaseItems()) {
         is Either.Right -> {
-            val baseItems = baseItemsResponse.u.map { SelectableItemBuilder(item = it) }
+            val baseItems = baseItemsResponse.value.map { SelectableItemBuilder(item = it) }
             val itemsResponse = repository.fetchItems()
             when (itemsResponse) {
                 is Either.Right -> {
-                    items = itemsResponse.u
-                    State.Loaded(baseItems, buildCombinedItems())
+                    items = itemsResponse.value
+                    State.DataLoaded(baseItems, buildCombinedItems())
                 }
                 else -> State.Loading
             }

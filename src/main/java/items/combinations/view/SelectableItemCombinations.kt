@@ -5,4 +5,6 @@ import app.tft.comp.Item
 /**
  * isSelected takes part in equals, so selection changes reach the list adapter.
  */
-data class SelectableItemCombinations(val item: Item, val isSelected: Boolean)
+data class SelectableItemCombinations(val item: Item, val isSelected: Boolean) {
+    val selected: Boolean get() = isSelected
+}

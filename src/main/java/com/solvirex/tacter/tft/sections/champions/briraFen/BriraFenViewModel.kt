@@ -3,6 +3,7 @@ package com.solvirex.tacter.tft.sections.champions.briraFen
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import app.champions2.ChampionsRepository
+import app.result.Result
 import app.compositions.CompositionsRepository
 import app.tft.comp.Item
 import app.tft.comp.Trait
@@ -18,7 +19,7 @@ class BriraFenViewModel(
     private val traitsRepository: TraitsRepository,
     private val itemsRepository: ItemRepository,
     private val compositionsRepository: CompositionsRepository
-) : StateViewModel() {
+) : StateViewModel<BriraFenViewModel.ViewState, Nothing>() {
 
     sealed class ViewState {
 
@@ -49,10 +50,10 @@ class BriraFenViewModel(
             // Only a failed champion-details lookup leads to Error; traits and items are used as
             // returned, and compositions fall back to an empty list.
             when (val championResponse = championsRepository.getBriraFen(id)) {
-                is Either.Right -> {
+                is Result.Success -> {
                     // The spread passes the ids as varargs; an empty traits list passes no ids.
                     val traits = traitsRepository.getTraitsForBriraFen(
-                        traitsIds = *championResponse.value.traits.toLongArray()
+                        traitIds = championResponse.value.traits.toLongArray()
                     )
                     val items = itemsRepository.getItemsForBriraFen(
                         recommendedItems = *championResponse.value.items.toLongArray()

@@ -2,6 +2,7 @@ package com.solvirex.tacter.tft.sections.champions.championList
 
 import androidx.lifecycle.viewModelScope
 import app.champion.SelectableChampion
+import app.result.Result
 import app.champions2.ChampionsRepository
 import app.tft.comp.Champion
 import app.viewmodel.StateViewModel
@@ -10,7 +11,7 @@ import com.solvirex.tacter.tft.model.Tier
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ChampionListViewModel(private val repository: ChampionsRepository) : StateViewModel<ChampionListViewModel.ViewState>() {
+class ChampionListViewModel(private val repository: ChampionsRepository) : StateViewModel<ChampionListViewModel.ViewState, Nothing>() {
 
     var loadJob: Job? = null
 
@@ -35,12 +36,12 @@ class ChampionListViewModel(private val repository: ChampionsRepository) : State
             val result = repository.getAllChampions()
                 .map { champions -> champions.sortedBy { it.name }.map { SelectableChampion(it) } }
             when (result) {
-                is Either.Right -> {
+                is Result.Success -> {
                     val filter = Filter.ByName(result.value)
                     postViewState(ViewState.DataLoaded(filter))
                 }
 
-                is Either.Left -> postViewState(ViewState.Error)
+                is Result.Failure -> postViewState(ViewState.Error)
             }
         }
     }

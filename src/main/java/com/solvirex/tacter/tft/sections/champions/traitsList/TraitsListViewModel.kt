@@ -3,12 +3,13 @@ package com.solvirex.tacter.tft.sections.champions.traitsList
 import androidx.lifecycle.viewModelScope
 import app.traits.TraitsRepository
 import app.tft.comp.Trait
+import app.result.Result
 import kotlinx.coroutines.launch
 import app.viewmodel.StateViewModel
 
 class TraitsListViewModel(
     private val repository: TraitsRepository
-) : StateViewModel<TraitsListViewModel.UiState>() {
+) : StateViewModel<TraitsListViewModel.UiState, Nothing>() {
 
     sealed class UiState {
         object Idle : UiState()
@@ -35,5 +36,11 @@ class TraitsListViewModel(
         return state
     }
 
-    override fun createInitialState() = UiState.Idle
+    override fun createInitialState(): UiState = UiState.Idle
+}
+
+/** The traits of getAllTraits; a failure throws its ConnectivityException. */
+private suspend fun TraitsRepository.getTraits(): List<Trait> = when (val result = getAllTraits()) {
+    is Result.Success -> result.value
+    is Result.Failure -> throw result.error
 }

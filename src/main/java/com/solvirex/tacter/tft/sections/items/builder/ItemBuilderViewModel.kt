@@ -1,17 +1,17 @@
 package com.solvirex.tacter.tft.sections.items.builder
 
 import androidx.lifecycle.viewModelScope
-import app.itembuilder.ui.ItemLoadCoroutine
+import app.itembuilder.ui.loadItems
 import app.itembuilder.ui.SelectableItemBuilder
 import kotlinx.coroutines.launch
 import app.tft.comp.Item
-import repository.ItemRepository
+import items.ItemRepository
 import items.combinations.view.SelectableItem
 import app.viewmodel.StateViewModel
 
 class ItemBuilderViewModel(
     val repository: ItemRepository,
-) : StateViewModel<ItemBuilderViewModel.State>() {
+) : StateViewModel<ItemBuilderViewModel.State, Nothing>() {
 
     var items: List<Item> = emptyList()
 
@@ -19,7 +19,7 @@ class ItemBuilderViewModel(
         reload()
     }
 
-    override fun createInitialState() = State.Loading
+    override fun createInitialState(): State = State.Loading
 
     sealed class State {
         object Loading : State()
@@ -48,6 +48,6 @@ class ItemBuilderViewModel(
         if (force) {
             stateFlow.value = State.Loading
         }
-        viewModelScope.launch(block = ItemLoadCoroutine(this))
+        viewModelScope.launch { loadItems() }
     }
 }

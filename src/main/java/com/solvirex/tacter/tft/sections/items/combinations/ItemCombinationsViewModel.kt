@@ -4,22 +4,22 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.tft.comp.Item
 import app.api.ApiHolder
-import repository.ItemRepository
-import result.Result
+import items.ItemRepository
+import app.result.Result
 import items.combinations.view.SelectableItem
 import app.viewmodel.StateViewModel
 
 class ItemCombinationsViewModel(
     private val repository: ItemRepository,
     private val remoteConfig: ApiHolder,
-) : StateViewModel<ItemCombinationsViewModel.State>() {
+) : StateViewModel<ItemCombinationsViewModel.State, Nothing>() {
 
     init {
         // The first load shows only the non-shadow items.
         loadItems(shadow = false)
     }
 
-    override fun createInitialState() = State.Loading
+    override fun createInitialState(): State = State.Loading
 
     fun loadItems(shadow: Boolean) {
         // Set before every request, so the previous list is hidden while a reload runs.
@@ -40,7 +40,7 @@ class ItemCombinationsViewModel(
                         showShadowSwitch = showShadowSwitch,
                     )
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     stateFlow.value = State.Error
                 }
             }
