@@ -11,7 +11,7 @@ import java.util.Locale
 
 class LanguageManager(
     private val context: Context,
-    private val preferencesManager: AppPreferences,
+    val preferencesManager: AppPreferences,
     private val tracker: Logger,
     private val serverCache: Cache
 ) {
