@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import auth.AppAuthRepository;
+import app.auth2.FirebaseAuthManager;
 import app.auth2.ContextProvider;
-import auth.UserRemoteDataSource;
-import auth.UserRepository;
+import app.auth2.LoginErrorMapper;
+import app.auth2.AuthRepository;
 
 import app.subscriptions.RevenueCatSubscriptionStatusStateHolder;
 import billing.BillingSubscriptionRepository;
@@ -117,12 +117,12 @@ import app.api.ApiHolder;
 import config.SharedModule;
 
 import app.settings.SharedPreferencesHolder;
-import core.AccountStore;
+import app.settings.MessagingClient;
 import app.settings.AppConfig;
 import app.settings.SubscriptionStatus;
 import app.settings.AppPreferences;
-import core.ClientInfoHolder;
-import app.settings.ContextHolder;
+import app.settings.ClientInfoFactory;
+import app.settings.CountryResolver;
 import core.DeviceContext;
 import app.settings.GameSelectionStore;
 import app.settings.LanguageManager;
@@ -132,10 +132,10 @@ import app.settings.ProfileStore;
 import app.settings.RegionResolver;
 import app.settings.RegionStore;
 import app.settings.SettingsStore;
-import core.SplashPreferences;
+import app.settings.ConsentStore;
 import app.settings.ThemeStore;
-import core.TrackedPreferences;
-import core.TrackedSettings;
+import app.settings.TrackedPreferencesStore;
+import app.settings.TrackedSettingsStore;
 import app.settings.UserIdStore;
 import app.settings.UsernameProvider;
 
@@ -345,10 +345,10 @@ public final class AppComponent extends BaseAppComponent {
     return new ActivityRetainedComponentBuilder(component);
   }
 
-  // Each call returns a new AppAuthRepository. Every one wraps the default FirebaseAuth instance
+  // Each call returns a new FirebaseAuthManager. Every one wraps the default FirebaseAuth instance
   // and the single Logger, so the signed-in user is the same whichever copy is asked.
-  public final AppAuthRepository createAuthRepository() {
-    return new AppAuthRepository(FirebaseAuth.getInstance(), analyticsTrackerProvider.get());
+  public final FirebaseAuthManager createAuthRepository() {
+    return new FirebaseAuthManager(FirebaseAuth.getInstance(), analyticsTrackerProvider.get());
   }
 
   // The DAO comes from the singleton database. requireNonNull turns a null DAO into a
@@ -480,7 +480,7 @@ public final class AppComponent extends BaseAppComponent {
 
         case 8: // app.compositions.DefaultCompositionsRepository
         // createAuthRepository() is called twice here, so the remote data source and the
-        // repository hold separate AppAuthRepository objects over the same FirebaseAuth instance.
+        // repository hold separate FirebaseAuthManager objects over the same FirebaseAuth instance.
         return (T) new DefaultCompositionsRepository(new CompositionsRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new DeviceContext(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.createAuthRepository());
 
         case 9: // app.champions2.ChampionsRepository
@@ -512,7 +512,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   // Service-scope component. The Service is accepted but not kept, and each injection builds a new
-  // UserRepository.
+  // AuthRepository.
   public static final class ServiceCImpl extends ServiceComponent {
     public final AppComponent appComponent;
 
@@ -522,7 +522,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectTacterFirebaseMessagingService(TacterFirebaseMessagingService firebaseMessagingService) {
-      firebaseMessagingService.userRepository = new UserRepository(new UserRemoteDataSource(appComponent.createApiService()), appComponent.createAuthRepository(), appComponent.subscriptionStatusProvider.get(), new LanguageProvider(appComponent.preferencesProvider.get()), new ProfileStore(MessagingProvider.provideMessaging()), new UserIdStore(appComponent.preferencesProvider.get()), new UsernameProvider(appComponent.preferencesProvider.get()), new AccountStore(appComponent.preferencesProvider.get()), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.analyticsTrackerProvider.get());
+      firebaseMessagingService.authRepository = new AuthRepository(new LoginErrorMapper(appComponent.createApiService()), appComponent.createAuthRepository(), appComponent.subscriptionStatusProvider.get(), new LanguageProvider(appComponent.preferencesProvider.get()), new MessagingClient(MessagingProvider.provideMessaging()), new UsernameProvider(appComponent.preferencesProvider.get()), new ProfileStore(appComponent.preferencesProvider.get()), new UserIdStore(appComponent.preferencesProvider.get()), new CountryResolver(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.analyticsTrackerProvider.get());
     }
   }
 
@@ -673,12 +673,12 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     /**
-     * Each call returns a new UserRepository, so two screens never share one UserRepository
+     * Each call returns a new AuthRepository, so two screens never share one AuthRepository
      * object. Only the preferences, PurchaseManager and Logger behind it are shared. ServiceCImpl
      * builds the same argument list.
      */
-    public final UserRepository createUserRepository() {
-      return new UserRepository(new UserRemoteDataSource(appComponent.createApiService()), appComponent.createAuthRepository(), appComponent.subscriptionStatusProvider.get(), createCacheSource(), new ProfileStore(MessagingProvider.provideMessaging()), new UserIdStore(appComponent.preferencesProvider.get()), new UsernameProvider(appComponent.preferencesProvider.get()), new AccountStore(appComponent.preferencesProvider.get()), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.analyticsTrackerProvider.get());
+    public final AuthRepository createUserRepository() {
+      return new AuthRepository(new LoginErrorMapper(appComponent.createApiService()), appComponent.createAuthRepository(), appComponent.subscriptionStatusProvider.get(), createCacheSource(), new MessagingClient(MessagingProvider.provideMessaging()), new UsernameProvider(appComponent.preferencesProvider.get()), new ProfileStore(appComponent.preferencesProvider.get()), new UserIdStore(appComponent.preferencesProvider.get()), new CountryResolver(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.analyticsTrackerProvider.get());
     }
 
     /**
@@ -698,7 +698,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     /**
-     * Each call also builds a new ClientInfoHolder through createClientInfo().
+     * Each call also builds a new ClientInfoFactory through createClientInfo().
      */
     public final RegionResolver createLocalRepository() {
       return new RegionResolver(appComponent.preferencesProvider.get(), createClientInfo());
@@ -708,8 +708,8 @@ public final class AppComponent extends BaseAppComponent {
      * Built the same way as ActivityCImpl.createClientInfo(), as a fresh holder per call over the
      * shared PurchaseManager.
      */
-    public final ClientInfoHolder createClientInfo() {
-      return new ClientInfoHolder(createCacheSource(), appComponent.subscriptionStatusProvider.get(), appComponent.createAuthRepository(), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)));
+    public final ClientInfoFactory createClientInfo() {
+      return new ClientInfoFactory(createCacheSource(), appComponent.subscriptionStatusProvider.get(), appComponent.createAuthRepository(), new CountryResolver(ContextProvider.provideContext(appComponent.applicationModule)));
     }
 
     public final LOLSummonerRepository createMatchRepository() {
@@ -796,7 +796,7 @@ public final class AppComponent extends BaseAppComponent {
           return (T) new LOLTorteTecViewModel(viewModelComponent.createMatchRepository(), viewModelComponent.createLocalRepository(), viewModelComponent.createDataSource(), viewModelComponent.appComponent.analyticsTrackerProvider.get());
 
           case 10: { // com.solvirex.tacter.tft.auth.LoginViewModel
-            UserRepository userRepository = viewModelComponent.createUserRepository();
+            AuthRepository userRepository = viewModelComponent.createUserRepository();
             // LoginViewModel gets Dispatchers.Default, the shared pool meant for CPU-bound work,
             // rather than Main or IO. requireNonNull keeps the non-null contract of the binding.
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
@@ -826,10 +826,10 @@ public final class AppComponent extends BaseAppComponent {
           return (T) new PlayersViewModel(viewModelComponent.appComponent.summonerRepositoryProvider.get(), viewModelComponent.createRatingRepository(), viewModelComponent.createLocalRepository(), viewModelComponent.createDataSource(), viewModelComponent.appComponent.analyticsTrackerProvider.get());
 
           case 18: // com.solvirex.tacter.tft.sections.profile.ProfileViewModel
-          return (T) new ProfileViewModel(viewModelComponent.createUserRepository(), viewModelComponent.createRatingRepository(), viewModelComponent.appComponent.summonerRepositoryProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get(), viewModelComponent.createClientInfo(), new AccountStore(viewModelComponent.appComponent.preferencesProvider.get()));
+          return (T) new ProfileViewModel(viewModelComponent.createUserRepository(), viewModelComponent.createRatingRepository(), viewModelComponent.appComponent.summonerRepositoryProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get(), viewModelComponent.createClientInfo(), new UserIdStore(viewModelComponent.appComponent.preferencesProvider.get()));
 
           case 19: // com.solvirex.tacter.tft.sections.settings.SettingsViewModel
-          return (T) new SettingsViewModel(viewModelComponent.createCacheSource(), viewModelComponent.createLocalCache(), new SettingsStore(viewModelComponent.appComponent.preferencesProvider.get()), new TrackedPreferences(viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get()), new OnboardingStore(viewModelComponent.appComponent.preferencesProvider.get()), new TrackedSettings(viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get()), viewModelComponent.createUserRepository(), new UserIdStore(viewModelComponent.appComponent.preferencesProvider.get()), viewModelComponent.appComponent.analyticsTrackerProvider.get());
+          return (T) new SettingsViewModel(viewModelComponent.createCacheSource(), viewModelComponent.createLocalCache(), new SettingsStore(viewModelComponent.appComponent.preferencesProvider.get()), new TrackedPreferencesStore(viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get()), new OnboardingStore(viewModelComponent.appComponent.preferencesProvider.get()), new TrackedSettingsStore(viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get()), viewModelComponent.createUserRepository(), new UsernameProvider(viewModelComponent.appComponent.preferencesProvider.get()), viewModelComponent.appComponent.analyticsTrackerProvider.get());
 
           case 20: // com.solvirex.tacter.tft.sections.splash.SplashViewModel
           return (T) new SplashViewModel(new AppConfig(ApplicationProvider.provideApplication(viewModelComponent.appComponent.applicationModule), viewModelComponent.appComponent.preferencesProvider.get()), viewModelComponent.createLocalCache(), new SettingsStore(viewModelComponent.appComponent.preferencesProvider.get()), viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.createUserRepository());
@@ -925,8 +925,8 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
-      splashActivity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
-      splashActivity.splashPreferences = new SplashPreferences(appComponent.preferencesProvider.get());
+      splashActivity.tracker = appComponent.analyticsTrackerProvider.get();
+      splashActivity.getGameSelected = new ConsentStore(appComponent.preferencesProvider.get());
     }
 
     @Override
@@ -943,8 +943,8 @@ public final class AppComponent extends BaseAppComponent {
       return new GameSelectionStore(appComponent.preferencesProvider.get());
     }
 
-    public final ClientInfoHolder createClientInfo() {
-      return new ClientInfoHolder(new LanguageProvider(appComponent.preferencesProvider.get()), appComponent.subscriptionStatusProvider.get(), appComponent.createAuthRepository(), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)));
+    public final ClientInfoFactory createClientInfo() {
+      return new ClientInfoFactory(new LanguageProvider(appComponent.preferencesProvider.get()), appComponent.subscriptionStatusProvider.get(), appComponent.createAuthRepository(), new CountryResolver(ContextProvider.provideContext(appComponent.applicationModule)));
     }
 
     /**
