@@ -10,7 +10,7 @@ import com.solvirex.tacter.tft.platform.analytics.events.SearchSource
 import app.settings.RegionResolver
 import app.settings.RegionStore
 import app.summoner.SummonerRepositoryV2
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -57,6 +57,8 @@ class OnBoardingSummonerViewModel(
     sealed class Event {
         object NavigateToSplash : Event()
         object NavigateBack : Event()
+        /** Skipping the summoner leads to the starting-game pick (comesFromSkip), then to sign-up. */
+        object NavigateToStartingGame : Event()
     }
 
     val uiState = MutableStateFlow<UiState>(UiState.Initial(getSavedRegion.getRegion()))
