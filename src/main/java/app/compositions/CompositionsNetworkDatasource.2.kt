@@ -335,7 +335,7 @@ class CompositionsNetworkDatasource(
                 listOf(ApiCompositionCustomDto.ApiBoardDto(it.map { ApiCompositionCustomDto.ApiBoardPositioningDto(ApiCompositionCustomDto.ApiBoardChampionDto(it.championPk), ApiCompositionCustomDto.ApiBoardPositionDto(it.position)) }))
             }
         )
-        tn.a_2.a(dto.toString())
+        timber.log.Timber.d(dto.toString())
         // Returns the server-assigned compositionPk.
         return api.createCustomComposition(idToken, dto).compositionPk
     }
