@@ -7,8 +7,8 @@ import com.solvirex.tacter.tft.commons.share.ShareImageBodyDtoV2
 import com.solvirex.tacter.tft.commons.share.ShareType
 import com.solvirex.tacter.tft.networking.ConnectivityException
 import network.TftApiService
-import tn.a_2
-import result.Result
+import timber.log.Timber
+import app.result.Result
 
 class ShareNetworkDataSource(
     private val source: AuthManager,
@@ -27,7 +27,7 @@ class ShareNetworkDataSource(
             val request = ShareImageBodyDtoV2(
                 type = type.type,
                 id = type.id,
-                params = type.params
+                additionalInfo = type.params
             )
 
             val response = api.shareImage(idToken, request)
@@ -38,7 +38,7 @@ class ShareNetworkDataSource(
         return when (res) {
             is Result.Success -> Result.Success(res.value)
             is Result.Failure -> {
-                a_2.b(res.error)
+                Timber.e(res.error)
                 // Callers only ever get ConnectivityException; the original error is passed to
                 // a_2.b alone.
                 Result.Failure(ConnectivityException())
