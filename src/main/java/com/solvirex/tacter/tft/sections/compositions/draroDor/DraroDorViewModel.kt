@@ -18,7 +18,7 @@ class DraroDorViewModel(
     private val userSubscriptionStatusStateHolder: PurchaseManager,
     private val profileRepository: ProfileRepository,
     private val analyticsTracker: Logger
-) : StateViewModel<DraroDorViewModel.UiState>() {
+) : StateViewModel<DraroDorViewModel.UiState, DraroDorViewModel.Event>() {
 
     /**
      * A new screen starts as Empty rather than Loading until content is supplied.
@@ -28,7 +28,7 @@ class DraroDorViewModel(
     fun onProSectionClicked() {
         // Clicks are ignored unless the state is Content, so no event is sent while the screen is
         // Loading or Empty.
-        withState { currentState ->
+        state.let { currentState ->
             if (currentState is UiState.Content) {
                 viewModelScope.launch {
                     // Content is expected to hold a GuideSection; first throws if none is present.
@@ -46,7 +46,7 @@ class DraroDorViewModel(
     }
 
     fun onShareClicked(trigger: CompSection) {
-        withState { currentState ->
+        state.let { currentState ->
             if (currentState is UiState.Content) {
                 viewModelScope.launch {
                     sendEvent(
@@ -76,7 +76,7 @@ class DraroDorViewModel(
              */
             val hasLockedItems: Boolean
                 get() = !isPaidUser && draroDor.sections.any {
-                    it.isExpandable
+                    it.expanded
                 }
         }
     }
