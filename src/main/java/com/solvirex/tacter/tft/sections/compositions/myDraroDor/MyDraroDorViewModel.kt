@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.AuthRepository
 import app.auth2.AuthState
 import app.compositions.CompositionsRepository
-import result.Result
+import app.result.Result
+import compositionlist.toResult
 import app.settings.ThemeStore
 import app.tft.comp.Champion
 import app.tft.comp.CompositionDetailsScreen
@@ -37,7 +38,7 @@ class MyDraroDorViewModel(
      */
     init {
         viewModelScope.launch {
-            authRepository.getAuthStateFlow()
+            authRepository.authState
                 .distinctUntilChanged()
                 .collect { authState ->
                     when (authState) {
@@ -68,7 +69,7 @@ class MyDraroDorViewModel(
         if (state is ViewState.Content) {
             viewModelScope.launch {
                 val guideName = state.compositionDetails.firstGroupName()
-                val userId = when (val userIdResult = getUserId.preferencesManager.getUserId()) {
+                val userId = when (val userIdResult = getUserId.preferencesManager.getUserId().toResult()) {
                     is Result.Success -> userIdResult.value
                     is Result.Failure -> null
                 }
@@ -98,7 +99,7 @@ class MyDraroDorViewModel(
     fun init(compositionPk: String) {
         this.compositionPk = compositionPk
         viewModelScope.launch {
-            val compositionDetails = when (val result = compositionsRepository.getCompositionDetails(compositionPk)) {
+            val compositionDetails = when (val result = compositionsRepository.getCompositionDetails(compositionPk).toResult()) {
                 is Result.Success -> {
                     result.value
                 }
@@ -107,7 +108,7 @@ class MyDraroDorViewModel(
                     return@launch
                 }
             }
-            val userId = when (val userIdResult = getUserId.preferencesManager.getUserId()) {
+            val userId = when (val userIdResult = getUserId.preferencesManager.getUserId().toResult()) {
                 is Result.Success -> userIdResult.value
                 is Result.Failure -> null
             }
@@ -128,11 +129,11 @@ class MyDraroDorViewModel(
 
             // Ownership compares the stored user id with the guide name. A failed id lookup hides
             // the owner actions.
-            val shouldShowOwnerActions = userId != null && userId == guideSection.guide.name
+            val shouldShowOwnerActions = userId != null && userId == guideSection.guide.authorId
 
             // Takes only the auth state current at load time. Later logins reach the view through
             // the collector in the init block.
-            val isLoggedIn = authRepository.getAuthStateFlow().first() is AuthState.Logged
+            val isLoggedIn = authRepository.authState.first() is AuthState.Logged
             setViewState(
                 ViewState.Content(
                     compositionDetails = userCompMod,
