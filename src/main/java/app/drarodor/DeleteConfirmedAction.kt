@@ -2,6 +2,7 @@ package app.drarodor
 
 import app.composition.analytics.DidDeleteCompositionEvent
 import app.result.Result
+import compositionlist.toResult
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewModel
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewModel.ViewAction
 
@@ -10,7 +11,7 @@ import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewMo
  * failure sends Load instead.
  */
 suspend fun MyDraroDorViewModel.deleteConfirmedAction() {
-    when (compositionsRepository.deleteCustomComposition(compositionPk)) {
+    when (compositionsRepository.deleteCustomComposition(compositionPk).toResult()) {
         is Result.Success -> {
             tracker.logIfEnabled(DidDeleteCompositionEvent())
             sendEvent(ViewAction.Close)

@@ -1,15 +1,16 @@
 package app.drarodor
 
 import app.composition.analytics.DidDuplicateCompositionEvent
-import app.composition.analytics.DidDuplicateCompositionEvent.CompositionType.CUSTOM
-import app.composition.analytics.DidDuplicateCompositionEvent.CompositionType.MYCOMPOSITION
+import app.composition.analytics.DidDuplicateCompositionEvent.DuplicateType.CUSTOM
+import app.composition.analytics.DidDuplicateCompositionEvent.DuplicateType.MYCOMPOSITION
 import app.result.Result
+import compositionlist.toResult
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewModel
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewModel.ViewAction
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewModel.ViewState
 
 suspend fun MyDraroDorViewModel.duplicateCompositionAction(content: ViewState.Content) {
-    when (compositionsRepository.deleteMetaComposition(compositionPk)) {
+    when (compositionsRepository.deleteMetaComposition(compositionPk).toResult()) {
         is Result.Success -> {
             // The event is logged only on success. The type is MYCOMPOSITION when owner actions
             // are shown, otherwise CUSTOM.

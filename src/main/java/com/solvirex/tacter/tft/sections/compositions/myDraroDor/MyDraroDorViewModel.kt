@@ -24,9 +24,9 @@ import logging.Logger
  * they log in.
  */
 class MyDraroDorViewModel(
-    private val compositionsRepository: CompositionsRepository,
+    internal val compositionsRepository: CompositionsRepository,
     private val authRepository: AuthRepository,
-    private val tracker: Logger,
+    internal val tracker: Logger,
     private val getUserId: ThemeStore,
 ) : StateViewModel<MyDraroDorViewModel.ViewState, MyDraroDorViewModel.ViewAction>() {
 
