@@ -148,7 +148,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
-import database.DatabaseMigrations;
+import app.lol.db.LolDatabaseMigrations;
 
 import modules.ContextModule;
 
@@ -207,8 +207,8 @@ import providers.MoshiProvider;
 import purchase.PurchaseManager;
 import purchase.SubscriptionRepository;
 
-import rating.RatingRemoteDataSource;
-import rating.RatingRepository;
+import app.hilt.profile.ProfileNetworkDataSource;
+import app.hilt.profile.ProfileRepository;
 
 import app.region.ToggleState;
 
@@ -473,8 +473,8 @@ public final class AppComponent extends BaseAppComponent {
         case 7: { // com.solvirex.tacter.tft.data.local.TFTDatabase
           Context context = ContextProvider.provideContext(appComponent.applicationModule);
           RoomDatabase.Builder<TFTDatabase> builder = Room.databaseBuilder(context, TFTDatabase.class, "TFTDatabase");
-          builder.addMigrations(DatabaseMigrations.FIRST);
-          builder.addMigrations(DatabaseMigrations.SECOND);
+          builder.addMigrations(LolDatabaseMigrations.INSTANCE.getMigration1To2());
+          builder.addMigrations(LolDatabaseMigrations.INSTANCE.getMigration2To3());
           return (T) builder.build();
         }
 
@@ -721,8 +721,8 @@ public final class AppComponent extends BaseAppComponent {
      * source over the singleton SummonersDao. FragmentCImpl.createRatingRepository() builds the
      * same graph.
      */
-    public final RatingRepository createRatingRepository() {
-      return new RatingRepository(new RatingRemoteDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
+    public final ProfileRepository createRatingRepository() {
+      return new ProfileRepository(new ProfileNetworkDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
     }
 
     public final SummonerRepositoryV2 createCompositionRepository() {
@@ -1080,8 +1080,8 @@ public final class AppComponent extends BaseAppComponent {
       return new LOLSummonerRepository(new LOLSummonerRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new LOLSummonerLocalDataSourceImpl(appComponent.provideLocalDao()));
     }
 
-    public final RatingRepository createRatingRepository() {
-      return new RatingRepository(new RatingRemoteDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
+    public final ProfileRepository createRatingRepository() {
+      return new ProfileRepository(new ProfileNetworkDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
     }
 
     /**
