@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import activities.CompatActivity;
-import app.onboarding.OnboardingActivityInjector;
+import app.extras.ExtrasInjector;
 import com.solvirex.tacter.tft.sections.onboarding.OnboardingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.ViewModelFactories;
@@ -28,7 +28,7 @@ public abstract class BaseActivity extends CompatActivity implements ComponentHo
             public void onContextAvailable(Context context) {
                 if (!injected) {
                     injected = true;
-                    ((OnboardingActivityInjector) generatedComponent()).injectOnboardingActivity((OnboardingActivity) BaseActivity.this);
+                    ((ExtrasInjector) generatedComponent()).injectOnboardingActivity((OnboardingActivity) BaseActivity.this);
                 }
             }
         });

@@ -140,13 +140,14 @@ import app.settings.UserIdStore;
 import app.settings.UsernameProvider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
+
+import factories.ViewModelFactories;
 
 import app.lol.db.LolDatabaseMigrations;
 
@@ -330,7 +331,7 @@ public final class AppComponent extends BaseAppComponent {
   // the signed-in account carries an ID token issued for that client; requestEmail() adds the
   // account's email address.
   @Override
-  public GoogleSignInClient getGoogleSignInClient() {
+  public GoogleSignInClient getLoginConfig() {
     Context context = ContextProvider.provideContext(applicationModule);
     Context appContext = ContextProvider.provideContext(applicationModule);
     GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -376,7 +377,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @Override
-  public void injectTacterApp(TacterApp tftApplication) {
+  public void injectApp(TacterApp tftApplication) {
   }
 
   // A single provider class serves all app-scope bindings, chosen by id. get() constructs a fresh
@@ -521,7 +522,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectTacterFirebaseMessagingService(TacterFirebaseMessagingService firebaseMessagingService) {
+    public void inject(TacterFirebaseMessagingService firebaseMessagingService) {
       firebaseMessagingService.authRepository = new AuthRepository(new LoginErrorMapper(appComponent.createApiService()), appComponent.createAuthRepository(), appComponent.subscriptionStatusProvider.get(), new LanguageProvider(appComponent.preferencesProvider.get()), new MessagingClient(MessagingProvider.provideMessaging()), new UsernameProvider(appComponent.preferencesProvider.get()), new ProfileStore(appComponent.preferencesProvider.get()), new UserIdStore(appComponent.preferencesProvider.get()), new CountryResolver(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.analyticsTrackerProvider.get());
     }
   }
@@ -870,7 +871,7 @@ public final class AppComponent extends BaseAppComponent {
      * factory are built on every call.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       Application application = ApplicationProvider.provideApplication(appComponent.applicationModule);
       Set<String> keySet = SetBuilder.<String>newSetBuilder(23)
           .add("com.solvirex.tacter.tft.sections.champions.briraFen.BriraFenViewModel")
@@ -898,7 +899,7 @@ public final class AppComponent extends BaseAppComponent {
           .add("com.solvirex.tacter.tft.sections.champions.traitsList.TraitsListViewModel")
           .build();
       ViewModelComponentBuilder builder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, builder);
+      return new ViewModelFactories.InternalFactoryFactory(application, keySet, builder);
     }
 
     @Override
@@ -919,7 +920,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectPayWallActivity(PayWallActivity payWallActivity) {
+    public void inject(PayWallActivity payWallActivity) {
       payWallActivity.subscriptionsService = createSubscriptionStatus();
     }
 
@@ -935,7 +936,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectSettingsActivity(SettingsActivity settingsActivity) {
+    public void injectActivity(SettingsActivity settingsActivity) {
       settingsActivity.purchaseManager = appComponent.subscriptionStatusProvider.get();
     }
 
@@ -963,7 +964,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectCompositionBuilderActivity(CompositionBuilderActivity compositionBuilderActivity) {
+    public void injectCompositionBuilder(CompositionBuilderActivity compositionBuilderActivity) {
     }
 
     @Override
@@ -971,11 +972,11 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectCompositionBuilderLoginActivity(CompositionBuilderLoginActivity compositionBuilderLoginActivity) {
+    public void injectLogin(CompositionBuilderLoginActivity compositionBuilderLoginActivity) {
     }
 
     @Override
-    public void injectOnBoardingAuthActivity(OnBoardingAuthActivity onBoardingAuthActivity) {
+    public void inject(OnBoardingAuthActivity onBoardingAuthActivity) {
     }
   }
 
@@ -995,7 +996,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+    public void inject(SettingsFragment settingsFragment) {
       appComponent.preferencesProvider.get();
       settingsFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
     }
@@ -1013,7 +1014,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectCompositionSearchTabsFragment(CompositionSearchTabsFragment compositionSearchTabsFragment) {
+    public void injectCompositionSearchTabs(CompositionSearchTabsFragment compositionSearchTabsFragment) {
       compositionSearchTabsFragment.searchFactory = new CompositionSearchFactory(this);
       compositionSearchTabsFragment.searchSource = new SearchCompositionsSource(appComponent.repositoryBinder.get());
       compositionSearchTabsFragment.compositionsSource = new CompositionsSource(appComponent.repositoryBinder.get());
@@ -1021,7 +1022,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectUsernameFragment(UsernameFragment usernameFragment) {
+    public void onUsername(UsernameFragment usernameFragment) {
       usernameFragment.usernameFactory = new UsernameFactory(this);
     }
 
@@ -1054,7 +1055,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectLOLHomeFragment(LOLHomeFragment lOLHomeFragment) {
+    public void inject(LOLHomeFragment lOLHomeFragment) {
       lOLHomeFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
       lOLHomeFragment.summonerFactory = new LolSummonerFactory(this);
       lOLHomeFragment.toggleState = appComponent.resourceProvider.get();
@@ -1089,17 +1090,17 @@ public final class AppComponent extends BaseAppComponent {
      * against the same key set.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectCompositionsTabsFragment(CompositionsTabsFragment compositionsTabsFragment) {
+    public void injectTabs(CompositionsTabsFragment compositionsTabsFragment) {
       compositionsTabsFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
     }
 
     @Override
-    public void injectLOLChampionFilterDialogFragment(LOLChampionFilterDialogFragment lOLChampionFilterDialogFragment) {
+    public void injectFragment(LOLChampionFilterDialogFragment lOLChampionFilterDialogFragment) {
       lOLChampionFilterDialogFragment.filterFactory = new LolChampionFilterFactory(this);
     }
 
@@ -1110,12 +1111,12 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectSummonerFavoriteSearchFragment(SummonerFavoriteSearchFragment summonerFavoriteSearchFragment) {
+    public void injectFavoriteSearch(SummonerFavoriteSearchFragment summonerFavoriteSearchFragment) {
       summonerFavoriteSearchFragment.searchFactory = new SummonerFavoriteSearchFactory(this);
     }
 
     @Override
-    public void injectLOLPlayersFragment(LOLPlayersFragment lOLPlayersFragment) {
+    public void inject(LOLPlayersFragment lOLPlayersFragment) {
       lOLPlayersFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
       lOLPlayersFragment.toggleState = appComponent.resourceProvider.get();
     }
@@ -1184,11 +1185,11 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectTorteTecFragment(TorteTecFragment torteTecFragment) {
+    public void injectTorteTec(TorteTecFragment torteTecFragment) {
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment homeFragment) {
+    public void inject(HomeFragment homeFragment) {
     }
 
     @Override
@@ -1200,7 +1201,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectChampionListFragment(ChampionListFragment championListFragment) {
+    public void inject(ChampionListFragment championListFragment) {
     }
 
     @Override
@@ -1342,6 +1343,12 @@ public final class AppComponent extends BaseAppComponent {
 
     public ActivityRetainedComponentBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
+    }
+
+    // The retained component keeps no SavedStateHandle of its own; view models get theirs.
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      return this;
     }
 
     @Override
