@@ -2,7 +2,7 @@ package app.db.transaction
 
 import app.ads.util.toSummonerModel
 import app.auth2.AuthManager
-import app.auth2.AuthResult
+import app.auth2.SignInResult as AuthResult
 import app.auth2.FirebaseAuthManager
 import app.state.Resource
 import app.state.ResourceError
