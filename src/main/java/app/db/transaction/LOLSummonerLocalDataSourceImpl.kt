@@ -1,11 +1,8 @@
 package app.db.transaction
 
-import app.lol.model.LOLLeagueSummary
 import app.lol.model.Summoner
 import app.storage.LolLeagueSummaryDbo
-import app.storage.LolSummonerDbo
 import app.storage.LolSummonerRecentSearchDbo
-import com.solvirex.tacter.tft.lol.model.RankedQueue
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -13,31 +10,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-
-/**
- * Local store of LoL summoners: favourites, recent searches and their league rows.
- */
-interface SummonerLocalDataSource {
-    suspend fun addSummonerRecent(record: Summoner)
-
-    suspend fun updateRecord(record: Summoner)
-
-    fun getRecentSearches(): Flow<List<Summoner>>
-
-    fun findSummonerById(summonerId: String): Flow<Summoner?>
-
-    fun findSummonersById(summonersId: List<String>): Flow<List<Summoner>>
-
-    fun observeFavoritesChanges(): Flow<List<Summoner>>
-
-    suspend fun addSummoner(summoner: Summoner)
-
-    suspend fun removeRecord(summoner: Summoner)
-
-    suspend fun getAllFavorites(): List<Summoner>
-
-    suspend fun deleteRecordById(id: String)
-}
 
 class LOLSummonerLocalDataSourceImpl(
     private val dao: LOLSummonersDao,
@@ -147,63 +119,4 @@ fun LolSummonerRecentSearchDbo.toSummoner(leagues: List<LolLeagueSummaryDbo>, fa
     lastCheckedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.mmm'Z'")
         .format(Date()),
     isFavorite = favorite
-)
-
-/**
- * The summoner row stored for a LoL summoner; shouldDisplay is stored as its favourite flag.
- */
-fun Summoner.toSummonerDbo(shouldDisplay: Boolean): LolSummonerDbo = LolSummonerDbo(
-    summonerId = id,
-    accountId = accountId,
-    name = name,
-    profileIconUrl = profileIconUrl,
-    level = level,
-    region = region.value,
-    lastCheckedAt = lastCheckedAt,
-    isFavorite = shouldDisplay,
-)
-
-/**
- * A stored summoner row with its league rows, back as the domain summoner.
- */
-fun LolSummonerDbo.toSummoner(leagues: List<LolLeagueSummaryDbo>): Summoner = Summoner(
-    id = summonerId,
-    accountId = accountId,
-    name = name,
-    profileIconUrl = profileIconUrl,
-    level = level,
-    leagues = leagues.map { it.toLeagueSummary() },
-    region = SummonerRegion.fromValue(region),
-    lastCheckedAt = lastCheckedAt,
-    isFavorite = isFavorite,
-)
-
-/**
- * One league row, keyed by the summoner it belongs to and its queue value.
- */
-fun LOLLeagueSummary.toLeagueSummaryDbo(summonerId: String): LolLeagueSummaryDbo = LolLeagueSummaryDbo(
-    summonerId = summonerId,
-    queue = queue.value,
-    tier = tier,
-    rank = rank,
-    leaguePoints = leaguePoints,
-    wins = wins,
-    losses = losses,
-    veteran = veteran,
-    inactive = inactive,
-    hotStreak = hotStreak,
-    freshBlood = freshBlood,
-)
-
-fun LolLeagueSummaryDbo.toLeagueSummary(): LOLLeagueSummary = LOLLeagueSummary(
-    queue = RankedQueue.fromValue(queue),
-    tier = tier,
-    rank = rank,
-    leaguePoints = leaguePoints,
-    wins = wins,
-    losses = losses,
-    veteran = veteran,
-    inactive = inactive,
-    hotStreak = hotStreak,
-    freshBlood = freshBlood,
 )
