@@ -8,7 +8,7 @@ import com.solvirex.tacter.tft.sections.onboarding.view.games.OnBoardingGame
 data class OnBoardingHomeToSummoner(
     val selectedGames: Array<OnBoardingGame>? = null
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // A null selection is still written under this key, which the destination reads by the
         // same name.
@@ -16,5 +16,5 @@ data class OnBoardingHomeToSummoner(
         return result
     }
 
-    override fun getActionId(): Int = R.id.onBoardingHomeToSummoner
+    override val actionId: Int get() = R.id.onBoardingHomeToSummoner
 }
