@@ -37,6 +37,9 @@ import kotlinx.datetime.monthsUntil
 import kotlinx.datetime.until
 import kotlinx.datetime.yearsUntil
 import app.summoner.models.MatchListItem
+import app.summoner.details.MatchesAdapter
+import app.summoner.details.SummonerDetailsFragmentArgs
+import app.summoner.details.SummonerDetailsViewModel
 import navigation.safeNavigate
 import purchase.PurchaseManager
 import views.hide
