@@ -12,7 +12,7 @@ import app.match.network.MatchDetailsLocalDataSource
 import app.match.network.MatchDetailsNetworkDataSourceImpl
 import app.matchdetails.content.MatchContent
 import app.state.Resource2
-import app.tft.TftMatch
+import app.tft.TFTMatch as TftMatch
 import com.solvirex.tacter.tft.platform.analytics.events.OptionalFlag
 import java.util.UUID
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@ import app.mapping.toUserProfile
 import app.state.ApiResponse
 import app.state.Resource
 import app.state.ResourceError
-import app.tft.TftMatch
+import app.tft.TFTMatch as TftMatch
 import com.solvirex.tacter.tft.data.summoner.models.dto.TFTMatchDetailsResponseDto
 import com.solvirex.tacter.tft.sections.profile.models.UserProfile
 import java.net.HttpURLConnection

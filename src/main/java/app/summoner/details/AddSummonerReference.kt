@@ -1,7 +1,7 @@
 package app.summoner.details
 
 import app.summoner.SummonerLocalDataSource
-import com.solvirex.tacter.tft.data.summoner.models.TFTSummonerV2
+import app.tft.TFTSummonerV2
 
 class AddSummonerReference(
     private val receiver: SummonerLocalDataSource,

@@ -2,7 +2,7 @@ package app.summoner.details
 
 import app.state.Resource
 import app.summoner.SummonerNetworkDataSourceV2
-import com.solvirex.tacter.tft.data.summoner.models.TFTSummonerV2
+import app.tft.TFTSummonerV2
 
 class FindSummonerByIdReference(
     private val receiver: SummonerNetworkDataSourceV2,
@@ -11,6 +11,6 @@ class FindSummonerByIdReference(
      * p1 goes to the network source unchanged, and nothing is cached here.
      */
     override suspend fun invoke(p1: String): Resource<out TFTSummonerV2> {
-        return receiver.findSummonerById(p1)
+        return receiver.fetchSummoner(p1)
     }
 }

@@ -15,7 +15,7 @@ import app.state.Resource2
 import app.state.networkBoundResource
 import app.summoner.SummonerLocalDataSource
 import app.summoner.SummonerNetworkDataSourceV2
-import app.tft.TftMatchParticipant
+import app.tft.TFTMatchParticipant as TftMatchParticipant
 import app.util.ViewUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

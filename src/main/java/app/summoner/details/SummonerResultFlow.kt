@@ -1,7 +1,7 @@
 package app.summoner.details
 
 import app.state.Outcome
-import com.solvirex.tacter.tft.data.summoner.models.TFTSummonerV2
+import app.tft.TFTSummonerV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
