@@ -24,10 +24,10 @@ internal suspend fun SummonerDetailsViewModel.`openMatchDetail`(matchId: String)
         analyticsTracker.track(
             TftMatchEvent.DidClickTFTMatch(
                 matchId = matchId,
-                summonerName = summonerName,
-                isCurrentSummonerInProfile = isCurrentSummonerInProfile,
-                isSummonerFavorite = isFavorite
+                fromSummonerName = summonerName,
+                isOwnSummoner = isCurrentSummonerInProfile,
+                isFavSummoner = isFavorite
             )
         )
-        _navigationEvents.emit(Navigation.NavigateToMatchDetails(matchId = matchId, summonerId = summonerId, summonerName = summonerName))
+        navigationEvents.emit(Navigation.NavigateToMatchDetails(matchId = matchId, summonerId = summonerId, summonerName = summonerName))
     }

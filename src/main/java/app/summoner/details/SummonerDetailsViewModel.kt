@@ -39,10 +39,10 @@ class SummonerDetailsViewModel(
     val state: StateFlow<ViewState>
         get() = _state.asStateFlow()
 
-    private val navigationEvents = MutableSharedFlow<Navigation>()
+    internal val navigationEvents = MutableSharedFlow<Navigation>()
 
     var job: Job? = null
-    private var refreshCount = 0
+    internal var refreshCount = 0
     var summoner: TftSummoner? = null
     private var matchesPending = true
 

@@ -140,7 +140,7 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
                         // Incrementing Int.MAX_VALUE wraps to Int.MIN_VALUE; max(..., 0) clamps
                         // that case back to 0 instead of leaving a negative count.
                         it.refreshCount = max(it.refreshCount + 1, 0)
-                        it.viewModelScope.launch { it.fetchNewMatches(isManual = true) }
+                        it.viewModelScope.launch { it.fetchNewMatches(polling = false) }
                     }
                 }
                 is MatchesAdapter.MatchAction.OpenMatchDetail -> viewModel.let {
@@ -155,7 +155,7 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
                 handleState(state)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.navigation
+        viewModel.navigationEvents
             .onEach { event ->
                 when (event) {
                     is SummonerDetailsViewModel.Navigation.NavigateToMatchDetails -> {
