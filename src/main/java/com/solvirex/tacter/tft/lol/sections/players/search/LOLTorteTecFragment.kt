@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
 import tortetec.BottomSheetShowListener
-import tortetec.TorteTecBaseFragment
-import tortetec.TorteTecFragmentArgs
+import app.hilt.profile.TorteTecBaseFragment
+import tortetec.LOLTorteTecFragmentArgs
 import tortetec.TorteTecScreen
 
 /**
@@ -30,7 +30,7 @@ class LOLTorteTecFragment : TorteTecBaseFragment() {
      */
     private val viewModel by viewModels<LOLTorteTecViewModel>()
 
-    private val args: TorteTecFragmentArgs by navArgs()
+    val args: LOLTorteTecFragmentArgs by navArgs()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -49,8 +49,8 @@ class LOLTorteTecFragment : TorteTecBaseFragment() {
             setContent {
                 TorteTecScreen(
                     viewModel = viewModel,
-                    isFavoriteScreen = args.isFavoriteScreen,
-                    summonerClickHandler = SummonerClickHandler(this@LOLTorteTecFragment)
+                    isFavorite = args.isFavoriteScreen,
+                    onSummonerClicked = SummonerClickHandler(this@LOLTorteTecFragment)
                 )
             }
         }
@@ -66,6 +66,11 @@ class LOLTorteTecFragment : TorteTecBaseFragment() {
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** Closes this sheet; the summoner click handler calls it after handling a pick. */
+    fun closeScreen() {
+        dismiss()
     }
 
     sealed class ResultView : Parcelable {

@@ -16,10 +16,10 @@ class SummonerClickHandler(
     override fun invoke(summoner: LOLSummoner) {
         // On the favorites screen a tap opens the summoner details. Otherwise the pick is returned
         // as a result.
-        if (fragment.argsFlow.value.isFavoriteScreen) {
+        if (fragment.args.isFavoriteScreen) {
             NavigationHelper.navigate(
-                navController = fragment.findNavController(),
-                direction = ToLolSummonerDetailsGlobal(
+                controller = fragment.findNavController(),
+                directions = ToLolSummonerDetailsGlobal(
                     summonerId = summoner.id,
                     summonerName = summoner.name,
                     region = summoner.region,
@@ -30,10 +30,10 @@ class SummonerClickHandler(
             // Hand the picked summoner back to the caller before leaving this screen.
             fragment.findNavController().currentBackStackEntry?.savedStateHandle?.set(
                 "add_summoner_profile",
-                LOLTorteTecFragment.AddSummonerProfileArgs(
+                LOLTorteTecFragment.ResultView.SummonerAdded(
                     summonerId = summoner.id,
                     summonerName = summoner.name,
-                    summonerRegion = summoner.region,
+                    region = summoner.region,
                 ),
             )
             // The result is stored before popping, so it is already set when the back stack
