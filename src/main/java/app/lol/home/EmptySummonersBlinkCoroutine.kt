@@ -8,9 +8,9 @@ class EmptySummonersBlinkCoroutine(
     private val state: h0_2<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        state.b.value = true
+        state.targetState = true
         // The flag stays true for 500 ms, which gives a single blink.
         delay(500L)
-        state.b.value = false
+        state.targetState = false
     }
 }
