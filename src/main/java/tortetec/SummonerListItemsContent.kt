@@ -2,6 +2,7 @@ package tortetec
 
 import app.lol.model.Summoner
 import app.theme2.AppColors
+import com.solvirex.tacter.tft.platform.analytics.events.lol.LolSearchScreen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
@@ -12,7 +13,7 @@ import androidx.compose.runtime.Composable
 class SummonerListItemsContent(
     val items: List<Summoner>,
     val isFavorite: Boolean,
-    val onSelect: (Summoner, Boolean) -> Unit,
+    val onSelect: (Summoner, LolSearchScreen) -> Unit,
     val onRemove: (Summoner) -> Unit,
     val onAction: (Summoner) -> Unit,
 ) {

@@ -12,7 +12,7 @@ class ChangeSummonerCoroutine(
         // emitted.
         if (value is LOLHomeViewModel.UiState.Content) {
             viewModel.events.emit(
-                LOLHomeViewModel.Event.ShowLinkedSummoners(viewModel.linkedSummoners, value.summonerId),
+                LOLHomeViewModel.SummonerEvent.ChangeSummoner(viewModel.summoners, value.selectedSummoner),
             )
         }
     }

@@ -17,19 +17,19 @@ class FindSummonerByNameCoroutine(
         result.fold(
             onSuccess = { summoner ->
                 viewModel.uiState.update {
-                    LOLHomeViewModel.UiState.Search(
-                        it.summoners,
-                        LOLHomeViewModel.SearchResult.Found(summoner),
-                        viewModel.settings.current(),
+                    LOLHomeViewModel.UiState.EmptySummoners(
+                        it.region,
+                        LOLHomeViewModel.SearchState.SummonerFound(summoner),
+                        viewModel.subscriptionStatusStateHolder.isConnected(),
                     )
                 }
             },
             onFailure = {
                 viewModel.uiState.update {
-                    LOLHomeViewModel.UiState.Search(
-                        it.summoners,
-                        LOLHomeViewModel.SearchResult.NotFound(name),
-                        viewModel.settings.current(),
+                    LOLHomeViewModel.UiState.EmptySummoners(
+                        it.region,
+                        LOLHomeViewModel.SearchState.SummonerNotFound(name),
+                        viewModel.subscriptionStatusStateHolder.isConnected(),
                     )
                 }
             },

@@ -17,7 +17,7 @@ suspend fun LOLHomeViewModel.removeSummonerCoroutine(
     // removed.
     val state = uiState.value as? UiState.Content ?: return
 
-    when (val result = linkedSummonersRepository.removeLOLSummonerProfile(name = name)) {
+    when (val result = linkedSummonersRepository.removeLOLSummonerProfile(summonerName = name)) {
 
         is Outcome.Success -> {
             // Count is one less than summoners.size, e.g. 3 linked gives 2.
@@ -27,23 +27,23 @@ suspend fun LOLHomeViewModel.removeSummonerCoroutine(
                     summonerId = summonerId,
                     summonerName = name,
                     region = region,
-                    summonersAmount = summonersAmount
+                    countAfter = summonersAmount
                 )
             )
             // Last summoner gone: show the empty screen, keeping the chosen region.
             if (summonersAmount == 0) {
-                _uiState.update {
+                uiState.update {
                     UiState.EmptySummoners(
-                        selectedRegion = state.regionSelected,
-                        searchState = SearchState.Idle,
-                        isProMember = subscriptionStatusHolder.isProMember()
+                        regionSelected = state.regionSelected,
+                        torteTecState = SearchState.Idle,
+                        isProMember = subscriptionStatusStateHolder.isConnected()
                     )
                 }
             } else {
                 // The removed summoner was selected: switch to another linked one
                 if (state.selectedSummoner == name) {
                     // first throws if no other name is in summoners.
-                    _uiState.update {
+                    uiState.update {
                         UiState.Content(
                             selectedSummoner = summoners.first { it != name },
                             regionSelected = state.regionSelected
@@ -51,7 +51,7 @@ suspend fun LOLHomeViewModel.removeSummonerCoroutine(
                     }
                 }
                 // Reloads the linked list whether or not the selection changed.
-                getLinkedSummoners(targetSummoner = null)
+                getLinkedSummoners(selectedSummonerId = null)
             }
         }
 

@@ -7,7 +7,7 @@ import app.auth2.AuthManager
 import app.auth2.AuthState
 import app.auth2.FirebaseAuthManager
 import app.db.transaction.LOLSummonerRepository
-import app.lol.home.findSummonerByNameCoroutine
+import app.lol.home.FindSummonerByNameCoroutine
 import app.lol.model.Summoner
 import app.settings.RegionResolver
 import app.settings.RegionStore
@@ -38,7 +38,7 @@ class LOLHomeViewModel(
     private val setSavedRegion: RegionStore,
     val analyticsTracker: Logger,
     private val authManager: AuthManager,
-    private val subscriptionStatusStateHolder: PurchaseManager,
+    val subscriptionStatusStateHolder: PurchaseManager,
 ) : ViewModel() {
 
     val uiState = MutableStateFlow<UiState>(UiState.Loading(getSavedRegion.getRegion()))
@@ -75,7 +75,7 @@ class LOLHomeViewModel(
                         )
                     }
                     searchJob = viewModelScope.launch {
-                        summonerRepository.findSummonerByNameCoroutine(region, it)
+                        FindSummonerByNameCoroutine(this@LOLHomeViewModel, region, it)(this)
                     }
                 }
             }
@@ -113,14 +113,14 @@ class LOLHomeViewModel(
     ) {
         analyticsTracker.logEvent2(
             LolSummonerEvent.OwnLolSummonerAdded(
-                sessionId = sessionId,
+                funnelId = sessionId,
                 section = section,
                 trigger = trigger,
                 summonerId = summonerId,
                 summonerName = summonerName,
                 region = region,
-                ownSummonersCount = summoners.size.plus(1),
-                authorizedAccount = (authManager as FirebaseAuthManager).observeAuthState().first() is AuthState.Logged,
+                ownSummonersAfterAddition = summoners.size.plus(1),
+                isLoggedIn = (authManager as FirebaseAuthManager).observeAuthState().first() is AuthState.Logged,
             ),
         )
         // The new id is passed so it becomes the selected summoner rather than the previous or
