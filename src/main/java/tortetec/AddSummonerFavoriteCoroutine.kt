@@ -13,9 +13,9 @@ suspend fun addSummonerFavoriteCoroutine(
 ) {
     // This toggles the favorite: a favorite summoner is removed, any other is added.
     if (summoner.isFavorite) {
-        viewModel.summonerRepository.localDataSource.removeFavorite(summoner)
+        viewModel.summonerRepository.localDataSource.removeRecord(summoner)
     } else {
-        viewModel.summonerRepository.localDataSource.addFavorite(summoner)
+        viewModel.summonerRepository.localDataSource.addSummoner(summoner)
         // Analytics is launched only on adding, after addFavorite returns, without delaying this
         // function.
         viewModel.viewModelScope.launch {

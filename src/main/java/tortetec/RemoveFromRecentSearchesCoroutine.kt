@@ -8,5 +8,5 @@ suspend fun removeFromRecentSearchesCoroutine(
     summoner: Summoner,
 ) {
     // The recent search is removed by summoner id, not by object.
-    viewModel.summonerRepository.localDataSource.removeRecentSearch(summoner.id)
+    viewModel.summonerRepository.localDataSource.deleteRecordById(summoner.id)
 }

@@ -1,6 +1,6 @@
 package lol.matchdetails
 
-import androidx.appcompat.widget.m_2
+import app.db.transaction.toSummoner
 import app.db.transaction.LOLSummonersDao
 import app.lol.model.Summoner
 import com.squareup.moshi.Moshi
@@ -20,6 +20,6 @@ class LOLMatchDetailsLocalDataSource @Inject constructor(
             dao.observeSummoner(summonerId),
             dao.observeSummonerMatches(summonerId)
         ) { summoner, matches ->
-            summoner?.let { m_2.x(it, matches) }
+            summoner?.let { it.toSummoner(matches) }
         }
 }

@@ -2,7 +2,8 @@ package lol.matchdetails
 
 import app.lol.model.LOLMatchDetail
 import app.lol.model.QueueType
-import app.match.MatchMapper
+import app.match.toPlayerModel
+import app.match.toTeamModel
 import app.state.Outcome
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -30,10 +31,10 @@ class LOLMatchDetailsRepository @Inject constructor(
                 it.teamType == "blueTeam"
             }?.let { team ->
                 val participantsBlue = participants.filter { it.team == "blueTeam" }.map { player ->
-                    MatchMapper.toPlayerModel(player,
+                    player.toPlayerModel(
                         localDataSource.findSummonerById(player.summonerId).first()!!, localDataSource.moshi)
                 }
-                MatchMapper.toTeamModel(team, participantsBlue, localDataSource.moshi)
+                team.toTeamModel(participantsBlue, localDataSource.moshi)
 
             }
 
@@ -41,10 +42,10 @@ class LOLMatchDetailsRepository @Inject constructor(
                 it.teamType == "redTeam"
             }?.let { team ->
                 val participantsRed = participants.filter { it.team == "redTeam" }.map { player ->
-                    MatchMapper.toPlayerModel(player,
+                    player.toPlayerModel(
                         localDataSource.findSummonerById(player.summonerId).first()!!, localDataSource.moshi)
                 }
-                MatchMapper.toTeamModel(team, participantsRed, localDataSource.moshi)
+                team.toTeamModel(participantsRed, localDataSource.moshi)
 
             }
             // Emits null until the match row and both teams exist, so a partly written match shows

@@ -8,7 +8,7 @@ class GetAllFavoritesCoroutine(
     /**
      * Suspends while the repository collects, updating state on each emitted list.
      */
-    suspend operator fun invoke() = viewModel.summonerRepository.collectFavorites(
+    suspend operator fun invoke() = viewModel.summonerRepository.localDataSource.observeFavoritesChanges().collect(
         PlayersCollector(viewModel)
     )
 }

@@ -10,6 +10,6 @@ class RemoveFavoriteCallbackCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Writes straight to local storage and does not set the view state here.
-        viewModel.summonerRepository.localDataSource.removeFavorite(item)
+        viewModel.summonerRepository.localDataSource.removeRecord(item)
     }
 }

@@ -17,7 +17,7 @@ import app.lol.players.GoToTorteTecCoroutine
 import app.lol.players.OnMenuClickCoroutine
 import app.lol.players.RemoveFavoriteCallbackCoroutine
 import purchase.PurchaseManager
-import repository.SummonerRepository
+import app.db.transaction.LOLSummonerRepository as SummonerRepository
 import app.settings.RegionResolver
 import app.settings.RegionStore
 
@@ -82,9 +82,9 @@ class LOLPlayersViewModel(
 
     // Collects the favorite summoners, then asks the repository to refresh them.
     private suspend fun collectFavorites() {
-        summonerRepository.summonerDao.observeAllFavorites()
+        summonerRepository.localDataSource.observeFavoritesChanges()
             .collect(players)
-        summonerRepository.refreshFavorites()
+        summonerRepository.updateLocalDataFavorites()
     }
 
     /**

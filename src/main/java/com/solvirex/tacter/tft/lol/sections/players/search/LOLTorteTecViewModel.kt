@@ -69,7 +69,7 @@ class LOLTorteTecViewModel(
             .launchIn(viewModelScope)
 
         // Keep the favorite flags of the shown summoners in sync with the stored favorites.
-        summonerRepository.localDataSource.observeAllFavorites()
+        summonerRepository.localDataSource.observeFavoritesChanges()
             .distinctUntilChanged()
             .onEach { favorites ->
                 _state.update { current ->
@@ -125,7 +125,7 @@ class LOLTorteTecViewModel(
      * observer in init.
      */
     private suspend fun loadRecentSearches() {
-        val recentFavorites = summonerRepository.localDataSource.observeFavorites()
+        val recentFavorites = summonerRepository.localDataSource.getRecentSearches()
             .first()
         _state.update {
             ViewState.SummonerEmpty(
