@@ -16,7 +16,7 @@ import com.solvirex.tacter.tft.lol.sections.summoner.model.LOLFilter
 import com.solvirex.tacter.tft.sections.paywall.PayWallActivity
 import app.paywall.events.PurchaseTrigger
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.safeNavigate
+import navigation.safeNavigate
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asSharedFlow
@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import purchase.PurchaseManager
 import app.lol.home.HiltBaseFragment
-import app.lol.home.ShowLinkedSummonersDialogArgs
+import app.lol.home.ShowLinkedSummonersDialog
 import app.lol.home.LOLHomeRoute
-import app.region.MenuStateHandler
+import app.region.ToggleState as MenuStateHandler
 import app.di.ShowChampionFilterDialog
 import app.di.ToLolMatchDetailsGlobal
 
@@ -62,8 +62,8 @@ class LOLHomeFragment : HiltBaseFragment() {
                         subscriptionStatusStateHolder = subscriptionStatusStateHolder,
                         menuStateHandler = menuStateHandler,
                         assistedFactory = assistedFactory,
-                        navigateToMatchDetails = ::navigateToMatchDetails,
-                        onOpenFilters = ::openFilterDialog
+                        matchDetailsCallback = ::navigateToMatchDetails,
+                        openFilterCallback = ::openFilterDialog
                     )
                 }
             }
@@ -76,7 +76,7 @@ class LOLHomeFragment : HiltBaseFragment() {
             when (event) {
                 is LOLHomeViewModel.SummonerEvent.ChangeSummoner -> {
                     findNavController().navigate(
-                        ShowLinkedSummonersDialogArgs(
+                        ShowLinkedSummonersDialog(
                             event.summoners.toTypedArray(),
                             event.selectedSummoner
                         )
