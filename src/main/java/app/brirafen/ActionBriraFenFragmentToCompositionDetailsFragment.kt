@@ -14,10 +14,10 @@ data class ActionBriraFenFragmentToCompositionDetailsFragment(
     /**
      * The receiving screen must read these exact TEAM_PK and TEAM_NAME keys.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString(TEAM_PK, teamPk)
         putString(TEAM_NAME, teamName)
     }
 
-    override fun getActionId(): Int = R.id.action_briraFenFragment_to_compositionDetailsFragment
+    override val actionId: Int get() = R.id.action_briraFenFragment_to_compositionDetailsFragment
 }

@@ -1,7 +1,7 @@
 package app.brirafen
 
-import app.ads.util.findNavController
-import app.ui.util.navigateTo
+import androidx.navigation.fragment.findNavController
+import extensions.navigateTo
 import com.solvirex.tacter.tft.model.Composition
 
 class CompositionClickHandler(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.tft.comp.Champion
-import app.util.dpToPx
+import extensions.dpToPx
 import com.solvirex.tacter.tft.R
 
 class ChampionPortraitAdapter(

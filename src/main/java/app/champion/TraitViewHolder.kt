@@ -32,6 +32,6 @@ class TraitViewHolder(view: View) : ItemViewHolder<Champion.Trait>(view) {
      */
     override fun bind(trait: Champion.Trait) {
         binding.label.text = trait.name
-        ViewHelper.loadImage(binding.icon, trait.imageUrl)
+        ViewHelper.loadImage(binding.icon, trait.imageURL)
     }
 }

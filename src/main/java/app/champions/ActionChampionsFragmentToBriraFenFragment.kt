@@ -10,13 +10,13 @@ data class ActionChampionsFragmentToBriraFenFragment(
     val championPk: String
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_championsFragment_to_briraFenFragment
+    override val actionId: Int get() = R.id.action_championsFragment_to_briraFenFragment
 
     /**
      * Keys must match the argument names the destination reads; a new Bundle is built on every
      * call.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("championName", championName)
         bundle.putLong("championId", championId)

@@ -1,6 +1,6 @@
 package app.champion.view
 
-import app.composition.ui.ItemPortraitBinding
+import com.solvirex.tacter.tft.databinding.ViewItemPortraitBinding as ItemPortraitBinding
 
 /**
  * Gives callers the inflated ItemPortraitBinding of a view, as ItemPortraitView provides.

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import app.composition.ui.ChampionItemBinding2
 import app.tft.comp.Champion
-import colors.parseColorOrDefault
-import images.ViewUtils
-import views.ViewUtils as LayoutUtils
+import app.ui.util.parseColorOrDefault
+import util.ViewUtils
+import util.ViewUtils as LayoutUtils
 
 interface ChampionRenderer {
     val binding: ChampionItemBinding2
@@ -26,7 +26,7 @@ interface ChampionRenderer {
         with(binding) {
             championName.text = champion.name
             championThumbnail.let { imageView ->
-                ViewUtils.loadImage(imageView, champion.imageUrl, 4.0)
+                ViewUtils.loadImage(imageView, champion.imageURL, 4.0)
                 LayoutUtils.setBorder(
                     championThumbnail,
                     Int.parseColorOrDefault(champion.costColor),
@@ -39,18 +39,18 @@ interface ChampionRenderer {
                 layout.removeAllViews()
                 // Null items leave the row empty.
                 champion.items?.forEach { item ->
-                    val view = root.createItemImage(item.imageUrl)
+                    val view = root.createItemImage(item.imageURL)
                     layout.addView(view)
                 }
             }
-            // Level 2 shows championStarLevel1 and championStarLevel3. Level 3 also shows
-            // championStarLevel2. Nothing here hides them.
+            // Level 2 shows starLevel1 and starLevel3. Level 3 also shows
+            // starLevel2. Nothing here hides them.
             if (champion.level > 1) {
-                LayoutUtils.show(championStarLevel1)
-                LayoutUtils.show(championStarLevel3)
+                LayoutUtils.show(starLevel1)
+                LayoutUtils.show(starLevel3)
             }
             if (champion.level > 2) {
-                LayoutUtils.show(championStarLevel2)
+                LayoutUtils.show(starLevel2)
             }
         }
     }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.CompositionChampion
-import app.composition.ui.ChampionWithItemsBinding
-import colors.parseColorOrDefault
-import images.ViewUtils
-import views.ViewUtils as LayoutUtils
+import com.solvirex.tacter.tft.databinding.ViewChampionWithItemsBinding as ChampionWithItemsBinding
+import app.ui.util.parseColorOrDefault
+import util.ViewUtils
+import util.ViewUtils as LayoutUtils
 
 class ChampionView @JvmOverloads constructor(
     context: Context,
@@ -63,9 +63,9 @@ class ChampionView @JvmOverloads constructor(
                 // One 12x12 image per item, added in list order.
                 champion.items.forEach { item ->
                     val imageView = ImageView(itemsContainer.context)
-                    ViewUtils.loadItemImage(
+                    ViewUtils.loadImage(
                         imageView = imageView,
-                        reference = item.iconRef,
+                        url = item.iconRef,
                     )
                     LayoutUtils.setSize(imageView, 12, 12)
                     itemsContainer.addView(imageView)

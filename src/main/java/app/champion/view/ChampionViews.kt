@@ -1,6 +1,8 @@
 package app.champion.view
 
+import app.champion.view.PainterImage as Image
 import androidx.compose.foundation.border
+import app.ui.util.parseColorOrDefault
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -89,7 +91,7 @@ fun championCard(champion: CompositionChampion) {
             painter = rememberImagePainter(champion.imageURL),
             modifier = Modifier.padding(top = 10.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .border(2.dp, Color(champion.color), RectangleShape)
+                .border(2.dp, Color(String.parseColorOrDefault(champion.costColor)), RectangleShape)
                 .size(36.dp)
         )
         Row(

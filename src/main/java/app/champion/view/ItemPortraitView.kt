@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.composition.ui.ItemPortraitBinding
+import com.solvirex.tacter.tft.databinding.ViewItemPortraitBinding as ItemPortraitBinding
 import app.tft.comp.Champion
 import app.ui.image.load
-import app.ui.view.hide
+import views.hide
 import com.solvirex.tacter.tft.R
 
 class ItemPortraitView(
@@ -29,7 +29,7 @@ class ItemPortraitView(
             itemPartThumbnailSize: Double) {
         binding
                 .itemThumbnail
-                .load(item.imageUrl, thumbnailSize)
+                .load(item.imageURL, thumbnailSize)
         val from = item.from
         // Part thumbnails are only shown for items built from at least two parts.
         if(from == null || from.size < 2) {
@@ -43,8 +43,8 @@ class ItemPortraitView(
             val itemPart1 = from[0]
             val itemPart2 = from[1]
             with(binding) {
-                itemFirstThumbnail.load(itemPart1.imageUrl, itemPartThumbnailSize)
-                itemSecondThumbnail.load(itemPart2.imageUrl, itemPartThumbnailSize)
+                itemFirstThumbnail.load(itemPart1.imageURL, itemPartThumbnailSize)
+                itemSecondThumbnail.load(itemPart2.imageURL, itemPartThumbnailSize)
             }
         }
     }

@@ -30,6 +30,6 @@ class MoreItemsView @JvmOverloads constructor(
 
     fun setTextMore(more: Int) {
         // For example, 3 is shown as "+3".
-        binding.moreCount.text = "+${more}"
+        binding.title.text = "+${more}"
     }
 }
