@@ -8,7 +8,6 @@ import com.solvirex.tacter.tft.data.compositions.dtos.ApiCompositionCustomDto
 import com.solvirex.tacter.tft.data.compositions.dtos.ApiCompositionCustomResponseDto
 import com.solvirex.tacter.tft.data.patch.ApiCurrentPatchDto
 import app.tft.comp.CompositionDetailsScreen
-import app.ui.util.CompositionDetailsMapper
 import arrow.core.Either
 import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.networking.ConnectivityException
@@ -263,7 +262,7 @@ class CompositionsNetworkDatasource(
             return when (val result = Either.catch {
                 GetCustomCompositionScreenByIdCoroutine(this, token, compositionPk)()
             }) {
-                is Either.Right -> Either.Right(CompositionDetailsMapper.toDetailsScreen(result.value))
+                is Either.Right -> Either.Right(CompositionDetailsScreen(result.value.compositionPk, result.value.sections.map { it.toSection() }))
                 is Either.Left -> Either.Left(ConnectivityException())
             }
         }
@@ -276,7 +275,7 @@ class CompositionsNetworkDatasource(
         return when (val result = Either.catch {
             api.getCompositionDetails(compositionPk = compositionPk)
         }) {
-            is Either.Right -> Either.Right(CompositionDetailsMapper.toDetailsScreen(result.value))
+            is Either.Right -> Either.Right(CompositionDetailsScreen(result.value.compositionPk, result.value.sections.map { it.toSection() }))
             is Either.Left -> Either.Left(ConnectivityException())
         }
     }
