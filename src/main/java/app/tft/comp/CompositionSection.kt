@@ -143,7 +143,7 @@ sealed class CompositionSection(
          */
         data class Data(
             val author: String?,
-            val videoGuideURL: String?,
+            val videoGuideUrl: String?,
             val rollingStrategy: RollingStrategy?,
             val tier: Tier?,
             val authorId: String?,
