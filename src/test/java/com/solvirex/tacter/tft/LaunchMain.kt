@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.solvirex.tacter.tft.testing.TestBackend
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ class LaunchMain {
     fun launch() {
         println("Backend stand-in: ${TestBackend.url}")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Android creates the manifest's content providers at process start; Robolectric leaves
+        // Firebase's start-up provider to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         val millis = (System.getProperty("launch.millis") ?: "2000").toLong()
