@@ -13,10 +13,10 @@ internal suspend fun UsernameViewModel.updateServerUsername(username: String) {
             // Log the User Signup event
             analyticsTracker.logIfEnabled(
                 AuthEvent.UserSignedUpEvent(
-                    userId = username,
+                    username = username,
                     authMethod = authMethod,
-                    triggerSection = triggerSection,
-                    sessionId = sessionId
+                    trigger = triggerSection,
+                    funnelId = sessionId
                 )
             )
             // Signal that the Username was successfully entered

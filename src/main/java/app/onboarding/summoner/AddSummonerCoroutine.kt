@@ -18,14 +18,14 @@ internal suspend fun AddSummonerCoroutine(
     val summoner = uiState.tftSummoner.summoner
     model.analyticsTracker.track(
         AuthEvent.OwnSummonerAddedEvent(
-            sessionId = model.sessionId,
-            entryScreen = EntryScreen.ONBOARDING,
-            source = analyticsEvent,
+            funnelId = model.sessionId,
+            section = EntryScreen.ONBOARDING,
+            trigger = analyticsEvent,
             summonerId = summoner.summonerId,
             summonerName = summoner.summonerName,
             region = uiState.regionSelected.value,
-            fullConfirmPopupSeen = 1,
-            favoriteDisplayedOnProfileSummoner = false,
+            countAfterAddition = 1,
+            isLogged = false,
         ),
     )
     // Emitted last, so navigation follows the add call and tracking; if either throws, nothing is

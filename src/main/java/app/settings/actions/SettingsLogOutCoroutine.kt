@@ -11,7 +11,7 @@ suspend fun settingsLogOutCoroutine(
 ) {
     // The logout event is tracked before clear(null) runs; a null old id is sent as an empty
     // string.
-    viewModel.analyticsTracker.track(AuthEvent.UserLogOutEvent(userId = oldUserId.orEmpty()))
+    viewModel.analyticsTracker.track(AuthEvent.UserLogOutEvent(username = oldUserId.orEmpty()))
     viewModel.analyticsTracker.clear(null)
 
     // Reset the tracked user properties to their empty values

@@ -50,7 +50,7 @@ class LoginViewModel @Inject constructor(
 
     fun trackAuthStarted(username: String?, authMethod: AuthMethod) {
         // A null username is logged as an empty string. The same applies in trackAuthResult.
-        analyticsTracker.logIfEnabled(AuthEvent.UserWillSignUpEvent(userName = username ?: "", authMethod = authMethod, sessionId = sessionId))
+        analyticsTracker.logIfEnabled(AuthEvent.UserWillSignUpEvent(username = username ?: "", authMethod = authMethod, funnelId = sessionId))
     }
 
     internal suspend fun emitAction(action: UsernameError) {
@@ -91,10 +91,10 @@ class LoginViewModel @Inject constructor(
         // The Submitting state is reported as a login. Every other state is reported as a sign-up.
         when (userState) {
             is UsernameState.Submitting ->
-                analyticsTracker.logIfEnabled(AuthEvent.UserLoggedInEvent(userName = username ?: "", authMethod = method, section = section))
+                analyticsTracker.logIfEnabled(AuthEvent.UserLoggedInEvent(username = username ?: "", authMethod = method, trigger = section))
 
             else ->
-                analyticsTracker.logIfEnabled(AuthEvent.UserSignedUpEvent(userName = username ?: "", authMethod = method, section = section, sessionId = sessionId))
+                analyticsTracker.logIfEnabled(AuthEvent.UserSignedUpEvent(username = username ?: "", authMethod = method, trigger = section, funnelId = sessionId))
         }
     }
 
