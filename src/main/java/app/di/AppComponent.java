@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import auth.AppAuthRepository;
+import app.auth2.FirebaseAuthManager;
 import app.auth2.ContextProvider;
-import auth.UserRemoteDataSource;
-import auth.UserRepository;
+import app.auth2.LoginErrorMapper;
+import app.auth2.AuthRepository;
 
 import app.subscriptions.RevenueCatSubscriptionStatusStateHolder;
 import billing.BillingSubscriptionRepository;
@@ -117,12 +117,12 @@ import app.api.ApiHolder;
 import config.SharedModule;
 
 import app.settings.SharedPreferencesHolder;
-import core.AccountStore;
+import app.settings.MessagingClient;
 import app.settings.AppConfig;
 import app.settings.SubscriptionStatus;
 import app.settings.AppPreferences;
-import core.ClientInfoHolder;
-import app.settings.ContextHolder;
+import app.settings.ClientInfoFactory;
+import app.settings.CountryResolver;
 import core.DeviceContext;
 import app.settings.GameSelectionStore;
 import app.settings.LanguageManager;
@@ -132,23 +132,24 @@ import app.settings.ProfileStore;
 import app.settings.RegionResolver;
 import app.settings.RegionStore;
 import app.settings.SettingsStore;
-import core.SplashPreferences;
+import app.settings.ConsentStore;
 import app.settings.ThemeStore;
-import core.TrackedPreferences;
-import core.TrackedSettings;
+import app.settings.TrackedPreferencesStore;
+import app.settings.TrackedSettingsStore;
 import app.settings.UserIdStore;
 import app.settings.UsernameProvider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
-import database.DatabaseMigrations;
+import factories.ViewModelFactories;
+
+import app.lol.db.LolDatabaseMigrations;
 
 import modules.ContextModule;
 
@@ -207,8 +208,8 @@ import providers.MoshiProvider;
 import purchase.PurchaseManager;
 import purchase.SubscriptionRepository;
 
-import rating.RatingRemoteDataSource;
-import rating.RatingRepository;
+import app.hilt.profile.ProfileNetworkDataSource;
+import app.hilt.profile.ProfileRepository;
 
 import app.region.ToggleState;
 
@@ -330,7 +331,7 @@ public final class AppComponent extends BaseAppComponent {
   // the signed-in account carries an ID token issued for that client; requestEmail() adds the
   // account's email address.
   @Override
-  public GoogleSignInClient getGoogleSignInClient() {
+  public GoogleSignInClient getLoginConfig() {
     Context context = ContextProvider.provideContext(applicationModule);
     Context appContext = ContextProvider.provideContext(applicationModule);
     GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -345,10 +346,10 @@ public final class AppComponent extends BaseAppComponent {
     return new ActivityRetainedComponentBuilder(component);
   }
 
-  // Each call returns a new AppAuthRepository. Every one wraps the default FirebaseAuth instance
+  // Each call returns a new FirebaseAuthManager. Every one wraps the default FirebaseAuth instance
   // and the single Logger, so the signed-in user is the same whichever copy is asked.
-  public final AppAuthRepository createAuthRepository() {
-    return new AppAuthRepository(FirebaseAuth.getInstance(), analyticsTrackerProvider.get());
+  public final FirebaseAuthManager createAuthRepository() {
+    return new FirebaseAuthManager(FirebaseAuth.getInstance(), analyticsTrackerProvider.get());
   }
 
   // The DAO comes from the singleton database. requireNonNull turns a null DAO into a
@@ -376,7 +377,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @Override
-  public void injectTacterApp(TacterApp tftApplication) {
+  public void injectApp(TacterApp tftApplication) {
   }
 
   // A single provider class serves all app-scope bindings, chosen by id. get() constructs a fresh
@@ -473,14 +474,14 @@ public final class AppComponent extends BaseAppComponent {
         case 7: { // com.solvirex.tacter.tft.data.local.TFTDatabase
           Context context = ContextProvider.provideContext(appComponent.applicationModule);
           RoomDatabase.Builder<TFTDatabase> builder = Room.databaseBuilder(context, TFTDatabase.class, "TFTDatabase");
-          builder.addMigrations(DatabaseMigrations.FIRST);
-          builder.addMigrations(DatabaseMigrations.SECOND);
+          builder.addMigrations(LolDatabaseMigrations.INSTANCE.getMigration1To2());
+          builder.addMigrations(LolDatabaseMigrations.INSTANCE.getMigration2To3());
           return (T) builder.build();
         }
 
         case 8: // app.compositions.DefaultCompositionsRepository
         // createAuthRepository() is called twice here, so the remote data source and the
-        // repository hold separate AppAuthRepository objects over the same FirebaseAuth instance.
+        // repository hold separate FirebaseAuthManager objects over the same FirebaseAuth instance.
         return (T) new DefaultCompositionsRepository(new CompositionsRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new DeviceContext(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.createAuthRepository());
 
         case 9: // app.champions2.ChampionsRepository
@@ -512,7 +513,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   // Service-scope component. The Service is accepted but not kept, and each injection builds a new
-  // UserRepository.
+  // AuthRepository.
   public static final class ServiceCImpl extends ServiceComponent {
     public final AppComponent appComponent;
 
@@ -521,8 +522,8 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectTacterFirebaseMessagingService(TacterFirebaseMessagingService firebaseMessagingService) {
-      firebaseMessagingService.userRepository = new UserRepository(new UserRemoteDataSource(appComponent.createApiService()), appComponent.createAuthRepository(), appComponent.subscriptionStatusProvider.get(), new LanguageProvider(appComponent.preferencesProvider.get()), new ProfileStore(MessagingProvider.provideMessaging()), new UserIdStore(appComponent.preferencesProvider.get()), new UsernameProvider(appComponent.preferencesProvider.get()), new AccountStore(appComponent.preferencesProvider.get()), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.analyticsTrackerProvider.get());
+    public void inject(TacterFirebaseMessagingService firebaseMessagingService) {
+      firebaseMessagingService.authRepository = new AuthRepository(new LoginErrorMapper(appComponent.createApiService()), appComponent.createAuthRepository(), appComponent.subscriptionStatusProvider.get(), new LanguageProvider(appComponent.preferencesProvider.get()), new MessagingClient(MessagingProvider.provideMessaging()), new UsernameProvider(appComponent.preferencesProvider.get()), new ProfileStore(appComponent.preferencesProvider.get()), new UserIdStore(appComponent.preferencesProvider.get()), new CountryResolver(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.analyticsTrackerProvider.get());
     }
   }
 
@@ -673,12 +674,12 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     /**
-     * Each call returns a new UserRepository, so two screens never share one UserRepository
+     * Each call returns a new AuthRepository, so two screens never share one AuthRepository
      * object. Only the preferences, PurchaseManager and Logger behind it are shared. ServiceCImpl
      * builds the same argument list.
      */
-    public final UserRepository createUserRepository() {
-      return new UserRepository(new UserRemoteDataSource(appComponent.createApiService()), appComponent.createAuthRepository(), appComponent.subscriptionStatusProvider.get(), createCacheSource(), new ProfileStore(MessagingProvider.provideMessaging()), new UserIdStore(appComponent.preferencesProvider.get()), new UsernameProvider(appComponent.preferencesProvider.get()), new AccountStore(appComponent.preferencesProvider.get()), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.analyticsTrackerProvider.get());
+    public final AuthRepository createUserRepository() {
+      return new AuthRepository(new LoginErrorMapper(appComponent.createApiService()), appComponent.createAuthRepository(), appComponent.subscriptionStatusProvider.get(), createCacheSource(), new MessagingClient(MessagingProvider.provideMessaging()), new UsernameProvider(appComponent.preferencesProvider.get()), new ProfileStore(appComponent.preferencesProvider.get()), new UserIdStore(appComponent.preferencesProvider.get()), new CountryResolver(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.analyticsTrackerProvider.get());
     }
 
     /**
@@ -698,7 +699,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     /**
-     * Each call also builds a new ClientInfoHolder through createClientInfo().
+     * Each call also builds a new ClientInfoFactory through createClientInfo().
      */
     public final RegionResolver createLocalRepository() {
       return new RegionResolver(appComponent.preferencesProvider.get(), createClientInfo());
@@ -708,8 +709,8 @@ public final class AppComponent extends BaseAppComponent {
      * Built the same way as ActivityCImpl.createClientInfo(), as a fresh holder per call over the
      * shared PurchaseManager.
      */
-    public final ClientInfoHolder createClientInfo() {
-      return new ClientInfoHolder(createCacheSource(), appComponent.subscriptionStatusProvider.get(), appComponent.createAuthRepository(), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)));
+    public final ClientInfoFactory createClientInfo() {
+      return new ClientInfoFactory(createCacheSource(), appComponent.subscriptionStatusProvider.get(), appComponent.createAuthRepository(), new CountryResolver(ContextProvider.provideContext(appComponent.applicationModule)));
     }
 
     public final LOLSummonerRepository createMatchRepository() {
@@ -721,8 +722,8 @@ public final class AppComponent extends BaseAppComponent {
      * source over the singleton SummonersDao. FragmentCImpl.createRatingRepository() builds the
      * same graph.
      */
-    public final RatingRepository createRatingRepository() {
-      return new RatingRepository(new RatingRemoteDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
+    public final ProfileRepository createRatingRepository() {
+      return new ProfileRepository(new ProfileNetworkDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
     }
 
     public final SummonerRepositoryV2 createCompositionRepository() {
@@ -796,7 +797,7 @@ public final class AppComponent extends BaseAppComponent {
           return (T) new LOLTorteTecViewModel(viewModelComponent.createMatchRepository(), viewModelComponent.createLocalRepository(), viewModelComponent.createDataSource(), viewModelComponent.appComponent.analyticsTrackerProvider.get());
 
           case 10: { // com.solvirex.tacter.tft.auth.LoginViewModel
-            UserRepository userRepository = viewModelComponent.createUserRepository();
+            AuthRepository userRepository = viewModelComponent.createUserRepository();
             // LoginViewModel gets Dispatchers.Default, the shared pool meant for CPU-bound work,
             // rather than Main or IO. requireNonNull keeps the non-null contract of the binding.
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
@@ -826,10 +827,10 @@ public final class AppComponent extends BaseAppComponent {
           return (T) new PlayersViewModel(viewModelComponent.appComponent.summonerRepositoryProvider.get(), viewModelComponent.createRatingRepository(), viewModelComponent.createLocalRepository(), viewModelComponent.createDataSource(), viewModelComponent.appComponent.analyticsTrackerProvider.get());
 
           case 18: // com.solvirex.tacter.tft.sections.profile.ProfileViewModel
-          return (T) new ProfileViewModel(viewModelComponent.createUserRepository(), viewModelComponent.createRatingRepository(), viewModelComponent.appComponent.summonerRepositoryProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get(), viewModelComponent.createClientInfo(), new AccountStore(viewModelComponent.appComponent.preferencesProvider.get()));
+          return (T) new ProfileViewModel(viewModelComponent.createUserRepository(), viewModelComponent.createRatingRepository(), viewModelComponent.appComponent.summonerRepositoryProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get(), viewModelComponent.createClientInfo(), new UserIdStore(viewModelComponent.appComponent.preferencesProvider.get()));
 
           case 19: // com.solvirex.tacter.tft.sections.settings.SettingsViewModel
-          return (T) new SettingsViewModel(viewModelComponent.createCacheSource(), viewModelComponent.createLocalCache(), new SettingsStore(viewModelComponent.appComponent.preferencesProvider.get()), new TrackedPreferences(viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get()), new OnboardingStore(viewModelComponent.appComponent.preferencesProvider.get()), new TrackedSettings(viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get()), viewModelComponent.createUserRepository(), new UserIdStore(viewModelComponent.appComponent.preferencesProvider.get()), viewModelComponent.appComponent.analyticsTrackerProvider.get());
+          return (T) new SettingsViewModel(viewModelComponent.createCacheSource(), viewModelComponent.createLocalCache(), new SettingsStore(viewModelComponent.appComponent.preferencesProvider.get()), new TrackedPreferencesStore(viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get()), new OnboardingStore(viewModelComponent.appComponent.preferencesProvider.get()), new TrackedSettingsStore(viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.appComponent.analyticsTrackerProvider.get()), viewModelComponent.createUserRepository(), new UsernameProvider(viewModelComponent.appComponent.preferencesProvider.get()), viewModelComponent.appComponent.analyticsTrackerProvider.get());
 
           case 20: // com.solvirex.tacter.tft.sections.splash.SplashViewModel
           return (T) new SplashViewModel(new AppConfig(ApplicationProvider.provideApplication(viewModelComponent.appComponent.applicationModule), viewModelComponent.appComponent.preferencesProvider.get()), viewModelComponent.createLocalCache(), new SettingsStore(viewModelComponent.appComponent.preferencesProvider.get()), viewModelComponent.appComponent.preferencesProvider.get(), viewModelComponent.createUserRepository());
@@ -870,7 +871,7 @@ public final class AppComponent extends BaseAppComponent {
      * factory are built on every call.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       Application application = ApplicationProvider.provideApplication(appComponent.applicationModule);
       Set<String> keySet = SetBuilder.<String>newSetBuilder(23)
           .add("com.solvirex.tacter.tft.sections.champions.briraFen.BriraFenViewModel")
@@ -898,7 +899,7 @@ public final class AppComponent extends BaseAppComponent {
           .add("com.solvirex.tacter.tft.sections.champions.traitsList.TraitsListViewModel")
           .build();
       ViewModelComponentBuilder builder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, builder);
+      return new ViewModelFactories.InternalFactoryFactory(application, keySet, builder);
     }
 
     @Override
@@ -919,14 +920,14 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectPayWallActivity(PayWallActivity payWallActivity) {
+    public void inject(PayWallActivity payWallActivity) {
       payWallActivity.subscriptionsService = createSubscriptionStatus();
     }
 
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
-      splashActivity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
-      splashActivity.splashPreferences = new SplashPreferences(appComponent.preferencesProvider.get());
+      splashActivity.tracker = appComponent.analyticsTrackerProvider.get();
+      splashActivity.getGameSelected = new ConsentStore(appComponent.preferencesProvider.get());
     }
 
     @Override
@@ -935,7 +936,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectSettingsActivity(SettingsActivity settingsActivity) {
+    public void injectActivity(SettingsActivity settingsActivity) {
       settingsActivity.purchaseManager = appComponent.subscriptionStatusProvider.get();
     }
 
@@ -943,8 +944,8 @@ public final class AppComponent extends BaseAppComponent {
       return new GameSelectionStore(appComponent.preferencesProvider.get());
     }
 
-    public final ClientInfoHolder createClientInfo() {
-      return new ClientInfoHolder(new LanguageProvider(appComponent.preferencesProvider.get()), appComponent.subscriptionStatusProvider.get(), appComponent.createAuthRepository(), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)));
+    public final ClientInfoFactory createClientInfo() {
+      return new ClientInfoFactory(new LanguageProvider(appComponent.preferencesProvider.get()), appComponent.subscriptionStatusProvider.get(), appComponent.createAuthRepository(), new CountryResolver(ContextProvider.provideContext(appComponent.applicationModule)));
     }
 
     /**
@@ -963,7 +964,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectCompositionBuilderActivity(CompositionBuilderActivity compositionBuilderActivity) {
+    public void injectCompositionBuilder(CompositionBuilderActivity compositionBuilderActivity) {
     }
 
     @Override
@@ -971,11 +972,11 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectCompositionBuilderLoginActivity(CompositionBuilderLoginActivity compositionBuilderLoginActivity) {
+    public void injectLogin(CompositionBuilderLoginActivity compositionBuilderLoginActivity) {
     }
 
     @Override
-    public void injectOnBoardingAuthActivity(OnBoardingAuthActivity onBoardingAuthActivity) {
+    public void inject(OnBoardingAuthActivity onBoardingAuthActivity) {
     }
   }
 
@@ -995,7 +996,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+    public void inject(SettingsFragment settingsFragment) {
       appComponent.preferencesProvider.get();
       settingsFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
     }
@@ -1013,7 +1014,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectCompositionSearchTabsFragment(CompositionSearchTabsFragment compositionSearchTabsFragment) {
+    public void injectCompositionSearchTabs(CompositionSearchTabsFragment compositionSearchTabsFragment) {
       compositionSearchTabsFragment.searchFactory = new CompositionSearchFactory(this);
       compositionSearchTabsFragment.searchSource = new SearchCompositionsSource(appComponent.repositoryBinder.get());
       compositionSearchTabsFragment.compositionsSource = new CompositionsSource(appComponent.repositoryBinder.get());
@@ -1021,7 +1022,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectUsernameFragment(UsernameFragment usernameFragment) {
+    public void onUsername(UsernameFragment usernameFragment) {
       usernameFragment.usernameFactory = new UsernameFactory(this);
     }
 
@@ -1054,7 +1055,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectLOLHomeFragment(LOLHomeFragment lOLHomeFragment) {
+    public void inject(LOLHomeFragment lOLHomeFragment) {
       lOLHomeFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
       lOLHomeFragment.summonerFactory = new LolSummonerFactory(this);
       lOLHomeFragment.toggleState = appComponent.resourceProvider.get();
@@ -1080,8 +1081,8 @@ public final class AppComponent extends BaseAppComponent {
       return new LOLSummonerRepository(new LOLSummonerRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new LOLSummonerLocalDataSourceImpl(appComponent.provideLocalDao()));
     }
 
-    public final RatingRepository createRatingRepository() {
-      return new RatingRepository(new RatingRemoteDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
+    public final ProfileRepository createRatingRepository() {
+      return new ProfileRepository(new ProfileNetworkDataSource(appComponent.createApiService()), new SummonerNetworkDataSourceV2(appComponent.createApiService()), AppComponent.createRepositoryWrapper(appComponent), appComponent.createAuthRepository());
     }
 
     /**
@@ -1089,17 +1090,17 @@ public final class AppComponent extends BaseAppComponent {
      * against the same key set.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectCompositionsTabsFragment(CompositionsTabsFragment compositionsTabsFragment) {
+    public void injectTabs(CompositionsTabsFragment compositionsTabsFragment) {
       compositionsTabsFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
     }
 
     @Override
-    public void injectLOLChampionFilterDialogFragment(LOLChampionFilterDialogFragment lOLChampionFilterDialogFragment) {
+    public void injectFragment(LOLChampionFilterDialogFragment lOLChampionFilterDialogFragment) {
       lOLChampionFilterDialogFragment.filterFactory = new LolChampionFilterFactory(this);
     }
 
@@ -1110,12 +1111,12 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectSummonerFavoriteSearchFragment(SummonerFavoriteSearchFragment summonerFavoriteSearchFragment) {
+    public void injectFavoriteSearch(SummonerFavoriteSearchFragment summonerFavoriteSearchFragment) {
       summonerFavoriteSearchFragment.searchFactory = new SummonerFavoriteSearchFactory(this);
     }
 
     @Override
-    public void injectLOLPlayersFragment(LOLPlayersFragment lOLPlayersFragment) {
+    public void inject(LOLPlayersFragment lOLPlayersFragment) {
       lOLPlayersFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
       lOLPlayersFragment.toggleState = appComponent.resourceProvider.get();
     }
@@ -1184,11 +1185,11 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectTorteTecFragment(TorteTecFragment torteTecFragment) {
+    public void injectTorteTec(TorteTecFragment torteTecFragment) {
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment homeFragment) {
+    public void inject(HomeFragment homeFragment) {
     }
 
     @Override
@@ -1200,7 +1201,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectChampionListFragment(ChampionListFragment championListFragment) {
+    public void inject(ChampionListFragment championListFragment) {
     }
 
     @Override
@@ -1342,6 +1343,12 @@ public final class AppComponent extends BaseAppComponent {
 
     public ActivityRetainedComponentBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
+    }
+
+    // The retained component keeps no SavedStateHandle of its own; view models get theirs.
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      return this;
     }
 
     @Override
