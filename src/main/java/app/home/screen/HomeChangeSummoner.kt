@@ -1,9 +1,9 @@
 package app.home.screen
 
-import g0.s2_2
+import androidx.compose.material.ModalBottomSheetState as s2_2
 
 suspend fun homeChangeSummoner(state: s2_2, onDone: () -> Unit) {
     // onDone runs only after state.j() returns; if it throws, onDone is skipped.
-    state.j()
+    state.hide()
     onDone()
 }
