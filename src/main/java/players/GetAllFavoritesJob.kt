@@ -12,9 +12,9 @@ suspend fun PlayersViewModel.getAllFavorites() {
       // A null list counts as empty and shows the Empty state.
       if (!summoners.isNullOrEmpty()) {
         val favoriteSummoners = summoners.map { it.toFavoriteSummoner(true, false) }
-        state.value = UiState.Content(favoriteSummoners, getSavedRegionUseCase(), isLoading = false)
+        state.value = UiState.Content(favoriteSummoners, getSavedRegionUseCase.getRegion(), isLoading = false)
       } else {
-        state.value = UiState.Empty(getSavedRegionUseCase())
+        state.value = UiState.Empty(getSavedRegionUseCase.getRegion())
       }
     }
 

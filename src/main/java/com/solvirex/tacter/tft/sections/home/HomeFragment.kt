@@ -37,7 +37,7 @@ import views.show
 
 class HomeFragment : HiltFragmentBase() {
 
-    private val viewModel: HomeViewModel by viewModels()
+    internal val viewModel: HomeViewModel by viewModels()
 
     private var _binding: VariantViewBinding? = null
     /**

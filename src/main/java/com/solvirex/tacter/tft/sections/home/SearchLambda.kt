@@ -5,6 +5,6 @@ package com.solvirex.tacter.tft.sections.home
  */
 class SearchLambda(val owner: HomeFragment) : Function0<Unit> {
     override fun invoke() {
-        owner.getViewModel().hideSummonersList()
+        owner.viewModel.hideSummonersList()
     }
 }

@@ -7,6 +7,6 @@ import app.tft.TFTSummonerV2 as TftSummoner
  */
 class SummonerConfirmedLambda(val owner: HomeFragment) : Function1<TftSummoner, Unit> {
     override fun invoke(summoner: TftSummoner): Unit {
-        owner.getViewModel().confirmSummoner(summoner)
+        owner.viewModel.confirmSummoner(summoner)
     }
 }

@@ -7,6 +7,6 @@ import app.tft.TFTSummonerV2 as TftSummoner
  */
 class SummonerSelectedLambda(val owner: HomeFragment) : Function1<TftSummoner, Unit> {
     override fun invoke(summoner: TftSummoner): Unit {
-        owner.getViewModel().selectSummoner(summoner)
+        owner.viewModel.selectSummoner(summoner)
     }
 }
