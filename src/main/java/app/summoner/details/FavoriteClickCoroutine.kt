@@ -10,13 +10,13 @@ suspend fun SummonerDetailsViewModel.handleFavoriteClick(match: SummonerDetailSt
         // logging.
         repository.matchDao.removeFavorite(summoner ?: return)
     } else {
-        repository.matchDao.addFavorite(summoner ?: return)
+        repository.matchDao.setFavorite(summoner ?: return)
         // The count is read after the add, and the event is logged only when adding, never on
         // removal.
         val favorites = repository.summonerFavoriteCount()
         analyticsTracker.logIfEnabled(
             AnalyticsEvent.MatchClicked(
-                match.summonerName, favorites, SummonerScreen.SUMMONER_DETAIL
+                match.name, favorites, SummonerScreen.SUMMONER_DETAIL
             )
         )
     }
