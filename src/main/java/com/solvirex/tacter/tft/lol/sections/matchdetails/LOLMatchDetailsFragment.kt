@@ -19,8 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import app.lol.players.BaseHiltFragment
 import app.ui.match.LolMatchDetailsViewModel
 import app.ui.match.LolMatchDetailsViewModel.MatchDetailsEvent
-import lolmatch.MatchDetailsArgs
-import lolmatch.SummonerDetailsScreen
+import app.ui.match.SummonerDetailsScreen
 import app.paywall.events.PurchaseTrigger
 import purchase.PurchaseManager
 
@@ -33,7 +32,7 @@ class LOLMatchDetailsFragment : BaseHiltFragment() {
     @Inject
     lateinit var subscriptionStatusStateHolder: PurchaseManager
 
-    private val navArgs: MatchDetailsArgs by navArgs()
+    private val navArgs: LOLMatchDetailsFragmentArgs by navArgs()
 
     /**
      * The factory lambda runs only when viewModel is first read. By then injection has set
@@ -42,10 +41,10 @@ class LOLMatchDetailsFragment : BaseHiltFragment() {
      */
     private val viewModel: LolMatchDetailsViewModel by viewModels {
         LolMatchDetailsViewModel.Factory(
-            assistedFactory = assistedFactory,
+            effectEmitterHolder = assistedFactory,
+            summonerId = navArgs.summonerId,
             summonerName = navArgs.summonerName,
-            region = navArgs.region,
-            riotId = navArgs.summonerId
+            matchId = navArgs.matchId
         )
     }
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.champion.ui.ChampionFilterDialogArgs
+import app.champion.ui.LOLChampionFilterDialogFragmentArgs
 import app.champion.ui.ChampionFilterViewModel
-import championfilter.ChampionSearchScreen
+import app.champion.ui.ChampionSearchScreen
 import app.champion.ui.HiltBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +28,7 @@ class LOLChampionFilterDialogFragment : HiltBottomSheetFragment() {
     @Inject
     lateinit var assistedFactory: ChampionFilterViewModel.FilterDependencies
 
-    private val navArgs by navArgs<ChampionFilterDialogArgs>()
+    private val navArgs by navArgs<LOLChampionFilterDialogFragmentArgs>()
     /**
      * The factory runs on first access to viewModel, so the navigation arguments must carry
      * summonerId by then.
@@ -58,7 +58,7 @@ class LOLChampionFilterDialogFragment : HiltBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // receiveAsFlow hands each action to only one collector. Collecting in the view lifecycle
         // scope stops when the view is destroyed, and a recreated view starts a fresh collector.
-        viewModel.actions.receiveAsFlow()
+        viewModel.actions
             .onEach { action ->
                 when (action) {
                     is ChampionFilterViewModel.FilterAction.SelectChampion -> {
