@@ -10,6 +10,6 @@ class GoToTacterProCoroutine(
      * Navigation is requested through an event, not through UI state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.events.emit(LOLHomeViewModel.Event.GoToTacterPro)
+        viewModel.events.emit(LOLHomeViewModel.SummonerEvent.Dismissed)
     }
 }
