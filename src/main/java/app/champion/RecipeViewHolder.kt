@@ -27,10 +27,10 @@ class RecipeViewHolder(view: View) : ItemViewHolder<Champion.Item>(view) {
         // The root must be a ConstraintLayout, or the cast throws. content2 holds the item, and
         // content1 and content3 hold its components.
         binding = VariantViewBinding(
-            root = view as ConstraintLayout,
-            content1 = firstThumbnail,
-            content2 = recipeThumbnail,
-            content3 = secondThumbnail
+            view as ConstraintLayout,
+            firstThumbnail,
+            recipeThumbnail,
+            secondThumbnail
         )
     }
 
@@ -39,15 +39,15 @@ class RecipeViewHolder(view: View) : ItemViewHolder<Champion.Item>(view) {
      * don't keep the previous row's images.
      */
     override fun bind(item: Champion.Item) {
-        ViewHelper.loadImage(binding.content2 as ImageView, item.imageUrl)
+        ViewHelper.loadImage(binding.secondChild as ImageView, item.imageURL)
         val components = item.from
         // A null list and an empty list both leave the side slots blank.
         if (components != null && components.isNotEmpty()) {
-            ViewHelper.loadImage(binding.content1 as ImageView, components[0].imageUrl)
-            ViewHelper.loadImage(binding.content3 as ImageView, components[1].imageUrl)
+            ViewHelper.loadImage(binding.firstChild as ImageView, components[0].imageURL)
+            ViewHelper.loadImage(binding.thirdChild as ImageView, components[1].imageURL)
         } else {
-            (binding.content1 as ImageView).setImageDrawable(null)
-            (binding.content3 as ImageView).setImageDrawable(null)
+            (binding.firstChild as ImageView).setImageDrawable(null)
+            (binding.thirdChild as ImageView).setImageDrawable(null)
         }
     }
 }

@@ -1,11 +1,11 @@
 package items.combinations.view
 
 import android.view.View
-import app.composition.ui.ItemBinding
+import com.solvirex.tacter.tft.databinding.ListItemCombinationsItemBinding as ItemBinding
 import app.tft.comp.Item
-import app.ui.base.BaseViewHolder
-import app.ui.util.ViewUtils
-import app.ui.visibility.ViewVisibility
+import app.recycler.ItemViewHolder as BaseViewHolder
+import util.ViewUtils
+import util.ViewUtils as ViewVisibility
 
 class ItemViewHolder(
     itemView: View,
@@ -38,6 +38,7 @@ class ItemViewHolder(
                 ViewUtils.loadRoundedImage(binding.childItem1, item.item.from.first().imageURL, 2.0)
                 ViewUtils.loadRoundedImage(binding.childItem2, item.item.from.last().imageURL, 2.0)
             }
+            else -> {}
         }
 
         // The foreground is set in both branches so a recycled view never keeps an earlier
