@@ -2,12 +2,12 @@ package app.db.transaction
 
 import app.ads.util.toSummonerModel
 import app.auth2.AuthManager
-import app.auth2.AuthResult
+import app.auth2.SignInResult as AuthResult
 import app.auth2.FirebaseAuthManager
 import app.state.Resource
 import app.state.ResourceError
 import com.solvirex.tacter.tft.lol.data.summoner.dtos.LOLSummonerDto
-import com.solvirex.tacter.tft.lol.model.LOLSummoner
+import app.lol.model.LOLSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import java.net.HttpURLConnection
 import kotlin.coroutines.Continuation

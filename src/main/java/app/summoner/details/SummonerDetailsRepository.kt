@@ -15,7 +15,7 @@ import app.state.Resource2
 import app.state.networkBoundResource
 import app.summoner.SummonerLocalDataSource
 import app.summoner.SummonerNetworkDataSourceV2
-import app.tft.TftMatchParticipant
+import app.tft.TFTMatchParticipant as TftMatchParticipant
 import app.util.ViewUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -30,8 +30,8 @@ import java.util.TimeZone
 import kotlin.math.min
 
 class SummonerDetailsRepository(
-    private val matchDao: SummonerLocalDataSource,
-    private val profileApi: SummonerNetworkDataSourceV2,
+    internal val matchDao: SummonerLocalDataSource,
+    internal val profileApi: SummonerNetworkDataSourceV2,
     private val matchApi: MatchesRemoteDataSourceV2,
     private val matchRepository: MatchesLocalDataSource,
     private val authTokenProvider: AuthManager,

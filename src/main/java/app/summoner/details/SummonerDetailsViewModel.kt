@@ -30,19 +30,19 @@ import logging.Logger
 class SummonerDetailsViewModel(
     val repository: SummonerDetailsRepository,
     val analyticsTracker: Logger,
-    private val summonerId: String,
+    internal val summonerId: String,
     private val summonerPuuid: String,
-    private val summonerName: String,
+    internal val summonerName: String,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<ViewState>(ViewState.Initial)
+    internal val _state = MutableStateFlow<ViewState>(ViewState.Initial)
     val state: StateFlow<ViewState>
         get() = _state.asStateFlow()
 
-    private val navigationEvents = MutableSharedFlow<Navigation>()
+    internal val navigationEvents = MutableSharedFlow<Navigation>()
 
     var job: Job? = null
-    private var refreshCount = 0
+    internal var refreshCount = 0
     var summoner: TftSummoner? = null
     private var matchesPending = true
 

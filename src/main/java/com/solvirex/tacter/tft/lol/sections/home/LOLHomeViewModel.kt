@@ -7,7 +7,7 @@ import app.auth2.AuthManager
 import app.auth2.AuthState
 import app.auth2.FirebaseAuthManager
 import app.db.transaction.LOLSummonerRepository
-import app.lol.home.findSummonerByNameCoroutine
+import app.lol.home.FindSummonerByNameCoroutine
 import app.lol.model.Summoner
 import app.settings.RegionResolver
 import app.settings.RegionStore
@@ -32,27 +32,27 @@ import purchase.PurchaseManager
 import java.util.UUID
 
 class LOLHomeViewModel(
-    private val linkedSummonersRepository: LOLProfileRepository,
-    private val summonerRepository: LOLSummonerRepository,
+    val linkedSummonersRepository: LOLProfileRepository,
+    val summonerRepository: LOLSummonerRepository,
     private val getSavedRegion: RegionResolver,
     private val setSavedRegion: RegionStore,
-    private val analyticsTracker: Logger,
+    val analyticsTracker: Logger,
     private val authManager: AuthManager,
-    private val subscriptionStatusStateHolder: PurchaseManager,
+    val subscriptionStatusStateHolder: PurchaseManager,
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow<UiState>(UiState.Loading(getSavedRegion.getRegion()))
+    val uiState = MutableStateFlow<UiState>(UiState.Loading(getSavedRegion.getRegion()))
     val events = MutableSharedFlow<SummonerEvent>()
 
-    private var summoners: List<String> = listOf()
-    private val searchQuery = MutableStateFlow("")
+    var summoners: List<String> = listOf()
+    val searchQuery = MutableStateFlow("")
 
     private var searchJob: Job? = null
 
     /**
      * One id per ViewModel instance groups this screen's analytics events.
      */
-    private val sessionId = UUID.randomUUID().toString()
+    val sessionId = UUID.randomUUID().toString()
 
     init {
         // Debounced summoner search; a new query cancels the previous search
@@ -75,7 +75,7 @@ class LOLHomeViewModel(
                         )
                     }
                     searchJob = viewModelScope.launch {
-                        summonerRepository.findSummonerByNameCoroutine(region, it)
+                        FindSummonerByNameCoroutine(this@LOLHomeViewModel, region, it)(this)
                     }
                 }
             }
@@ -113,14 +113,14 @@ class LOLHomeViewModel(
     ) {
         analyticsTracker.logEvent2(
             LolSummonerEvent.OwnLolSummonerAdded(
-                sessionId = sessionId,
+                funnelId = sessionId,
                 section = section,
                 trigger = trigger,
                 summonerId = summonerId,
                 summonerName = summonerName,
                 region = region,
-                ownSummonersCount = summoners.size.plus(1),
-                authorizedAccount = (authManager as FirebaseAuthManager).observeAuthState().first() is AuthState.Logged,
+                ownSummonersAfterAddition = summoners.size.plus(1),
+                isLoggedIn = (authManager as FirebaseAuthManager).observeAuthState().first() is AuthState.Logged,
             ),
         )
         // The new id is passed so it becomes the selected summoner rather than the previous or

@@ -37,6 +37,9 @@ import kotlinx.datetime.monthsUntil
 import kotlinx.datetime.until
 import kotlinx.datetime.yearsUntil
 import app.summoner.models.MatchListItem
+import app.summoner.details.MatchesAdapter
+import app.summoner.details.SummonerDetailsFragmentArgs
+import app.summoner.details.SummonerDetailsViewModel
 import navigation.safeNavigate
 import purchase.PurchaseManager
 import views.hide
@@ -70,7 +73,7 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
         )
     }
 
-    private var pendingAction: () -> Unit = { Unit }
+    internal var pendingAction: () -> Unit = { Unit }
 
     enum class Trigger { HOME, OTHER }
 
@@ -137,7 +140,7 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
                         // Incrementing Int.MAX_VALUE wraps to Int.MIN_VALUE; max(..., 0) clamps
                         // that case back to 0 instead of leaving a negative count.
                         it.refreshCount = max(it.refreshCount + 1, 0)
-                        it.viewModelScope.launch { it.fetchNewMatches(isManual = true) }
+                        it.viewModelScope.launch { it.fetchNewMatches(polling = false) }
                     }
                 }
                 is MatchesAdapter.MatchAction.OpenMatchDetail -> viewModel.let {
@@ -152,7 +155,7 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
                 handleState(state)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.navigation
+        viewModel.navigationEvents
             .onEach { event ->
                 when (event) {
                     is SummonerDetailsViewModel.Navigation.NavigateToMatchDetails -> {
@@ -284,6 +287,6 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
      * Valid only between onCreateView and onDestroyView; outside that window this throws
      * NullPointerException.
      */
-    private val binding: SummonerDetailsBinding
+    internal val binding: SummonerDetailsBinding
         get() = _binding!!
 }
