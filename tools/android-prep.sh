@@ -61,11 +61,18 @@ done
 GEN=$T/generated-sources/r
 rm -rf "$GEN"; mkdir -p "$GEN" "$T/test-classes/com/android/tools"
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# aapt1 knows no res/navigation: the graphs go to aapt as xml resources, and R gets a navigation class
+# with the same ids (NavInflater only reads the XML behind the id)
+APP_RES=$T/app-res
+rm -rf "$APP_RES"; mkdir -p "$APP_RES"
+(cd "$BASE/src/main/res" && find . -mindepth 1 -maxdepth 1 -type d ! -name navigation -exec cp -r {} "$APP_RES/" \;)
+if [ -d "$BASE/src/main/res/navigation" ]; then mkdir -p "$APP_RES/xml"; cp "$BASE/src/main/res/navigation/"*.xml "$APP_RES/xml/"; fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
-  -S "$BASE/src/main/res" "${RES_ARGS[@]}" "${ASSETS[@]}" \
+  -S "$APP_RES" "${RES_ARGS[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" \
   -J "$GEN" -F "$T/resources.ap_" --output-text-symbols "$T/aars"
+python3 "$BASE/tools/nav-r.py" "$BASE/src/main/res/navigation" "$GEN"
 # library R classes: only each library's own symbols (from its R.txt), ids from the app's R.txt
 perl "$BASE/tools/gen-lib-r.pl" "$T/aars/R.txt" "$GEN" "${PKGS[@]}"
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -1)

@@ -42,14 +42,14 @@ class SectionTabNavigator(
     val homeController: NavController =
         (hostFragment.childFragmentManager.findFragmentById(R.id.home_tab_lol) as NavHostFragment)
             .navController.apply {
-                val graph = navInflater.inflate(R.xml.sections_lol)
+                val graph = navInflater.inflate(R.navigation.sections_lol)
                 graph.setStartDestination(sectionFragments.getValue(R.id.section_home_lol))
                 setGraph(graph, null)
             }
     val playersController: NavController =
         (hostFragment.childFragmentManager.findFragmentById(R.id.players_tab_lol) as NavHostFragment)
             .navController.apply {
-                val graph = navInflater.inflate(R.xml.sections_lol)
+                val graph = navInflater.inflate(R.navigation.sections_lol)
                 graph.setStartDestination(sectionFragments.getValue(R.id.section_players_lol))
                 setGraph(graph, null)
             }

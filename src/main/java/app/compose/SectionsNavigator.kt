@@ -113,7 +113,7 @@ class SectionsNavigator(val activity: SectionsComposeActivity) {
         val navHostFragment =
             activity.supportFragmentManager.findFragmentById(Id.home_tab) as NavHostFragment
         val navController = navHostFragment.navController
-        val inflatedGraph = navController.navInflater.inflate(R.xml.sections)
+        val inflatedGraph = navController.navInflater.inflate(R.navigation.sections)
 
         inflatedGraph.setStartDestination(sectionFragments.getValue(Id.section_home))
 
@@ -125,7 +125,7 @@ class SectionsNavigator(val activity: SectionsComposeActivity) {
         val navHostFragment =
             activity.supportFragmentManager.findFragmentById(Id.compositions_tab) as NavHostFragment
         val navController = navHostFragment.navController
-        val inflatedGraph = navController.navInflater.inflate(R.xml.sections)
+        val inflatedGraph = navController.navInflater.inflate(R.navigation.sections)
         inflatedGraph.setStartDestination(sectionFragments.getValue(Id.section_compositions))
         navController.setGraph(inflatedGraph, null)
         compositionsController = navController
@@ -135,7 +135,7 @@ class SectionsNavigator(val activity: SectionsComposeActivity) {
         val navHostFragment =
             activity.supportFragmentManager.findFragmentById(Id.champions_tab) as NavHostFragment
         val navController = navHostFragment.navController
-        val inflatedGraph = navController.navInflater.inflate(R.xml.sections)
+        val inflatedGraph = navController.navInflater.inflate(R.navigation.sections)
         inflatedGraph.setStartDestination(sectionFragments.getValue(Id.section_champions))
         navController.setGraph(inflatedGraph, null)
         championsController = navController
@@ -145,7 +145,7 @@ class SectionsNavigator(val activity: SectionsComposeActivity) {
         val navHostFragment =
             activity.supportFragmentManager.findFragmentById(Id.players_tab) as NavHostFragment
         val navController = navHostFragment.navController
-        val inflatedGraph = navController.navInflater.inflate(R.xml.sections)
+        val inflatedGraph = navController.navInflater.inflate(R.navigation.sections)
         inflatedGraph.setStartDestination(sectionFragments.getValue(Id.section_players))
         navController.setGraph(inflatedGraph, null)
         playersController = navController

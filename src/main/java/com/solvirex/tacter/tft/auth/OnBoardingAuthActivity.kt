@@ -23,7 +23,7 @@ class OnBoardingAuthActivity: BaseHiltActivity() {
         setContentView(binding.root)
 
         val navController: NavController = ViewUtils.findNavController(this, R.id.nav_host)
-        val navGraph = navController.navInflater.inflate(R.xml.auth)
+        val navGraph = navController.navInflater.inflate(R.navigation.auth)
         // The start destination must be set before setGraph, which navigates to it straight away.
         navGraph.setStartDestination(R.id.usernameFragment)
 

@@ -17,7 +17,7 @@ class OnboardingActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(binding.root)
 		val navController = ViewUtils.findNavController(this, R.id.onboarding_fragment_container)
-		val graph = navController.navInflater.inflate(R.xml.onboarding)
+		val graph = navController.navInflater.inflate(R.navigation.onboarding)
 		// Overrides the graph's declared start destination, so it must be set before setGraph.
 		graph.setStartDestination(R.id.onBoardingHomeFragment)
 		navController.setGraph(graph, null)
