@@ -1003,19 +1003,19 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectMatchDetailsFragment(MatchDetailsFragment matchDetailsFragment) {
-      matchDetailsFragment.matchDetailsFactory = new MatchDetailsFactory(this);
+      matchDetailsFragment.matchDetailsFactory = new TierComponentHolder(this);
       activityCImpl.createClientInfo();
     }
 
     @Override
     public void injectCompositionListFragment2(CompositionListFragment2 compositionListFragment2) {
       compositionListFragment2.compositionsSource = new FilteredCompositionsSource(appComponent.repositoryBinder.get());
-      compositionListFragment2.compositionsFactory = new PlayerCompositionsFactory(this);
+      compositionListFragment2.compositionsFactory = new FavoriteComponentHolder(this);
     }
 
     @Override
     public void injectCompositionSearchTabs(CompositionSearchTabsFragment compositionSearchTabsFragment) {
-      compositionSearchTabsFragment.searchFactory = new CompositionSearchFactory(this);
+      compositionSearchTabsFragment.searchFactory = new PatchComponentHolder(this);
       compositionSearchTabsFragment.searchSource = new SearchCompositionsSource(appComponent.repositoryBinder.get());
       compositionSearchTabsFragment.compositionsSource = new CompositionsSource(appComponent.repositoryBinder.get());
       compositionSearchTabsFragment.filteredSource = new FilteredCompositionsSource(appComponent.repositoryBinder.get());
@@ -1023,7 +1023,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void onUsername(UsernameFragment usernameFragment) {
-      usernameFragment.usernameFactory = new UsernameFactory(this);
+      usernameFragment.assistedFactory = new ChampionComponentHolder(this);
     }
 
     @Override
@@ -1034,7 +1034,7 @@ public final class AppComponent extends BaseAppComponent {
     @Override
     public void injectSearchCompositionListFragment(SearchCompositionListFragment searchCompositionListFragment) {
       searchCompositionListFragment.compositionsSource = new SearchCompositionsSource(appComponent.repositoryBinder.get());
-      searchCompositionListFragment.compositionsFactory = new PlayerCompositionsFactory(this);
+      searchCompositionListFragment.compositionsFactory = new FavoriteComponentHolder(this);
     }
 
     @Override
@@ -1057,7 +1057,7 @@ public final class AppComponent extends BaseAppComponent {
     @Override
     public void inject(LOLHomeFragment lOLHomeFragment) {
       lOLHomeFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
-      lOLHomeFragment.summonerFactory = new LolSummonerFactory(this);
+      lOLHomeFragment.summonerFactory = new RuneComponentHolder(this);
       lOLHomeFragment.toggleState = appComponent.resourceProvider.get();
     }
 
@@ -1101,18 +1101,18 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectFragment(LOLChampionFilterDialogFragment lOLChampionFilterDialogFragment) {
-      lOLChampionFilterDialogFragment.filterFactory = new LolChampionFilterFactory(this);
+      lOLChampionFilterDialogFragment.filterFactory = new MasteryComponentHolder(this);
     }
 
     @Override
     public void injectLOLMatchDetailsFragment(LOLMatchDetailsFragment lOLMatchDetailsFragment) {
-      lOLMatchDetailsFragment.matchDetailsFactory = new LolMatchDetailsFactory(this);
+      lOLMatchDetailsFragment.matchDetailsFactory = new LeagueComponentHolder(this);
       lOLMatchDetailsFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
     }
 
     @Override
     public void injectFavoriteSearch(SummonerFavoriteSearchFragment summonerFavoriteSearchFragment) {
-      summonerFavoriteSearchFragment.searchFactory = new SummonerFavoriteSearchFactory(this);
+      summonerFavoriteSearchFragment.searchFactory = new ProfileComponentHolder(this);
     }
 
     @Override
@@ -1123,7 +1123,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectShareImageFragment(ShareImageFragment shareImageFragment) {
-      shareImageFragment.shareImageFactory = new ShareImageFactory(this);
+      shareImageFragment.shareImageFactory = new ItemComponentHolder(this);
     }
 
     @Override
@@ -1140,7 +1140,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectLOLHomeSummonerListFragment(LOLHomeSummonerListFragment lOLHomeSummonerListFragment) {
-      lOLHomeSummonerListFragment.summonerListFactory = new LolHomeSummonerListFactory(this);
+      lOLHomeSummonerListFragment.summonerListFactory = new SummonerComponentHolder(this);
     }
 
     @Override
@@ -1156,18 +1156,18 @@ public final class AppComponent extends BaseAppComponent {
     @Override
     public void injectCompositionListFragment(CompositionListFragment compositionListFragment) {
       compositionListFragment.compositionsSource = new CompositionsSource(appComponent.repositoryBinder.get());
-      compositionListFragment.compositionsFactory = new PlayerCompositionsFactory(this);
+      compositionListFragment.compositionsFactory = new FavoriteComponentHolder(this);
     }
 
     @Override
     public void injectSummonerDetailsFragment(SummonerDetailsFragment summonerDetailsFragment) {
       summonerDetailsFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
-      summonerDetailsFragment.summonerDetailsFactory = new SummonerDetailsFactory(this);
+      summonerDetailsFragment.summonerDetailsFactory = new MatchComponentHolder(this);
     }
 
     @Override
     public void injectLOLSummonerDetailsFragment(LOLSummonerDetailsFragment lOLSummonerDetailsFragment) {
-      lOLSummonerDetailsFragment.summonerFactory = new LolSummonerFactory(this);
+      lOLSummonerDetailsFragment.summonerFactory = new RuneComponentHolder(this);
       lOLSummonerDetailsFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
       lOLSummonerDetailsFragment.toggleState = appComponent.resourceProvider.get();
     }
@@ -1217,7 +1217,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectLoginFragment(LoginFragment loginFragment) {
+    public void inject(LoginFragment loginFragment) {
     }
 
     @Override
