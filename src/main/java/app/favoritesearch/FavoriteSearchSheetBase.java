@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solvirex.tacter.tft.sections.players.search.SummonerFavoriteSearchFragment;
 
 import components.ComponentHolder;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 import factories.ViewModelFactories;
 
 import interop.CoroutineLauncher;
 
-public abstract class FavoriteSearchSheetBase extends com.google.android.material.bottomsheet.b_2 implements ComponentHolder {
+public abstract class FavoriteSearchSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ComponentHolder {
     public ContextWrapper componentContext;
     /**
      * volatile for the double-checked lock in getComponent, so other threads never see a
@@ -31,7 +31,7 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
 
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void L(Activity activity) {
-        this.X = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second call must come with the same activity as the existing wrapper's f_2.b result.
         CoroutineLauncher.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -58,17 +58,17 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater T(Bundle bundle) {
-        LayoutInflater T = super.T(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater T = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(T, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(T, this));
     }
 
     @Override
@@ -84,14 +84,14 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
     }
 
     @Override
-    public n0_2.b_2 h() {
-        return ViewModelFactories.forFragment(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context j() {
+    public Context getContext() {
         // Yields null only if neither base context nor wrapper exists.
-        if (super.j() != null || this.componentContext != null) {
+        if (super.getContext() != null || this.componentContext != null) {
             initContextWrapper();
             return this.componentContext;
         }
