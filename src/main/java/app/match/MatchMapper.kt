@@ -10,7 +10,7 @@ import app.lol.model.MatchTeam
 import app.lol.model.Summoner
 import extensions.mapEach
 import reflection.TypeFactory
-import app.ui.util.AppUtils
+import app.ui.util.roundTo
 
 // --- Players ---
 fun LOLMatchDetailPlayer.toPlayerDbo(
@@ -67,8 +67,8 @@ fun LOLMatchDetailPlayerDbo.toPlayerModel(
         creepsPerMinute = creepsPerMinute,
         maxMultikill = maxMultikill,
         // Gold and damage are shown in thousands, rounded to one decimal
-        goldEarned = AppUtils.roundTo(goldEarned / 1000, 1),
-        damageInflicted = AppUtils.roundTo(damageInflicted / 1000, 1),
+        goldEarned = roundTo(goldEarned / 1000, 1),
+        damageInflicted = roundTo(damageInflicted / 1000, 1),
         placement = placement,
         items = moshi.adapter<List<LOLItem>>(itemType).fromJson(items) ?: emptyList(),
         spellsIcons = moshi.adapter<List<String>>(spellType).fromJson(spellsIcons) ?: emptyList(),
