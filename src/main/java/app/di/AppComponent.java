@@ -357,7 +357,7 @@ public final class AppComponent extends BaseAppComponent {
   // later.
   public final LOLSummonersDao provideLocalDao() {
     TFTDatabase database = databaseProvider.get();
-    LOLSummonersDao dao = database.lolSummonerDao();
+    LOLSummonersDao dao = database.lolSummonersDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
@@ -371,7 +371,7 @@ public final class AppComponent extends BaseAppComponent {
   // Same null rule as provideLocalDao(), applied to SummonersDao.
   public final SummonersDao provideSummonerDao() {
     TFTDatabase database = databaseProvider.get();
-    SummonersDao dao = database.summonerDao();
+    SummonersDao dao = database.summonersDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
