@@ -42,7 +42,7 @@ import com.solvirex.tacter.tft.platform.analytics.events.lol.LolEntryScreen
 import com.solvirex.tacter.tft.platform.analytics.events.lol.LolSearchSource
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.google.accompanist.coil.rememberCoilPainter
-import app.analytics.AnalyticsEvent
+import analytics2.LolSummonerEvent
 import app.lol.model.Summoner
 import app.lol.model.rankIconRes
 import app.lol.model.rankLabel
@@ -51,10 +51,9 @@ import app.summoner.ui.SummonerDetailsViewModel
 import app.summoner.ui.SummonerRoute
 import app.theme.TacterColors
 import app.theme.TacterFontFamily
-import app.ui.MenuAction
-import app.ui.SummonerRegionField
-import app.ui.TacterImage
-import app.ui.TacterProTopBar
+import app.champion.view.SummonerRegionField
+import app.champion.view.PainterImage as TacterImage
+import app.champion.view.TacterProTopBar
 import app.champion.view.TextButton
 import lol.stats.SearchSelection
 import purchase.PurchaseManager
@@ -137,7 +136,7 @@ fun SearchContent(
         topBar = {
             TacterProTopBar(
                 stringResource(R.string.TFTHomeTitle),
-                { MenuAction(isMenuExpanded.value, menuStateHandler) },
+                { LolHomeLogoContent(isMenuExpanded, menuStateHandler) },
                 subscriptionStatusStateHolder.isConnected(),
                 { proCallback() }
             )
@@ -212,7 +211,7 @@ fun SearchForm(
             onSummonerTextInput,
             changeRegion,
             Modifier.padding(top = 16.dp),
-            onFocusChanged = { focused ->
+            onDismissed = { focused ->
                 // The logo is hidden while the search field has focus
                 logo = !focused
                 if (focused) {
@@ -233,7 +232,7 @@ fun SearchForm(
                 color = TacterColors.Accent
             )
         }
-        if (searchState is LOLHomeViewModel.SearchState.Found) {
+        if (searchState is LOLHomeViewModel.SearchState.SummonerFound) {
             SummonerCard(
                 summoner = searchState.summoner,
                 onClick = {
@@ -247,7 +246,7 @@ fun SearchForm(
             text = stringResource(R.string.TFTHomeEmptyView_AddSummonerButton),
             modifier = Modifier.padding(top = 24.dp),
             onClick = {
-                if (searchState is LOLHomeViewModel.SearchState.Found) {
+                if (searchState is LOLHomeViewModel.SearchState.SummonerFound) {
                     addSummonerAction(
                         searchState.summoner,
                         LolSearchSource.MAIN_BUTTON
@@ -285,7 +284,7 @@ fun LOLHomeRoute(
                 selectedRegion = state.region,
                 changeRegion = { region ->
                     viewModel.regionPreferences.saveRegion(region)
-                    viewModel.mutableUiState.update { it.withRegion(region) }
+                    viewModel.uiState.update { it.withRegion(region) }
                 },
                 onSummonerTextInput = { query ->
                     viewModel.searchQuery.value = query
@@ -299,12 +298,12 @@ fun LOLHomeRoute(
                         LolEntryScreen.LOL_HOME,
                     )
                 },
-                searchState = state.searchState,
+                searchState = state.torteTecState,
                 menuStateHandler = menuStateHandler,
                 proCallback = { viewModel.goToTacterPro() },
                 openKeyboardCallback = {
                     viewModel.analyticsTracker.track(
-                        AnalyticsEvent.SearchOpened(
+                        LolSummonerEvent.WillAddOwnLolSummoner(
                             viewModel.sessionId,
                             LolEntryScreen.LOL_HOME
                         )
@@ -315,8 +314,8 @@ fun LOLHomeRoute(
 
         is LOLHomeViewModel.UiState.Content ->
             LOLHomeContent(
-                summonerId = state.summonerId,
-                summonerName = state.summonerId,
+                summonerId = state.selectedSummoner,
+                summonerName = state.selectedSummoner,
                 region = state.region,
                 assistedFactory = assistedFactory,
                 subscriptionStatusStateHolder = subscriptionStatusStateHolder,

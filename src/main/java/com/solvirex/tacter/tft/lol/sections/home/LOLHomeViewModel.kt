@@ -8,6 +8,8 @@ import app.auth2.AuthState
 import app.auth2.FirebaseAuthManager
 import app.db.transaction.LOLSummonerRepository
 import app.lol.home.FindSummonerByNameCoroutine
+import app.lol.home.ChangeSummonerCoroutine
+import app.lol.home.GoToTacterProCoroutine
 import app.lol.model.Summoner
 import app.settings.RegionResolver
 import app.settings.RegionStore
@@ -189,6 +191,18 @@ class LOLHomeViewModel(
                 }
             }
         }
+    }
+
+    /** The region store under the name the home screen reads. */
+    val regionPreferences: RegionStore get() = setSavedRegion
+
+    // The screen's actions, each handed on to its coroutine class.
+    fun changeSummoner() {
+        viewModelScope.launch { ChangeSummonerCoroutine(this@LOLHomeViewModel)(this) }
+    }
+
+    fun goToTacterPro() {
+        viewModelScope.launch { GoToTacterProCoroutine(this@LOLHomeViewModel)(this) }
     }
 
     /**
