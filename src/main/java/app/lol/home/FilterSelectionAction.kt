@@ -3,7 +3,7 @@ package app.lol.home
 import app.lol.model.QueueType
 import app.summoner.ui.SummonerDetailsViewModel
 import com.solvirex.tacter.tft.lol.model.Role
-import lol.stats.FilterOption
+import lol.stats.LOLFilterOption as FilterOption
 import lol.stats.SearchSelection
 
 class FilterSelectionAction(
@@ -15,10 +15,10 @@ class FilterSelectionAction(
      * ignores the click.
      */
     override fun invoke(option: FilterOption) {
-        if (selection is SearchSelection.Queue) {
-            viewModel.selectQueue(QueueType.fromId(option.id))
+        if (selection is SearchSelection.Match) {
+            viewModel.onMatchFilterChanged(QueueType.fromValue(option.value))
         } else if (selection is SearchSelection.Role) {
-            viewModel.selectRole(Role.fromId(option.id))
+            viewModel.onRoleFilterChanged(Role.fromValue(option.value))
         }
     }
 }

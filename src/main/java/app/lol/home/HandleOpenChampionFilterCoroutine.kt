@@ -10,6 +10,6 @@ class HandleOpenChampionFilterCoroutine(
      * Forwards the picked champion to the view model unchanged.
      */
     override suspend fun invoke(champion: LOLChampion) {
-        viewModel.selectChampion(champion)
+        viewModel.onChampionFilterChanged(champion)
     }
 }

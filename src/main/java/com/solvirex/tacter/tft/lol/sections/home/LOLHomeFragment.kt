@@ -10,9 +10,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.solvirex.tacter.tft.R
-import com.solvirex.tacter.tft.lol.sections.summoner.LOLSummonerDetailsViewModel
+import app.summoner.ui.SummonerDetailsViewModel as LOLSummonerDetailsViewModel
 import app.summoner.ui.SummonerOptionsDialog
-import com.solvirex.tacter.tft.lol.sections.summoner.model.LOLFilter
+import lol.stats.SearchSelection as LOLFilter
 import com.solvirex.tacter.tft.sections.paywall.PayWallActivity
 import app.paywall.events.PurchaseTrigger
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import purchase.PurchaseManager
 import app.lol.home.HiltBaseFragment
+import app.lol.home.FilterSelectionAction
+import app.lol.model.LOLChampion
 import app.lol.home.ShowLinkedSummonersDialog
 import app.lol.home.LOLHomeRoute
 import app.region.ToggleState as MenuStateHandler
@@ -123,11 +125,11 @@ class LOLHomeFragment : HiltBaseFragment() {
     private fun openFilterDialog(buttonType: LOLFilter, sumDetails: LOLSummonerDetailsViewModel) {
         // A champion choice comes back through the "championKey" result on the back stack entry.
         // The other filters use a callback on a locally shown dialog.
-        if (buttonType is LOLFilter.ChampionSelection) {
+        if (buttonType is LOLFilter.Champion) {
             // Stop listening for a previously chosen champion before observing the new result.
             filterJob?.cancel()
             val liveData =
-                findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+                findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<LOLChampion>(
                     "championKey"
                 )
             // Collecting in the view lifecycle scope ends with the view, and the Job is kept so
@@ -143,21 +145,19 @@ class LOLHomeFragment : HiltBaseFragment() {
                 )
             )
         } else {
-            val options = buttonType.options
+            val options = buttonType.filterOptions
             // The ChampionSelection arm never runs here because it is handled above, but the when
             // expression must be exhaustive to compile.
             val title = when (buttonType) {
-                is LOLFilter.ChampionSelection -> R.string.LOLSummonerDetails_ChampionsFilterAllChampions
-                is LOLFilter.RoleSelection -> R.string.LOLSummonerDetails_RoleFilterText
-                is LOLFilter.MatchSelection -> R.string.LOLSummonerDetails_MatchFilterText
+                is LOLFilter.Champion -> R.string.LOLSummonerDetails_ChampionsFilterAllChampions
+                is LOLFilter.Role -> R.string.LOLSummonerDetails_RoleFilterText
+                is LOLFilter.Match -> R.string.LOLSummonerDetails_MatchFilterText
             }
 
             SummonerOptionsDialog().apply {
                 this.options = options
                 titleRes = title
-                onOptionSelected = { option ->
-                    sumDetails.onFilterSelected(buttonType, option)
-                }
+                onOptionSelected = FilterSelectionAction(buttonType, sumDetails)
             }.show(parentFragmentManager, "")
         }
     }

@@ -78,14 +78,14 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
                     // This when has no else branch, so any new SearchSelection subtype must get a
                     // title here before it compiles.
                     val titleRes: Int = when (action) {
-                        is SearchSelection.RoleSelection -> R.string.LOLSummonerDetails_RoleFilterText
-                        is SearchSelection.MatchSelection -> R.string.LOLSummonerDetails_MatchFilterText
-                        is SearchSelection.ChampionSelection -> R.string.LOLSummonerDetails_ChampionsFilterAllChampions
+                        is SearchSelection.Role -> R.string.LOLSummonerDetails_RoleFilterText
+                        is SearchSelection.Match -> R.string.LOLSummonerDetails_MatchFilterText
+                        is SearchSelection.Champion -> R.string.LOLSummonerDetails_ChampionsFilterAllChampions
                     }
 
                     when (action) {
-                        is SearchSelection.RoleSelection, is SearchSelection.MatchSelection -> {
-                            val list = action.options
+                        is SearchSelection.Role, is SearchSelection.Match -> {
+                            val list = action.filterOptions
                             val clickHandler = SummonerOptionClickHandler(action, this)
                             SummonerOptionsDialog().apply {
                                 options = list
@@ -94,7 +94,7 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
                             }
                                 .show(childFragmentManager, "")
                         }
-                        is SearchSelection.ChampionSelection -> {
+                        is SearchSelection.Champion -> {
                             findNavController().navigate(
                                 ShowChampionFilterDialog(navArgs.summonerId)
                             )
