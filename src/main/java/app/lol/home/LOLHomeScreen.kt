@@ -98,11 +98,11 @@ fun LOLHomeContent(
     // OpenFilter hands over this same view model, so the filter screen works on the instance this
     // screen is showing. Collection runs in the composition's scope and stops when this content
     // leaves the composition.
-    viewModel.events.asSharedFlow().onEach {
+    viewModel.actions.asSharedFlow().onEach {
         when (it) {
             is SummonerDetailsViewModel.Action.GoToMatchDetails -> matchDetailsCallback(it.matchId, it.summonerId)
             is SummonerDetailsViewModel.Action.OpenFilter -> openFilterCallback(it.filter, viewModel)
-            is SummonerDetailsViewModel.Action.GoToTacterPro -> proCallback()
+            is SummonerDetailsViewModel.Action.Idle -> proCallback()
         }
     }.launchIn(scope)
     SummonerRoute(
@@ -220,7 +220,7 @@ fun SearchForm(
                     openKeyboardCallback()
                 }
             },
-            transitionState = keyboardTransitionState
+            visibleState = keyboardTransitionState
         )
         // Searching and Found are different states, so at most one of the spinner or the result
         // card is shown.
@@ -348,7 +348,7 @@ fun SummonerCard(
             // The profile icon is loaded from summoner.profileIcon through Coil and clipped to a
             // circle.
             TacterImage(
-                painter = rememberCoilPainter(summoner.profileIcon),
+                painter = rememberCoilPainter(summoner.profileIconUrl),
                 modifier = Modifier
                     .padding(start = 12.dp)
                     .size(24.dp)

@@ -88,7 +88,7 @@ class LOLHomeFragment : HiltBaseFragment() {
                     // A Dismissed event opens the paywall, tagged with the LOL_HOME source.
                     PayWallActivity.launch(
                         context = requireContext(),
-                        trigger = PurchaseTrigger.Source.LOL_HOME
+                        origin = PurchaseTrigger.PaywallTrigger
                     )
                 }
             }

@@ -64,8 +64,8 @@ class LOLMatchDetailsFragment : BaseHiltFragment() {
         // navigate and requireContext run only while a view exists.
         viewModel.events.receiveAsFlow().onEach {
             when (it) {
-                is MatchDetailsEvent.NavigateBack -> findNavController().navigateUp()
-                is MatchDetailsEvent.NavigateUp -> PayWallActivity.launch(
+                is MatchDetailsEvent.NavigateUp -> findNavController().navigateUp()
+                is MatchDetailsEvent.GoToTacterPro -> PayWallActivity.launch(
                     requireContext(),
                     PurchaseTrigger.PaywallTrigger
                 )

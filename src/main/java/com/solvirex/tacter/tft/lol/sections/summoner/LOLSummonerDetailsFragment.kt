@@ -71,7 +71,7 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and restarts with the next view. Because receiveAsFlow reads a channel, each action is
         // delivered to only one collector and is consumed once.
-        viewModel.actions.receiveAsFlow().onEach {
+        viewModel.actions.onEach {
             when (it) {
                 is Action.OpenFilter -> {
                     val action: SearchSelection = it.filter
@@ -106,7 +106,7 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
                 }
                 is Action.Idle -> {
                     // An Idle action opens the paywall, tagged with the summoner details source.
-                    PayWallActivity.launch(requireContext(), PurchaseTrigger.Source.SUMMONER_DETAILS)
+                    PayWallActivity.launch(requireContext(), PurchaseTrigger.PaywallTrigger)
                 }
             }
         }
