@@ -196,6 +196,22 @@ class LOLHomeViewModel(
     /** The region store under the name the home screen reads. */
     val regionPreferences: RegionStore get() = setSavedRegion
 
+    /** The linked-summoners sheet asked to add one: the search screen is shown, in the current region. */
+    fun onAddingSummoner() {
+        uiState.update {
+            UiState.EmptySummoners(
+                regionSelected = it.region,
+                torteTecState = SearchState.Idle,
+                isProMember = subscriptionStatusStateHolder.isConnected(),
+            )
+        }
+    }
+
+    /** A summoner was linked from the search sheet: the linked list is read again. */
+    fun onSummonerProfileAdded() {
+        viewModelScope.launch { getLinkedSummoners(null) }
+    }
+
     // The screen's actions, each handed on to its coroutine class.
     fun changeSummoner() {
         viewModelScope.launch { ChangeSummonerCoroutine(this@LOLHomeViewModel)(this) }
