@@ -73,12 +73,12 @@ fun SummonerRegionField(
                     fieldValue = it
                     onSummonerTextInput(it.text)
                 },
-                leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
+                hint = { Icon(Icons.Default.Search, contentDescription = null) },
                 focusManager = focusManager,
-                onDismissed = onDismissed
+                onFocusChanged = onDismissed
             )
             // Resolves to the RowScope overload of the outer Row
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visibleState = visibleState,
                 enter = fadeIn(initialAlpha = 0f),
                 exit = fadeOut(targetAlpha = 0f)
@@ -95,9 +95,9 @@ fun SummonerRegionField(
         // Padding comes before background, so the selector's background is inset. The 16.dp gap is
         // unpainted and is taken from the selector's weighted share.
         dropdownSelector(
-            expanded = isDropdownExpanded,
-            regions = SummonerRegion.values().toList(),
-            content = { regions ->
+            enabled = isDropdownExpanded,
+            itemList = SummonerRegion.values().toList(),
+            items = { regions ->
                 for (region in regions) {
                     // The menu closes only after changeRegion has been called with the picked
                     // region.
@@ -121,14 +121,14 @@ fun SummonerRegionField(
                     }
                 }
             },
-            text = selectedRegion.value,
+            selectedItem = selectedRegion.value,
             modifier = Modifier
                 .weight(1f)
                 .height(48.dp)
                 .padding(start = 16.dp)
                 .background(AppColors.inputBackground, RoundedCornerShape(8.dp)),
-            onClick = { isDropdownExpanded = true },
-            onDismiss = { isDropdownExpanded = false }
+            openCallback = { isDropdownExpanded = true },
+            closeCallback = { isDropdownExpanded = false }
         )
     }
 }
