@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.util.createListAdapter
-import app.composition.ui.TraitListBinding
+import adapters.createListAdapter
+import com.solvirex.tacter.tft.databinding.FragmentChampionDetailsTraitsBinding as TraitListBinding
 import app.tft.comp.Trait
 import com.solvirex.tacter.tft.R
 

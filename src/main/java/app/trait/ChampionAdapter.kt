@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.reflect.parseColorOrDefault
+import app.ui.util.parseColorOrDefault
 import app.tft.comp.Trait
-import app.ui.util.setBorderColor
+import views.setBorderColor
 import app.util2.loadRoundedImage
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.ListItemTraitChampionBinding

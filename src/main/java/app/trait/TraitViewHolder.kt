@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recycler.ItemViewHolder
 import app.tft.comp.Trait
-import app.ui.util.gone
-import app.ui.util.visible
-import app.util2.loadImage
+import views.gone
+import views.visible
+import images.loadImage
 import com.solvirex.tacter.tft.R
-import app.composition.ui.ItemMatchesInfoBinding
+import com.solvirex.tacter.tft.databinding.ListItemTraitBinding as ItemMatchesInfoBinding
 
 class TraitViewHolder(val view: View) : ItemViewHolder<Trait>(view) {
 
