@@ -1,9 +1,9 @@
 package app.brirafen
 
 import android.view.View
-import app.composition.ui.VariantViewBinding
+import com.solvirex.tacter.tft.databinding.ListItemChampionDetailStatBinding as VariantViewBinding
 import app.recycler.ItemViewHolder
-import app.util.view.hide
+import views.hide
 import com.solvirex.tacter.tft.model.BriraFen
 
 class AbilityVariableViewHolder(

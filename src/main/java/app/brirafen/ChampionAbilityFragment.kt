@@ -11,7 +11,7 @@ import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.base.viewbinding.FragmentViewBindingDelegate
 import com.solvirex.tacter.tft.databinding.FragmentBriraFenStatsBinding
 import com.solvirex.tacter.tft.model.BriraFen
-import extensions.loadImage
+import images.loadImage
 
 /**
  * Shows the ability and the stats passed in the arguments

@@ -3,7 +3,7 @@ package app.brirafen
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.composition.ui.VariantViewBinding
+import com.solvirex.tacter.tft.databinding.ListItemChampionDetailStatBinding as VariantViewBinding
 import app.recycler.ItemViewHolder
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.BriraFen
