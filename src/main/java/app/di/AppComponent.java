@@ -107,7 +107,7 @@ import compositionlist.FilteredCompositionsSource;
 import compositionlist.SearchCompositionListFragment;
 import compositionlist.SearchCompositionsSource;
 
-import compositions.CompositionsRemoteDataSource;
+import app.compositions.CompositionsNetworkDatasource;
 import app.compositions.CompositionsRepository;
 import app.compositions.DefaultCompositionsRepository;
 
@@ -123,7 +123,7 @@ import app.settings.SubscriptionStatus;
 import app.settings.AppPreferences;
 import app.settings.ClientInfoFactory;
 import app.settings.CountryResolver;
-import core.DeviceContext;
+import app.settings.ContextHolder;
 import app.settings.GameSelectionStore;
 import app.settings.LanguageManager;
 import app.settings.LanguageProvider;
@@ -482,7 +482,7 @@ public final class AppComponent extends BaseAppComponent {
         case 8: // app.compositions.DefaultCompositionsRepository
         // createAuthRepository() is called twice here, so the remote data source and the
         // repository hold separate FirebaseAuthManager objects over the same FirebaseAuth instance.
-        return (T) new DefaultCompositionsRepository(new CompositionsRemoteDataSource(appComponent.createApiService(), appComponent.createAuthRepository()), new DeviceContext(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.createAuthRepository());
+        return (T) new DefaultCompositionsRepository(new CompositionsNetworkDatasource(appComponent.createApiService(), appComponent.createAuthRepository()), new ContextHolder(ContextProvider.provideContext(appComponent.applicationModule)), appComponent.createAuthRepository());
 
         case 9: // app.champions2.ChampionsRepository
         return (T) new ChampionsRepository(new ChampionsNetworkDatasource(appComponent.createApiService()), new ChampionsLocalDatasource());
