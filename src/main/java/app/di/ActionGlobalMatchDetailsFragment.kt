@@ -15,11 +15,11 @@ data class ActionGlobalMatchDetailsFragment(
 ) : NavDirections {
 
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_global_matchDetailsFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("matchId", matchId)
         bundle.putString("summonerId", summonerId)

@@ -14,9 +14,9 @@ data class ActionGlobalMyCompositionDetailsFragment(
 ) : NavDirections {
 
 
-    override fun getActionId() = R.id.action_global_myCompositionDetailsFragment
+    override val actionId get() = R.id.action_global_myCompositionDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
 
         bundle.putString("teamId", teamId)

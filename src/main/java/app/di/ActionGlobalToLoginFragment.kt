@@ -17,11 +17,11 @@ data class ActionGlobalToLoginFragment(
     val username: String?
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_global_to_loginFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The form follows each type's declared class, with Parcelable tried first. A type that is
         // neither is left out of the bundle.

@@ -18,11 +18,11 @@ data class ActionGlobalToSummonerDetailsCopy(
         val trigger: SummonerDetailsFragment.Trigger
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_global_to_summonerDetails
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("summonerId", summonerId)
         bundle.putString("summonerPuuid", summonerPuuid)

@@ -906,17 +906,17 @@ public final class AppComponent extends BaseAppComponent {
     public void injectSectionsComposeActivity(SectionsComposeActivity sectionsComposeActivity) {
       // Each Activity gets its own store and holder objects, while the PurchaseManager is the
       // app-wide one.
-      sectionsComposeActivity.onboardingStore = new OnboardingStore(appComponent.preferencesProvider.get());
-      sectionsComposeActivity.purchaseManager = appComponent.subscriptionStatusProvider.get();
-      sectionsComposeActivity.clientInfoHolder = createClientInfo();
-      sectionsComposeActivity.gameSelectionStore = createSettingsStore();
+      sectionsComposeActivity.getKeepScreenOn = new OnboardingStore(appComponent.preferencesProvider.get());
+      sectionsComposeActivity.subscriptionStatusStateHolder = appComponent.subscriptionStatusProvider.get();
+      sectionsComposeActivity.clientInfoData = createClientInfo();
+      sectionsComposeActivity.contentBinding = createSettingsStore();
     }
 
     @Override
     public void injectLoLSectionsActivity(LoLSectionsActivity loLSectionsActivity) {
-      loLSectionsActivity.clientInfoHolder = createClientInfo();
-      loLSectionsActivity.toggleState = appComponent.resourceProvider.get();
-      loLSectionsActivity.gameSelectionStore = createSettingsStore();
+      loLSectionsActivity.getUserData = createClientInfo();
+      loLSectionsActivity.tacterMenuStateHandler = appComponent.resourceProvider.get();
+      loLSectionsActivity.changeGameSelected = createSettingsStore();
     }
 
     @Override

@@ -11,9 +11,9 @@ data class ShowChampionFilterDialog(
         val summonerId: String
 ) : NavDirections {
 
-    override fun getActionId() = R.id.show_champion_filter_dialog
+    override val actionId get() = R.id.show_champion_filter_dialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("summonerId", summonerId)
         return bundle

@@ -8,9 +8,9 @@ data class ShowSearchSummonerDialog(
         val isFavoriteScreen: Boolean
 ) : NavDirections {
 
-    override fun getActionId() = R.id.show_search_summoner_dialog
+    override val actionId get() = R.id.show_search_summoner_dialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // putBoolean writes the key even when the value is false, so it is present in every
         // bundle.

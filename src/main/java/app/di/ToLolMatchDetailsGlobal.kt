@@ -16,9 +16,9 @@ data class ToLolMatchDetailsGlobal(
      */
     constructor() : this("", "", "")
 
-    override fun getActionId() = R.id.toLolMatchDetailsGlobal
+    override val actionId get() = R.id.toLolMatchDetailsGlobal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("matchId", matchId)
         bundle.putString("summonerId", summonerId)

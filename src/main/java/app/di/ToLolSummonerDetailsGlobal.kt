@@ -20,9 +20,9 @@ data class ToLolSummonerDetailsGlobal(
      */
     constructor() : this("", "", SummonerRegion.NA, LOLSummonerDetailsTrigger.HOME)
 
-    override fun getActionId() = R.id.toLolSummonerDetailsGlobal
+    override val actionId get() = R.id.toLolSummonerDetailsGlobal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("summonerId", summonerId)
         bundle.putString("summonerName", summonerName)
