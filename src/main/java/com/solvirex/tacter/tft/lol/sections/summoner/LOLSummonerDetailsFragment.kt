@@ -25,11 +25,11 @@ import app.paywall.events.PurchaseTrigger
 import purchase.PurchaseManager
 import summonerdetails.SummonerBaseFragment
 import app.summoner.ui.SummonerDetailsArgs
-import summonerdetails.SummonerDetailsViewModel
-import summonerdetails.SummonerDetailsViewModel.Action
+import app.summoner.ui.SummonerDetailsViewModel
+import app.summoner.ui.SummonerDetailsViewModel.Action
 import app.summoner.ui.SummonerOptionClickHandler
 import app.summoner.ui.SummonerOptionsDialog
-import summonerdetails.SummonerRoute
+import app.summoner.ui.SummonerRoute
 
 /**
  * Hosts the Compose summoner screen and turns its one-shot view-model actions into dialogs,
