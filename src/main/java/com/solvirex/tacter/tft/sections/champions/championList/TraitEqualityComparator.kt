@@ -5,8 +5,8 @@ import app.tft.comp.Champion
 /**
  * Full equality check, consulted once the pk values already match.
  */
-object TraitEqualityComparator : (Champion.TraitItem, Champion.TraitItem) -> Boolean {
-    override fun invoke(firstTrait: Champion.TraitItem, secondTrait: Champion.TraitItem): Boolean {
+object TraitEqualityComparator : (Champion.Trait, Champion.Trait) -> Boolean {
+    override fun invoke(firstTrait: Champion.Trait, secondTrait: Champion.Trait): Boolean {
         return firstTrait == secondTrait
     }
 }

@@ -5,8 +5,8 @@ import app.tft.comp.Champion
 /**
  * Trait rows are matched by pk rather than by any other field.
  */
-object TraitIdComparator : (Champion.TraitItem, Champion.TraitItem) -> Boolean {
-    override fun invoke(firstTrait: Champion.TraitItem, secondTrait: Champion.TraitItem): Boolean {
+object TraitIdComparator : (Champion.Trait, Champion.Trait) -> Boolean {
+    override fun invoke(firstTrait: Champion.Trait, secondTrait: Champion.Trait): Boolean {
         return firstTrait.pk == secondTrait.pk
     }
 }
