@@ -14,7 +14,7 @@ internal suspend fun ItemBuilderViewModel.loadItems() {
             when (itemsResponse) {
                 is Either.Right -> {
                     items = itemsResponse.value
-                    State.DataLoaded(baseItems, buildCombinedItems())
+                    State.Loaded(baseItems, buildCombinedItems())
                 }
                 else -> State.Loading
             }

@@ -25,7 +25,7 @@ class ItemBuilderViewModel(
         object Loading : State()
         object Error : State()
 
-        data class DataLoaded(
+        data class Loaded(
             val baseItems: List<SelectableItemBuilder>,
             val combinedItems: List<SelectableItem>,
         ) : State() {
@@ -37,7 +37,7 @@ class ItemBuilderViewModel(
         return items.map {
             // Selection survives a rebuild by matching item ids. When no data is loaded yet, no
             // item is marked selected.
-            val selectedItem = (state as? State.DataLoaded)?.selectedItem
+            val selectedItem = (state as? State.Loaded)?.selectedItem
             SelectableItem(it, selectedItem?.id == it.id)
         }
     }
