@@ -71,21 +71,21 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and restarts with the next view. Because receiveAsFlow reads a channel, each action is
         // delivered to only one collector and is consumed once.
-        viewModel.actions.receiveAsFlow().onEach {
+        viewModel.actions.onEach {
             when (it) {
                 is Action.OpenFilter -> {
                     val action: SearchSelection = it.filter
                     // This when has no else branch, so any new SearchSelection subtype must get a
                     // title here before it compiles.
                     val titleRes: Int = when (action) {
-                        is SearchSelection.RoleSelection -> R.string.LOLSummonerDetails_RoleFilterText
-                        is SearchSelection.MatchSelection -> R.string.LOLSummonerDetails_MatchFilterText
-                        is SearchSelection.ChampionSelection -> R.string.LOLSummonerDetails_ChampionsFilterAllChampions
+                        is SearchSelection.Role -> R.string.LOLSummonerDetails_RoleFilterText
+                        is SearchSelection.Match -> R.string.LOLSummonerDetails_MatchFilterText
+                        is SearchSelection.Champion -> R.string.LOLSummonerDetails_ChampionsFilterAllChampions
                     }
 
                     when (action) {
-                        is SearchSelection.RoleSelection, is SearchSelection.MatchSelection -> {
-                            val list = action.options
+                        is SearchSelection.Role, is SearchSelection.Match -> {
+                            val list = action.filterOptions
                             val clickHandler = SummonerOptionClickHandler(action, this)
                             SummonerOptionsDialog().apply {
                                 options = list
@@ -94,7 +94,7 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
                             }
                                 .show(childFragmentManager, "")
                         }
-                        is SearchSelection.ChampionSelection -> {
+                        is SearchSelection.Champion -> {
                             findNavController().navigate(
                                 ShowChampionFilterDialog(navArgs.summonerId)
                             )
@@ -106,7 +106,7 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
                 }
                 is Action.Idle -> {
                     // An Idle action opens the paywall, tagged with the summoner details source.
-                    PayWallActivity.launch(requireContext(), PurchaseTrigger.Source.SUMMONER_DETAILS)
+                    PayWallActivity.launch(requireContext(), PurchaseTrigger.PaywallTrigger)
                 }
             }
         }
