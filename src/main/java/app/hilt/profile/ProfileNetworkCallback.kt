@@ -1,6 +1,5 @@
 package app.hilt.profile
 
-import app.profile.model.UserProfile
 import com.solvirex.tacter.tft.sections.profile.ProfileNetworkResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -13,7 +12,7 @@ import retrofit2.Response
  * resumes the continuation once.
  */
 class ProfileNetworkCallback(
-    private val continuation: Continuation<ProfileRepository.Result<UserProfile>>
+    private val continuation: Continuation<ProfileRepository.Result<Unit>>
 ) : Callback<ProfileNetworkResult> {
     override fun onResponse(
         call: Call<ProfileNetworkResult>,

@@ -8,7 +8,7 @@ import app.summoner.SummonerLocalDataSource
 import app.summoner.SummonerNetworkDataSourceV2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import profile.UserProfile
+import app.profile.UserProfile
 
 class ProfileRepository(
     private val api: ProfileNetworkDataSource,
@@ -43,7 +43,7 @@ class ProfileRepository(
     }
 
     suspend fun removeSummonerProfile(summonerId: String): Result<Unit> {
-        val tokenEvent = authTokenProvider.getIdToken()
+        val tokenEvent = (authTokenProvider as FirebaseAuthManager).getIdToken()
         return if (tokenEvent is SignInResult.SignInEvent.Token) {
             api.removeSummoner(tokenEvent.token, summonerId)
         } else {
@@ -62,7 +62,7 @@ class ProfileRepository(
                 // The empty collect only drives the flow; each result is stored by addSummoner
                 // inside fetchWithRetry.
                 launch {
-                    (localSource::findSummonerById)
+                    (localSource::fetchSummoner)
                         .fetchWithRetry(element) { summoner ->
                             summonerStore.addSummoner(summoner)
                         }
