@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ads.util.AdsUtils
+import typography.TextStyles
 import app.champion.view.PainterImage
-import app.champion.view.StepIndicator
+import app.onboarding.OnBoardingStepIndicator
 import app.theme2.AppColors
 import com.solvirex.tacter.tft.R
 
@@ -55,7 +55,7 @@ fun GameCard(drawableId: Int, titleId: Int, onClick: () -> Unit) {
         )
         Text(
             text = androidx.compose.ui.res.stringResource(titleId),
-            style = AdsUtils.createBoldFontStyle(
+            style = TextStyles.createBoldFontStyle(
                 x0.q_2.e,
                 17.sp
             )
@@ -92,19 +92,19 @@ fun GameSelectionScreen(onBack: () -> Unit, onClickTFT: () -> Unit, onClickLOL: 
                     .clickable {
                         onBack()
                     })
-            StepIndicator(2, 2)
+            OnBoardingStepIndicator(2, 2)
         }
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(
                 text = stringResource(id = R.string.GeneralOnBoarding_SelectGameToStartTitle),
-                style = AdsUtils.createBoldFontStyle(
+                style = TextStyles.createBoldFontStyle(
                     x0.q_2.e,
                     23.5.sp
                 )
             )
             Text(
                 text = stringResource(id = R.string.GeneralOnBoarding_SelectGameToStartClaim),
-                style = AdsUtils.createNormalFontStyle(
+                style = TextStyles.createNormalFontStyle(
                     AppColors.palette38,
                     17.5.sp
                 )

@@ -20,7 +20,7 @@ internal suspend fun FindSummonerCoroutine(
             model.getSavedRegion.getRegion(),
         )
 
-        is Result.Failure -> model.uiState.value =
+        is Result.Error -> model.uiState.value =
             OnBoardingSummonerViewModel.UiState.SummonerNotFound(summonerName, region)
     }
 }

@@ -46,8 +46,8 @@ import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummo
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.google.accompanist.coil.rememberCoilPainter
 import app.tft.TFTSummonerV2 as TftSummoner
-import app.champion.view.OnBoardingStepIndicator
-import app.champion.view.RegionSelector
+import app.onboarding.OnBoardingStepIndicator
+import app.champion.view.SummonerRegionField
 import app.champion.view.TextButton
 import app.champion.view.ToggleTextButton
 import app.ui.util.bodyTextStyle
@@ -135,7 +135,7 @@ fun OnBoardingSummonerContent(
                 style = bodyTextStyle(Color.White, 15.sp)
             )
             val region = state.region
-            RegionSelector(
+            SummonerRegionField(
                 region,
                 { onSummonerTextInput(it) },
                 { onChangeRegion(it) },

@@ -20,7 +20,7 @@ class OnBoardingGamesViewModel(
    * Starts with exactly two games, first then second.
    */
   val state = MutableStateFlow(
-    State(games = listOf(OnBoardingGames.firstGame, OnBoardingGames.secondGame)),
+    State(games = listOf(OnBoardingGames.TFT_GAME, OnBoardingGames.LOL_GAME)),
   )
 
   val events = MutableSharedFlow<Any>()
