@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.di.ChampionComponentHolder
-import app.firebase.FirebaseModule
+import providers.MessagingProvider
 import app.settings.CountryResolver
 import app.settings.LanguageProvider
 import app.settings.MessagingClient
@@ -169,7 +169,7 @@ class UsernameViewModel(
             val languageProvider =
                 LanguageProvider(preferences)
             val messagingClient = MessagingClient(
-                FirebaseModule.provideFirebaseMessaging()
+                MessagingProvider.provideMessaging()
             )
             val usernameProvider = UsernameProvider(
                 dependencies.appComponent.component.appComponent.preferencesProvider.get()

@@ -14,6 +14,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import kotlinx.coroutines.launch
 import analytics.AuthEvent
+import analytics.UserIdentifiedEvent
 import app.auth2.AuthRepository
 import app.auth2.SignInFailure
 import app.auth2.UsernameError
@@ -74,7 +75,7 @@ class LoginViewModel @Inject constructor(
     }
 
     internal fun onSignedIn(username: String?) {
-        analyticsTracker.identify(username)
+        username?.let { analyticsTracker.logEvent2(UserIdentifiedEvent(it)) }
         state.value = UsernameState.Validated
     }
 
@@ -87,7 +88,7 @@ class LoginViewModel @Inject constructor(
     }
 
     internal fun trackAuthResult(username: String?, section: AuthTriggerSection, method: AuthMethod, userState: UsernameState) {
-        analyticsTracker.logUiEvent(UiEvent.LoadingEvent(true))
+        analyticsTracker.logMessage(UiEvent.LoadingEvent(true).toString())
         // The Submitting state is reported as a login. Every other state is reported as a sign-up.
         when (userState) {
             is UsernameState.Submitting ->

@@ -28,8 +28,8 @@ import com.solvirex.tacter.tft.sections.splash.SplashActivity
 import databinding.FragmentUsernameBinding
 import edittext.requestFocus
 import edittext.textChanges
-import extensions.hide
-import extensions.setVisible
+import views.hide
+import views.setVisible
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
