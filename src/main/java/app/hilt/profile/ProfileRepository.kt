@@ -9,6 +9,9 @@ import app.summoner.SummonerNetworkDataSourceV2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.profile.UserProfile
+import app.profile.SummonerListItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class ProfileRepository(
     private val api: ProfileNetworkDataSource,
@@ -71,4 +74,13 @@ class ProfileRepository(
             }
         }
     }
+
+    /**
+     * The linked summoners as stored locally, one row each, emitted again whenever polling stores
+     * a summoner.
+     */
+    fun observeSummoners(summonerIds: List<String>): Flow<List<SummonerListItem>> =
+        summonerStore.findSummonersById(summonerIds).map { summoners ->
+            summoners.map { SummonerListItem.Summoner(it) }
+        }
 }

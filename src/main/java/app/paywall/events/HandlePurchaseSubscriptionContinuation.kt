@@ -9,13 +9,13 @@ import com.solvirex.tacter.tft.sections.paywall.PayWallViewModel.ViewState
 private suspend fun PayWallViewModel.handlePurchaseSubscription(state: ViewState.Content) {
     // Precondition: the state must have a default product, otherwise this throws.
     val product = state.defaultProduct!!
-    sendEvent(ViewEvent.PurchaseSubscription(product.productIdentifier))
+    sendEvent(ViewEvent.PurchaseSubscription(product.identifier))
 }
 
 /**
  * The block the callers launch as a class: runs the function above.
  */
-class HandlePurchaseSubscriptionContinuation(
+internal class HandlePurchaseSubscriptionContinuation(
     private val viewModel: PayWallViewModel,
     private val state: ViewState.Content,
     continuation: Continuation<*>?,

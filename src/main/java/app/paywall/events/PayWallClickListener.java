@@ -48,7 +48,7 @@ public final class PayWallClickListener implements View.OnClickListener {
                         String sessionId = model.sessionId;
                         PurchaseTrigger origin = model.getOrigin();
                         SubscriptionProduct product = content.getDefaultProduct();
-                        String productId = product.getProductIdentifier();
+                        String productId = product.getIdentifier();
                         // The event is logged before the purchase coroutine starts, so it counts
                         // attempts, including ones that later fail.
                         AnalyticsEvent.PurchaseEvent event = new AnalyticsEvent

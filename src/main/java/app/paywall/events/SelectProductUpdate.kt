@@ -4,7 +4,7 @@ import app.settings.SubscriptionProduct
 import app.state.SelectableItem
 import com.solvirex.tacter.tft.sections.paywall.PayWallViewModel.ViewState
 
-class SelectProductUpdate(
+internal class SelectProductUpdate(
     private val state: ViewState.Content,
     private val product: SubscriptionProduct
 ) : (ViewState) -> ViewState {
@@ -15,7 +15,7 @@ class SelectProductUpdate(
      */
     override fun invoke(viewState: ViewState): ViewState {
         return ViewState.Content(state.products.map {
-            SelectableItem(it.item, it.item.productIdentifier == product.productIdentifier)
+            SelectableItem(it.item, it.item.identifier == product.identifier)
         })
     }
 }

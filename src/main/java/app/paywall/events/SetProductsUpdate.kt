@@ -4,7 +4,7 @@ import app.settings.SubscriptionProduct
 import app.state.SelectableItem
 import com.solvirex.tacter.tft.sections.paywall.PayWallViewModel.ViewState
 
-class SetProductsUpdate(
+internal class SetProductsUpdate(
     private val products: List<SelectableItem<SubscriptionProduct>>
 ) : (ViewState) -> ViewState {
 

@@ -69,7 +69,7 @@ class PayWallViewModel @Inject constructor(
                 AnalyticsEvent.DidCommitPurchaseEvent(
                         sessionId,
                         origin,
-                        oldState.defaultProduct!!.productIdentifier,
+                        oldState.defaultProduct!!.identifier,
                         it.transactionId,
                         it.transactionDate,
                         userId,
@@ -94,7 +94,7 @@ class PayWallViewModel @Inject constructor(
 
     sealed class ViewState {
         object Loading : ViewState()
-        data class Content(
+        internal data class Content(
             val products: List<SelectableItem<SubscriptionProduct>>,
         ) : ViewState() {
             /**

@@ -9,13 +9,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
-import model.SummonerItem
+import app.profile.SummonerListItem as SummonerItem
 import players.PlayersRepository
 import app.hilt.profile.ProfileRepository
-import user.GetUserData
+import app.settings.ClientInfoFactory
 import app.settings.UserIdStore
-import util.logIn
-import util.setAppUserId
 import app.viewmodel.StateViewModel
 import java.util.UUID
 
@@ -24,7 +22,7 @@ class ProfileViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val playersRepository: PlayersRepository,
     private val analyticsTracker: Logger,
-    getUserData: GetUserData,
+    getUserData: ClientInfoFactory,
     private val setUserId: UserIdStore
 ) : StateViewModel<ProfileViewModel.ProfileState, ProfileViewModel.ProfileEvent>() {
 
@@ -52,16 +50,16 @@ class ProfileViewModel @Inject constructor(
         }
 
         when (val result = profileRepository.getUserProfile()) {
-            is ProfileRepository.Result.Success.ProfileResult -> {
+            is ProfileRepository.Result.Success.Profile -> {
                 if (state is ProfileState.Loading) {
                     // The first load replaces Loading with a full Profile, using a single
                     // placeholder summoner row until summoners arrive.
                     stateFlow.value = ProfileState.Profile(
                         ProfileState.Header.Content(
-                            result.profile.username,
+                            result.profile.username.orEmpty(),
                             result.profile.isProMember
                         ),
-                        ProfileState.SummonerList.Loading(listOf(SummonerItem.Loading.Placeholder))
+                        ProfileState.SummonerList.Loading(listOf(SummonerItem.Placeholder.Loading))
                     )
                 } else {
                     (state as? ProfileState.Profile)?.let { content ->
@@ -70,7 +68,7 @@ class ProfileViewModel @Inject constructor(
                             // stays until the flow emits.
                             content.copy(
                                 header = ProfileState.Header.Content(
-                                    result.profile.username,
+                                    result.profile.username.orEmpty(),
                                     result.profile.isProMember
                                 )
                             )
@@ -82,7 +80,7 @@ class ProfileViewModel @Inject constructor(
 
                 analyticsTracker.logMessage(result.profile.id)
                 analyticsTracker.logEvent(AnalyticsEvent.SummonerCount(result.profile.summonerIds.size))
-                analyticsTracker.logEvent(AnalyticsEvent.ProfileId(result.profile.username))
+                analyticsTracker.logEvent(AnalyticsEvent.ProfileId(result.profile.username.orEmpty()))
                 analyticsTracker.logEvent(AnalyticsEvent.UserId(authRepository.getCurrentUserId()))
 
                 Purchases.logIn(result.profile.username)
@@ -104,7 +102,7 @@ class ProfileViewModel @Inject constructor(
                     .launchIn(viewModelScope)
 
                 // The observer is set up before the load is requested.
-                profileRepository.loadSummoners(summonerIds)
+                profileRepository.requestSummonersPolling(summonerIds)
             }
             is ProfileRepository.Result.Error -> sendEvent(ProfileEvent.Retry)
             else -> error("Illegal response from getUserProfile")
