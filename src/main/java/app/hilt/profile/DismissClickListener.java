@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.solvirex.tacter.tft.sections.profile.ProfileFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds no state, so one shared INSTANCE serves every dialog. A click only dismisses the dialog.

@@ -9,7 +9,7 @@ import com.solvirex.tacter.tft.sections.profile.ProfileFragment;
 
 import app.composition.analytics.CompositionBuilderTrigger;
 import interop.Intrinsics;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two buttons, selected by action.

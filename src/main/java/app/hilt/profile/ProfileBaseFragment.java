@@ -22,7 +22,7 @@ import interop.CoroutineLauncher;
  * Attaches the fragment to its component. Subclasses must be ProfileFragment, because injectOnce
  * casts this to it.
  */
-public abstract class ProfileBaseFragment<ViewBinding extends viewbinding.ViewBinding, ViewState, ViewEvent, VM extends StateViewModel<ViewState, ViewEvent>>
+public abstract class ProfileBaseFragment<ViewBinding extends androidx.viewbinding.ViewBinding, ViewState, ViewEvent, VM extends StateViewModel<ViewState, ViewEvent>>
         extends BaseFragment<ViewBinding, ViewState, ViewEvent, VM> implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();

@@ -7,6 +7,6 @@ class ProfileInitializer(private val model: ProfileViewModel) {
     suspend fun initialize() {
         // Set Loading first; the collect below suspends for as long as auth states arrive.
         model.mutableState.value = ProfileState.Loading
-        model.authRepository.authStates().collect(InitStateCollector(model))
+        model.authRepository.authState.collect(InitStateCollector(model))
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 import app.ui.util.ResultKt;
 import interop.CoroutineLauncher;
 import interop.Intrinsics;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Confirm handler for deleting a summoner. It starts the delete in the view model's scope, then
@@ -38,7 +38,7 @@ public final class SummonerNameConfirmListener implements DialogInterface.OnClic
         Intrinsics.checkNotNullParameter(summonerName, "summonerName");
         // The two nulls with mask 3 leave the first two launch arguments at their defaults. The id
         // and name go to DeleteSummonerAction.
-        CoroutineLauncher.launch$default(ResultKt.getViewModelScope(viewModel), null, null, new DeleteSummonerAction(viewModel, summonerId, summonerName, null), 3, null);
+        CoroutineLauncher.launch(ResultKt.getViewModelScope(viewModel), null, null, new DeleteSummonerAction(viewModel, summonerId, summonerName, null), 3, null);
         // Dismissed right away. The delete runs in the view model's scope, not the dialog's.
         dialogInterface.dismiss();
     }

@@ -18,8 +18,8 @@ import app.viewmodel.StateViewModel
 import java.util.UUID
 
 class ProfileViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
-    private val profileRepository: ProfileRepository,
+    internal val authRepository: AuthRepository,
+    internal val profileRepository: ProfileRepository,
     private val playersRepository: PlayersRepository,
     private val analyticsTracker: Logger,
     getUserData: ClientInfoFactory,
