@@ -11,7 +11,9 @@ import kotlinx.coroutines.launch
 import app.profile.UserProfile
 import app.profile.SummonerListItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import app.tft.TFTSummonerV2 as TftSummoner
 
 class ProfileRepository(
     private val api: ProfileNetworkDataSource,
@@ -83,4 +85,17 @@ class ProfileRepository(
         summonerStore.findSummonersById(summonerIds).map { summoners ->
             summoners.map { SummonerListItem.Summoner(it) }
         }
+
+    /**
+     * One linked summoner as stored locally; emits again when it or its matches change, and
+     * waits while it is not stored yet.
+     */
+    fun getSummoner(summonerId: String): Flow<TftSummoner> =
+        summonerStore.findSummonerById(summonerId).filterNotNull()
+
+    /**
+     * The linked summoners that are stored locally, always as a Success.
+     */
+    fun getLinkedSummoners(summonerIds: List<String>): Flow<app.summoner.Result<List<TftSummoner>>> =
+        summonerStore.findSummonersById(summonerIds).map { app.summoner.Result.Success(it) }
 }

@@ -8,7 +8,7 @@ import app.auth2.AuthState
 import com.solvirex.tacter.tft.platform.analytics.events.EntryScreen
 import com.solvirex.tacter.tft.platform.analytics.events.SearchSource
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
-import app.ui.util.Result
+import app.summoner.Result
 import app.settings.RegionResolver
 import app.settings.RegionStore
 import app.tft.TFTSummonerV2 as TftSummoner
@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.hilt.profile.ProfileRepository
 import purchase.PurchaseManager
-import search.SummonerLookupResult
 import app.summoner.SummonerRepositoryV2
 import analytics.AuthEvent
 import java.util.UUID
@@ -69,7 +68,7 @@ class HomeViewModel(
 
         data class SummonerNotFound(val summonerName: String) : SearchState()
 
-        data class SummonerFound(val summoner: SummonerLookupResult.Found) : SearchState()
+        data class SummonerFound(val summoner: Result.Success<TftSummoner>) : SearchState()
     }
 
     sealed class DialogState {
@@ -128,7 +127,7 @@ class HomeViewModel(
                     searchJob = viewModelScope.launch {
                         // Every non-Found result, whatever its kind, is shown as not found.
                         val searchState = when (val lookup = summonerRepository.findSummonerByName(region, it)) {
-                            is SummonerLookupResult.Found -> SearchState.SummonerFound(summoner = lookup)
+                            is Result.Success -> SearchState.SummonerFound(summoner = lookup)
                             else -> SearchState.SummonerNotFound(summonerName = it)
                         }
                         uiState.value = UiState.EmptySummoners(
@@ -169,7 +168,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // The dialog is dismissed before the new summoner is followed.
             navigationEvents.emit(DialogState.DialogDismissed)
-            observeSelectedSummoner(linkedSummonerIds, tftSummoner.summonerId)
+            observeSelectedSummoner(linkedSummonerIds, tftSummoner.summoner.summonerId)
         }
     }
 
@@ -178,16 +177,16 @@ class HomeViewModel(
             val state = uiState.value
             // Includes the summoner being added, which loadLinkedSummoners appends afterwards.
             val summonersCount = linkedSummonerIds.size + 1
-            val isSignedIn = authRepository.getAuthStateFlow().first() is AuthState.Logged
-            analyticsTracker.logEvent(AuthEvent.OwnSummonerAddedEvent(
-                sessionId = sessionId,
-                screen = EntryScreen.TFT_HOME,
+            val isSignedIn = authRepository.authState.first() is AuthState.Logged
+            analyticsTracker.logIfEnabled(AuthEvent.OwnSummonerAddedEvent(
+                funnelId = sessionId,
+                section = EntryScreen.TFT_HOME,
                 trigger = trigger,
-                summonerPuuid = summonerId,
+                summonerId = summonerId,
                 summonerName = summonerName,
                 region = state.region.value,
-                summonersCount = summonersCount,
-                isSignedIn = isSignedIn
+                countAfterAddition = summonersCount,
+                isLogged = isSignedIn
             ))
             // Runs after the event is logged, so the logged count is computed before the list
             // changes.
@@ -254,7 +253,7 @@ class HomeViewModel(
                 )
             }.launchIn(viewModelScope)
         // Refreshes every linked summoner, not only the selected one.
-        profileRepository.refreshSummoners(summonerIds)
+        profileRepository.requestSummonersPolling(summonerIds)
     }
 
     suspend fun getLinkedSummonersData(): List<TftSummoner> {

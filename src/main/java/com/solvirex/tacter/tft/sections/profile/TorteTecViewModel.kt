@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.RegionResolver
 import app.settings.RegionStore
-import summoner.Result
+import app.summoner.Result
 import app.summoner.SummonerRepositoryV2
-import ui.SummonerUiModel.MatchSummary
-import util.toMatchSummary
+import app.profile.model.SummonerEntry
+import app.profile.model.toMatchSummary
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +42,7 @@ class TorteTecViewModel(
     sealed class UiState {
         object Idle : UiState()
         data class LoadRegion(val region: SummonerRegion) : UiState()
-        data class SummonerFound(val summoner: MatchSummary) : UiState()
+        data class SummonerFound(val summoner: SummonerEntry.TorteTec) : UiState()
         data class SummonerNotFound(val summonerName: String, val region: SummonerRegion) : UiState()
     }
 
@@ -66,7 +66,7 @@ class TorteTecViewModel(
             // A result that is neither Success nor Failure leaves state unchanged.
             if (result is Result.Success)
                 state.value = UiState.SummonerFound(result.data.toMatchSummary())
-            else if (result is Result.Failure)
+            else if (result is Result.Error)
                 // Keeps the searched name and region so the not-found view can show what was
                 // tried.
                 state.value = UiState.SummonerNotFound(summonerName, region)
