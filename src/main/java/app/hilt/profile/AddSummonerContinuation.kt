@@ -10,7 +10,7 @@ import com.solvirex.tacter.tft.sections.profile.TorteTecViewModel
  */
 suspend fun TorteTecViewModel.addSummoner(
     summoner: SummonerEntry.TorteTec
-) = repository
+) = summonerRepository
     .addSummonerProfile(summoner.id)
     .also { result ->
         when(result) {
@@ -18,13 +18,13 @@ suspend fun TorteTecViewModel.addSummoner(
                 addResults.emit(
                     TorteTecViewModel.AddSummonerResult.SummonerAdded
                     (
-                        name = summoner.name,
-                        id = summoner.id,
+                        summonerName = summoner.name,
+                        summonerId = summoner.id,
                         region = summoner.region
                     )
                 )
             }
-            is Result.Failure -> addResults.emit(
+            is Result.Error -> addResults.emit(
                 TorteTecViewModel.AddSummonerResult.SummonerAddError(summoner.name)
             )
         }

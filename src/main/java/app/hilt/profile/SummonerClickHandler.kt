@@ -27,7 +27,7 @@ class SummonerClickHandler(private val model: ProfileViewModel) {
             ProfileEvent.NavigateToSummonerDetails(
                 summonerName = summonerName,
                 summonerId = summonerId,
-                puuid = puuuid
+                summonerPuuid = puuuid
             )
         )
     }

@@ -1,7 +1,7 @@
 package app.hilt.profile
 
 import app.state.Outcome
-import app.tft.TftSummoner
+import app.tft.TFTSummonerV2 as TftSummoner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -20,13 +20,13 @@ import java.util.UUID
 class ProfileViewModel @Inject constructor(
     internal val authRepository: AuthRepository,
     internal val profileRepository: ProfileRepository,
-    private val playersRepository: PlayersRepository,
-    private val analyticsTracker: Logger,
+    internal val playersRepository: PlayersRepository,
+    internal val analyticsTracker: Logger,
     getUserData: ClientInfoFactory,
     private val setUserId: UserIdStore
 ) : StateViewModel<ProfileViewModel.ProfileState, ProfileViewModel.ProfileEvent>() {
 
-    private val sessionId: String = UUID.randomUUID().toString()
+    internal val sessionId: String = UUID.randomUUID().toString()
 
     override fun createInitialState() = ProfileState.Loading
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Each lookup result replaces state; there is no per-search history.
  */
 class TorteTecViewModel(
-    private val summonerRepository: SummonerRepositoryV2,
+    internal val summonerRepository: SummonerRepositoryV2,
     getSavedRegion: RegionResolver,
     private val changeSavedRegion: RegionStore,
 ) : ViewModel() {
