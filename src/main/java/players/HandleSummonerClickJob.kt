@@ -9,7 +9,7 @@ import favorites.FavoriteSummoner
 suspend fun PlayersViewModel.handleSummonerClick(summoner: FavoriteSummoner) {
   // Any result other than a loaded profile counts as not favorited.
   val favoritedState = when (val profileResult = profileRepository.getUserProfile()) {
-    is ProfileRepository.Result.Loaded.ProfileResult -> profileResult.profile.favoriteIds.contains(summoner.summonerId)
+    is ProfileRepository.Result.Success.Profile -> profileResult.profile.summonerIds.contains(summoner.summonerId)
     else -> false
   }
   analyticsTracker.track(

@@ -153,8 +153,8 @@ class SummonerFavoriteSearchViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Any result other than a profile counts as not in the profile.
             val isAlreadyProfile = when (val profileResult = favoritesRepository.getUserProfile()) {
-                is ProfileRepository.Result.Success.ProfileResult -> {
-                    summoner.summonerId in profileResult.profile.favoriteSummonerIds
+                is ProfileRepository.Result.Success.Profile -> {
+                    summoner.summonerId in profileResult.profile.summonerIds
                 }
                 else -> false
             }
