@@ -11,7 +11,10 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import com.solvirex.tacter.tft.data.summoner.models.dto.TFTMatchListBodyDto
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+import matchdata.SummonerMatchesData
 import kotlin.coroutines.resume
 
 class MatchResponseCallback(
@@ -56,4 +59,15 @@ class MatchResponseCallback(
         )
     }
 
+}
+
+/**
+ * The summoner's participations in the given matches (POST tft/v2/summoners/{id}/matches);
+ * a 202 answer is still pending on the server.
+ */
+suspend fun MatchesRemoteDataSourceV2.getSummonerMatchParticipants(
+    data: SummonerMatchesData,
+): Resource<List<TftMatchParticipant>> = suspendCoroutine { continuation ->
+    api.postTftSummonerMatches(data.summonerId, TFTMatchListBodyDto(data.matchIds))
+        .enqueue(MatchResponseCallback(continuation))
 }

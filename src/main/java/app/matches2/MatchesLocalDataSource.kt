@@ -8,7 +8,7 @@ import app.tft.TFTMatchParticipant as TftMatchParticipant
 import tft.db.TftMatchListDbo
 
 class MatchesLocalDataSource(
-    private val dataSource: SummonersDao,
+    val dataSource: SummonersDao,
     val moshi: Moshi,
 ) {
 

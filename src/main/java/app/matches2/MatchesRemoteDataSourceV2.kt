@@ -23,4 +23,21 @@ class MatchesRemoteDataSourceV2(
             ApiResponse.Error(ResourceError.Unknown(e.message ?: "Unknown Error"))
         }
     }
+
+    /**
+     * The summoner's match ids from the backend (GET tft/v2/summoners/{id}/matchIds); a missing
+     * bound is sent empty.
+     */
+    suspend fun matchest(
+        summonerId: String,
+        afterMatch: String?,
+        beforeMatch: String?,
+    ): ApiResponse<List<String>> {
+        return try {
+            val response = api.getTftMatchIds(summonerId, afterMatch.orEmpty(), beforeMatch.orEmpty())
+            ApiResponse.Success(response.matchIds)
+        } catch (e: Exception) {
+            ApiResponse.Error(ResourceError.Unknown(e.message ?: "Unknown Error"))
+        }
+    }
 }

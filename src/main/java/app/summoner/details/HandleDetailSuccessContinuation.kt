@@ -27,7 +27,7 @@ internal suspend fun SummonerDetailsViewModel.`handleSummonerDetailSuccess`(summ
                     data = summoner.toDetailsData(isFavorite),
                     matches = MatchListState.Loading(emptySet()),
                     showMoreMatchesButton = true,
-                    isCurrentSummoner = true
+                    isPolling = false
                 )
             }
             is ViewState.Content -> {

@@ -24,7 +24,7 @@ import views.toPix
  * row's view type is its layout resource id.
  */
 class MatchesAdapter(
-    val items: List<MatchListItem>,
+    val items: MutableList<MatchListItem>,
     val championSlots: Int,
     val onMatchClick: (MatchAction) -> Unit,
 ) : RecyclerView.Adapter<MatchesAdapter.MatchViewHolder>() {
@@ -88,9 +88,9 @@ class MatchesAdapter(
             is MatchInfo -> {
                 (items[position] as MatchListItem.MatchInfoItem).let {
                     holder.binding.matchPositionTitle.text = holder.binding.matchPositionTitle.context.getString(
-                        R.string.MatchDetails_PlaceText, it.matches.place.toString()
+                        R.string.MatchDetails_PlaceText, it.matches.placement.toString()
                     )
-                    holder.binding.matchDuration.text = it.matches.duration
+                    holder.binding.matchDuration.text = it.matches.length
                     holder.binding.matchType.text = it.matches.type
                     holder.binding.matchPositionIndicator.backgroundTintList =
                         ColorStateList.valueOf(

@@ -68,8 +68,8 @@ internal suspend fun SummonerDetailsViewModel.`observeMatchList`() {
                                             matchDate == (todayDate - 1) -> RelativeDate.YesterdayLabel
                                             // up to 7 days back; 0 is today; 1 is yesterday
                                             matchDate in (todayDate - 7)..(todayDate - 2) -> 
-                                                RelativeDate.DaysAgoLabel(todayCalendar.get(Calendar.DAY_OF_YEAR) - dateFormat.calendar.get(Calendar.DAY_OF_YEAR))
-                                            else -> RelativeDate.OlderLabel(formattedDate)
+                                                RelativeDate.NDaysAgo(todayCalendar.get(Calendar.DAY_OF_YEAR) - dateFormat.calendar.get(Calendar.DAY_OF_YEAR))
+                                            else -> RelativeDate.Older(formattedDate)
                                         }
                                         
                                         // Mean placement for the day, e.g. 2, 4 and 6 give 4.0
@@ -127,11 +127,11 @@ internal suspend fun SummonerDetailsViewModel.`observeMatchList`() {
                                         // date header and match.
                                         add(
                                             MatchListItem.PerformanceChart(
-                                                last20 = last20Items.size,
-                                                avg = avg,
-                                                firsts = firstPlaces,
-                                                topFour = topFour,
-                                                placements = last20Placements
+                                                gameCount = last20Items.size,
+                                                avgPlace = avg,
+                                                wins = firstPlaces,
+                                                top = topFour,
+                                                positions = last20Placements
                                             )
                                         )
                                         addAll(newItems.filterNot { it is MatchListItem.PerformanceChart })

@@ -15,7 +15,7 @@ internal suspend fun SummonerDetailsViewModel.`openMatchDetail`(matchId: String)
             is Outcome.Success -> userProfileResult.data
             else -> null
         }
-        val userProfileIds = userProfile?.favoriteSummonerIds ?: emptyList()
+        val userProfileIds = userProfile?.summonerIds ?: emptyList()
         
         // Check if this summoner is in the user's profile using the summonerId
         val isCurrentSummonerInProfile = userProfileIds.contains(summonerId)

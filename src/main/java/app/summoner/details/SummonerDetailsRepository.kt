@@ -7,6 +7,7 @@ import app.auth2.SignInResult
 import app.matches2.MatchListFlow
 import app.matches2.MatchesLocalDataSource
 import app.matches2.MatchesRemoteDataSourceV2
+import app.matches2.getSummonerMatchParticipants
 import app.profile.UserProfile
 import app.result.toResult
 import app.state.ApiResponse
@@ -16,7 +17,6 @@ import app.state.networkBoundResource
 import app.summoner.SummonerLocalDataSource
 import app.summoner.SummonerNetworkDataSourceV2
 import app.tft.TFTMatchParticipant as TftMatchParticipant
-import app.util.ViewUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -108,11 +108,11 @@ class SummonerDetailsRepository(
         return MatchListFlow(matchesFlow, matchRepository).map { participants ->
             Outcome.Success(participants.map { participant ->
                 MatchSummary(
-                    id = participant.matchId,
+                    matchId = participant.matchId,
                     placement = participant.placement,
-                    gameLength = DateUtils.formatElapsedTime(participant.gameLength.toDouble().toLong()),
-                    playedAt = participant.playedAt,
-                    queueType = ViewUtils.queueDisplayName(participant.queueType),
+                    length = DateUtils.formatElapsedTime(participant.gameLength.toDouble().toLong()),
+                    gameDateTime = participant.playedAt,
+                    type = ViewUtils.queueDisplayName(participant.queueType),
                     champions = participant.champions,
                     traits = participant.traits
                 )
@@ -134,7 +134,7 @@ class SummonerDetailsRepository(
             TftMatchListDbo(
                 matchId = matchId,
                 puuid = puuid,
-                lastFetchFromRiot = sdf.format(Date()),
+                playedAt = sdf.format(Date()),
                 summonerId = summonerId // Associate match with this summoner
             )
         }

@@ -14,7 +14,7 @@ import app.summoner.SummonerNetworkDataSourceV2
 import app.summoner.models.MatchListItem
 import app.summoner.models.SummonerDetailState
 import app.tft.TFTSummonerV2 as TftSummoner
-import dispatchers.DispatcherProvider
+import providers.MoshiProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,6 +42,9 @@ class SummonerDetailsViewModel(
     internal val navigationEvents = MutableSharedFlow<Navigation>()
 
     var job: Job? = null
+    internal var matchesJob: Job? = null
+    internal var pageIndex = 0
+    internal var moreMatchesExistOnServer = true
     internal var refreshCount = 0
     var summoner: TftSummoner? = null
     private var matchesPending = true
@@ -86,19 +89,19 @@ class SummonerDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A Success with null data resets to Initial, and a Failure replaces the whole state
             // with Error, discarding any loaded content.
-            SummonerResultFlow(repository.matchDao.observeSummoner(summonerId)).distinctUntilChanged().collect { result ->
+            SummonerResultFlow(repository.matchDao.findSummonerById(summonerId)).distinctUntilChanged().collect { result ->
                 if (result is Outcome.Success) {
                     val summonerData = result.data
                     if (summonerData != null) {
                         // Handled in its own coroutine so the collector can take the next emission
                         // without waiting for this one.
                         viewModelScope.launch(Dispatchers.IO) {
-                            handleDetailSuccess(summonerData)
+                            handleSummonerDetailSuccess(summonerData)
                         }
                     } else {
                         _state.value = ViewState.Initial
                     }
-                } else if (result is Outcome.Failure) {
+                } else if (result is Outcome.Failure<*>) {
                     _state.value = ViewState.Error
                 }
             }
@@ -143,7 +146,7 @@ class SummonerDetailsViewModel(
             override val matches: Set<MatchListItem>
         ): MatchListState(matches)
 
-        data class Content(
+        data class Loaded(
             override val matches: Set<MatchListItem>
         ): MatchListState(matches)
     }
@@ -168,16 +171,16 @@ class SummonerDetailsViewModel(
          */
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            ((dependencies as MatchComponentHolder).appComponent.component).run {
+            ((dependencies as MatchComponentHolder).appComponent).run {
                 SummonerDetailsViewModel(
                     SummonerDetailsRepository(
                         AppComponent.createRepositoryWrapper(appComponent),
                         SummonerNetworkDataSourceV2(appComponent.createApiService()),
                         MatchesRemoteDataSourceV2(appComponent.createApiService()),
-                        MatchesLocalDataSource(appComponent.provideRatingDao(), DispatcherProvider.create()),
+                        MatchesLocalDataSource(appComponent.provideSummonerDao(), MoshiProvider.provideMoshi()),
                         appComponent.createAuthRepository()
                     ),
-                    appComponent.analyticsTracker.get(),
+                    appComponent.analyticsTrackerProvider.get(),
                     summonerId,
                     summonerPuuid,
                     summonerName

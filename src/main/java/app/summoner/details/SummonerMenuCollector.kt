@@ -21,11 +21,11 @@ class SummonerMenuCollector(
         override suspend fun emit(value: Boolean) {
             if (value) {
                 // binding must be non-null whenever a value arrives, because !! throws otherwise.
-                fragment.binding!!.menuIcon.z.s(0f, 0.5f)
-                fragment.binding!!.menuIcon.h()
+                fragment.binding!!.menuIcon.setMinAndMaxProgress(0f, 0.5f)
+                fragment.binding!!.menuIcon.playAnimation()
             } else {
-                fragment.binding!!.menuIcon.z.s(0.5f, 1f)
-                fragment.binding!!.menuIcon.h()
+                fragment.binding!!.menuIcon.setMinAndMaxProgress(0.5f, 1f)
+                fragment.binding!!.menuIcon.playAnimation()
             }
         }
     }

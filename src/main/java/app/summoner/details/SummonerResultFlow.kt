@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * exceptions reach the collector unchanged.
  */
 class SummonerResultFlow(
-    private val upstream: Flow<TFTSummonerV2>,
-) : Flow<Outcome.Success<TFTSummonerV2>> {
-    override suspend fun collect(collector: FlowCollector<Outcome.Success<TFTSummonerV2>>) {
+    private val upstream: Flow<TFTSummonerV2?>,
+) : Flow<Outcome<TFTSummonerV2?>> {
+    override suspend fun collect(collector: FlowCollector<Outcome<TFTSummonerV2?>>) {
         // Each collect starts a new collection of upstream.
         upstream.collect(SummonerResultCollector(collector))
     }
 
     class SummonerResultCollector(
-        private val collector: FlowCollector<Outcome.Success<TFTSummonerV2>>,
-    ) : FlowCollector<TFTSummonerV2> {
-        override suspend fun emit(value: TFTSummonerV2) = collector.emit(Outcome.Success(value))
+        private val collector: FlowCollector<Outcome<TFTSummonerV2?>>,
+    ) : FlowCollector<TFTSummonerV2?> {
+        override suspend fun emit(value: TFTSummonerV2?) = collector.emit(Outcome.Success(value))
     }
 }

@@ -36,5 +36,7 @@ sealed class MatchListItem(val key: String) {
     data class MatchInfoItem(
         val matches: MatchSummary,
         val positionColor: String
-    ) : MatchListItem(matches.matchId)
+    ) : MatchListItem(matches.matchId) {
+        val match: MatchSummary get() = matches
+    }
 }

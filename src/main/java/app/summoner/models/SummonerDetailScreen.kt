@@ -11,4 +11,10 @@ data class SummonerDetailScreen(
     val tftRankInfo: List<SummonerDetailTftRankInfo>?,
     val favorite: Boolean,
     val updatedAt: String
-)
+) {
+    // The names the summoner-details fragment reads.
+    val summonerName: String = name
+    val lastUpdated: String = updatedAt
+    val iconUrl: String = icon
+    val leagues: List<SummonerDetailTftRankInfo>? = tftRankInfo
+}

@@ -48,7 +48,7 @@ class PlayersFragment : BaseFragment() {
   val viewModel: PlayersViewModel by viewModels()
 
   @Inject
-  lateinit var subscriptionStatusStateHolder: PurchaseManager
+  lateinit var purchaseManager: PurchaseManager
 
   /** Selects [selectedRegion] in the spinner and forwards later selections to the view model. */
   fun selectRegion(selectedRegion: SummonerRegion) {
@@ -83,7 +83,7 @@ class PlayersFragment : BaseFragment() {
 
     // The pro caption shows only while the subscription is inactive. Collecting in the view
     // lifecycle scope stops before the binding is cleared.
-    subscriptionStatusStateHolder
+    purchaseManager
       .observeState()
       .onEach { premiumFeatureStatus ->
         ViewUtils.setVisible(

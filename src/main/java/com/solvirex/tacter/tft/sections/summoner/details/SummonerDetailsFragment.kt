@@ -37,7 +37,11 @@ import kotlinx.datetime.monthsUntil
 import kotlinx.datetime.until
 import kotlinx.datetime.yearsUntil
 import app.summoner.models.MatchListItem
+import app.league.showLeagueList
+import app.summoner.details.MatchDiffCallback
 import app.summoner.details.MatchesAdapter
+import app.summoner.details.handleFavoriteClick
+import app.summoner.details.openMatchDetail
 import app.summoner.details.SummonerDetailsFragmentArgs
 import app.summoner.details.SummonerDetailsViewModel
 import navigation.safeNavigate
@@ -53,10 +57,10 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
     private var _binding: SummonerDetailsBinding? = null
 
     @Inject
-    lateinit var assistedFactory: SummonerDetailsViewModel.ComponentProvider
+    lateinit var summonerDetailsFactory: SummonerDetailsViewModel.ComponentProvider
 
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
     private val navArgs: SummonerDetailsFragmentArgs by navArgs()
 
@@ -66,7 +70,7 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
      */
     private val viewModel: SummonerDetailsViewModel by viewModels {
         SummonerDetailsViewModel.SummonerDetailsViewModelFactory(
-            assistedFactory,
+            summonerDetailsFactory,
             navArgs.summonerId,
             navArgs.summonerPuuid,
             navArgs.summonerName,
@@ -107,7 +111,7 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
                 activity.secondaryHomeActions.collect { pendingAction() }
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                subscriptionStatusStateHolder
+                purchaseManager
                     .observeState()
                     .flowWithLifecycle(this@SummonerDetailsFragment.lifecycle, Lifecycle.State.STARTED)
                     .collect { state ->
@@ -131,8 +135,8 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
         rv.layoutManager = LinearLayoutManager(requireContext())
         val items = mutableListOf<MatchListItem>()
         val adapter = MatchesAdapter(
-            initialItems = items,
-            itemWidth = requireActivity().itemWidth(marginDp = 64),
+            items = items,
+            championSlots = requireActivity().itemWidth(marginDp = 64),
         ) { click ->
             when (click) {
                 is MatchesAdapter.MatchAction.NoOp -> {
@@ -195,11 +199,11 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
             }
             binding.summonerDetailsCollapsingToolbar.title = state.data.summonerName
             binding.summonerRegion.text = state.data.region.uppercase()
-            binding.progressBarMatchList.setVisible(state.matches is SummonerDetailsViewModel.MatchesState.Loading)
+            binding.progressBarMatchList.setVisible(state.matches is SummonerDetailsViewModel.MatchListState.Loading)
             // Shown only once loading has finished with no items, so an in-progress load never
             // shows the empty view.
             binding.matchesEmpty.matchesEmptyContainer.setVisibleOrGone(
-                state.matches.items.isEmpty() && state.matches is SummonerDetailsViewModel.MatchesState.Loaded
+                state.matches.matches.isEmpty() && state.matches is SummonerDetailsViewModel.MatchListState.Loaded
             )
             if (state.isPolling) {
                 binding.summonerPollingContainer.show()
@@ -261,18 +265,18 @@ class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
             // Only sets content when leagues are present; otherwise whatever was set before stays
             // in place.
             if (!data.leagues.isNullOrEmpty()) {
-                binding.summonerLeagues.setContent { SummonerLeagues(data.leagues) }
+                binding.summonerLeagues.setContent { showLeagueList(data.leagues) }
             }
             // Re-set on each Content state so the click uses the latest data rather than an
             // earlier snapshot.
             binding.summonerDetailsToolbar.setOnMenuItemClickListener {
-                viewModel.onFavoriteClick(data)
+                viewModel.viewModelScope.launch { viewModel.handleFavoriteClick(data) }
                 true
             }
             val adapter = binding.matchList.adapter as MatchesAdapter
             // Copied with toList so the new list is a separate snapshot from the adapter's own
             // list, which is mutated in place next.
-            val newItems = state.matches.items.toList()
+            val newItems = state.matches.matches.toList()
             // Compute the diff against the old items before replacing them; diffing after the
             // clear/addAll below would compare the list with itself and report no changes.
             val diff = DiffUtil.calculateDiff(MatchDiffCallback(adapter.items, newItems))
