@@ -2,12 +2,13 @@ package com.solvirex.tacter.tft.sections.compositions.compositionTabs.myComposit
 
 import androidx.lifecycle.viewModelScope
 import app.auth2.AuthRepository
-import cm.v_2
 import com.solvirex.tacter.tft.model.Composition
 import app.compositions.CompositionsRepository
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.viewmodel.StateViewModel
@@ -25,7 +26,7 @@ class MyCompositionListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Every value from the auth state flow triggers a full reload of the list.
-            v_2.h(authRepository.getAuthStateFlow()).collect {
+            authRepository.authState.distinctUntilChanged().collect {
                 refreshMyCompositions()
             }
         }
@@ -33,23 +34,23 @@ class MyCompositionListViewModel @Inject constructor(
 
     fun refreshMyCompositions() {
         viewModelScope.launch {
-            myCompositionsRepository.getAllMyCompositions()
+            flowOf(myCompositionsRepository.getMyCompositionsV2().fold({ null }, { it }))
                 .collect { compositions ->
                     if (compositions.isNullOrEmpty()) {
-                        viewState = ViewState.EmptyState
+                        stateFlow.value = ViewState.EmptyState
                     } else {
-                        viewState = ViewState.DataLoaded(compositions)
+                        stateFlow.value = ViewState.DataLoaded(compositions)
                     }
                 }
         }
     }
 
     fun onNewCompositionPressed() {
-        sendEvent {
+        viewModelScope.launch { sendEvent(
             // A new composition gets a fresh random UUID as its key and an empty name, both passed
             // to the details screen.
             ViewEvent.NavigateToMyCompositionDetails(UUID.randomUUID().toString(), "")
-        }
+        ) }
     }
 
     sealed class ViewState {
