@@ -18,7 +18,6 @@ import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.commons.customviews.ChampionListItemsAndLevelView
 import com.solvirex.tacter.tft.model.Composition
 
-import composition.detail.DispatchClickListener
 
 /**
  * Row for one Composition. The level given at construction is applied to every composition this
@@ -54,12 +53,12 @@ class CompositionViewHolder(
                             // The root view itself must be a ConstraintLayout, or this cast
                             // throws.
                             return@run ChampionCategoryBinding(
-                                constraintRoot = view as ConstraintLayout,
-                                championsList = championsList,
-                                patchIndicator = patchIndicator,
-                                tierName = tierName,
-                                categoryIcon = categoryIcon,
-                                tierRing = tierRing
+                                /* constraintRoot = */ view as ConstraintLayout,
+                                /* championsList = */ championsList,
+                                /* patchIndicator = */ patchIndicator,
+                                /* tierName = */ tierName,
+                                /* categoryIcon = */ categoryIcon,
+                                /* tierRing = */ tierRing
                             )
                         }
                     }
@@ -71,11 +70,11 @@ class CompositionViewHolder(
     }
 
     override fun bind(composition: Composition) {
-        binding.tierName.text = composition.name
-        binding.categoryIcon.text = binding.constraintRoot.context.getString(R.string.PatchIndicator, composition.patch.name)
+        (binding.tierName as TextView).text = composition.name
+        (binding.categoryIcon as TextView).text = binding.constraintRoot.context.getString(R.string.PatchIndicator, composition.patch.patchCode)
         // Holders are reused, so trait icons from the previous bind are cleared before new ones
         // are added. Otherwise the icons would pile up.
-        binding.tierRing.removeAllViews()
+        (binding.tierRing as LinearLayout).removeAllViews()
         composition.traits.forEach { trait ->
             val imageView = ImageView(binding.constraintRoot.context)
             ViewUtils.loadImage(imageView, trait.iconURL)
@@ -84,12 +83,12 @@ class CompositionViewHolder(
             // Each icon gets an 8dp gap on its right, converted to pixels for the current density.
             layoutParams.setMargins(0, 0, LayoutUtils.dpToPx(imageView.context, 8), 0)
             imageView.imageTintList = ColorStateList.valueOf(Color.parseColor(trait.currentEffect?.color))
-            binding.tierRing.addView(imageView)
+            (binding.tierRing as LinearLayout).addView(imageView)
         }
-        binding.championsList.setChampions(composition.champions, level)
+        (binding.championsList as ChampionListItemsAndLevelView).setChampions(composition.champions, level)
         // The listener is set again on each bind so a click dispatches the composition currently
         // shown.
-        binding.constraintRoot.setOnClickListener(DispatchClickListener(this, composition))
+        binding.constraintRoot.setOnClickListener { onClick(composition) }
     }
 
     companion object {

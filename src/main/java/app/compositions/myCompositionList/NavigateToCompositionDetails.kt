@@ -12,19 +12,19 @@ import com.solvirex.tacter.tft.sections.compositions.compositionTabs.myCompositi
 suspend fun MyCompositionListViewModel.navigateToCompositionDetails(composition: Composition) {
     tracker.track(
         CompositionEvent.DidClickCompositionEvent(
-            compositionId = composition.compositionPk,
-            type = "none",
-            origin = "myComposition",
-            otherSimilar = false,
-            popularity = 0,
-            numberOfChampions = 0,
-            numberOfTraits = 0
+            compPk = composition.compositionPk,
+            compTier = "none",
+            type = "myComposition",
+            activeFilters = false,
+            championActiveFilterCount = 0,
+            itemActiveFilterCount = 0,
+            traitActiveFilterCount = 0
         )
     )
     sendEvent(
-        ViewEvent.NavigateToDetails(
-            compositionId = composition.compositionPk,
-            compositionName = composition.name
+        ViewEvent.NavigateToMyCompositionDetails(
+            compositionPk = composition.compositionPk,
+            name = composition.name
         )
     )
 }

@@ -2,7 +2,7 @@ package com.solvirex.tacter.tft.sections.compositions.compositionTabs.myComposit
 
 import android.view.View
 import app.compositions.myCompositionList.CompositionViewHolder
-import rendering.createItemRenderer
+import compositionlist.createItemRenderer
 
 class CompositionViewHolderFactory(private val fragment: MyCompositionListFragment) : (View, Int) -> CompositionViewHolder {
     override fun invoke(view: View, viewType: Int): CompositionViewHolder {

@@ -6,12 +6,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
-import app.ads.util.AdsUtils
+import adapters.createListAdapter
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.Composition
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ActionGlobalMyCompositionDetailsFragment
-import mycompositions.BaseViewModelFragment
 import navigation.safeNavigate
 import views.hide
 import views.setVisible
@@ -33,7 +32,7 @@ class MyCompositionListFragment :
      * Lazy, so one adapter is built per fragment instance and reused when the view is recreated.
      */
     private val adapter: ListAdapter<Composition, *> by lazy {
-        AdsUtils.createRecyclerAdapter(
+        createListAdapter(
             CompositionAdapterConfigurer(this)
         )
     }
@@ -48,7 +47,7 @@ class MyCompositionListFragment :
                 // The FAB shows only when the "showCreateComp" argument is true. Missing arguments
                 // or a missing key hide it.
                 binding.fab.setVisible(
-                    showIfTrue = arguments?.getBoolean("showCreateComp", false) ?: false,
+                    visible = arguments?.getBoolean("showCreateComp", false) ?: false,
                 )
                 adapter.submitList(viewState.compositions)
             }

@@ -18,7 +18,7 @@ import app.viewmodel.StateViewModel
  */
 class MyCompositionListViewModel @Inject constructor(
     private val myCompositionsRepository: CompositionsRepository,
-    private val tracker: Logger,
+    internal val tracker: Logger,
     private val authRepository: AuthRepository
 ) :
     StateViewModel<MyCompositionListViewModel.ViewState, MyCompositionListViewModel.ViewEvent>() {
