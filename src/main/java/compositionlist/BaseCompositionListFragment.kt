@@ -1,15 +1,20 @@
 package compositionlist
 
 import adapters.createListAdapter
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.compositions2.ActionGuidesListToGuideDetails
 import app.compositions2.ActionGuidesTabFragmentToShareFragment
 import app.ui.util.NavigationHelper
-import app.ui.util.ShareTarget
-import base.BaseBindingFragment
+import deeplink.DeepLinkCompType
+import compositionlist.BaseBindingFragment
+import compositionlist.CompositionListViewModel.CompositionListState as CompositionListViewState
+import compositionlist.CompositionListViewModel.ViewModelEvent as CompositionListViewEvent
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.commons.share.ShareType
 import com.solvirex.tacter.tft.databinding.FragmentCompositionListBinding
@@ -17,8 +22,8 @@ import com.solvirex.tacter.tft.model.Composition
 import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.platform.analytics.events.CompSection
 import com.solvirex.tacter.tft.platform.analytics.events.DeckType
-import com.solvirex.tacter.tft.sections.compositions.compositionTabs.compositionList.search.CompositionSearchFilterAdapter
-import helpers.FlexibleLayoutHelper
+import app.composition.filter.CompositionSearchFilterAdapter
+import compositionlist.FlexibleLayoutHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import views.hide
@@ -38,10 +43,10 @@ abstract class BaseCompositionListFragment: BaseBindingFragment(R.layout.fragmen
             setViewHolderFactory { view, viewType ->
                 CompositionViewHolder(
                     view,
-                    layoutHelper = FlexibleLayoutHelper.create(requireActivity(), 0, 32, 1),
-                    onItemClicked = viewModel::showCompositionDetails,
-                    onItemLike = viewModel::handleLikeClicked,
-                    onItemShare = viewModel::handleShareClicked
+                    championsPerRow = FlexibleLayoutHelper.create(requireActivity(), 0, 32, 1),
+                    onCompositionClick = viewModel::showCompositionDetails,
+                    onLikeChanged = viewModel::handleLikeClicked,
+                    onShare = viewModel::handleShareClicked
                 )
             }
         }
@@ -100,7 +105,7 @@ abstract class BaseCompositionListFragment: BaseBindingFragment(R.layout.fragmen
             is CompositionListViewState.Loading -> {
                 binding.compositionListLoading.root.show()
             }
-            is CompositionListViewState.NotConnectedError -> {
+            is CompositionListViewState.NotConnectedToInternetError -> {
                 binding.compositionConnError.root.show()
                 binding.compositionConnError.retryButton.setOnClickListener {
                     viewModel.reloadData()
@@ -119,10 +124,10 @@ abstract class BaseCompositionListFragment: BaseBindingFragment(R.layout.fragmen
                 )
 
                 binding.sortingContainer.setOnClickListener {
-                    viewModel.showSortingDialog(compositionListViewState)
+                    showSortingDialog(compositionListViewState)
                 }
                 binding.sortingTitle.text =
-                    requireContext().getString(compositionListViewState.sortBy.getLabelRes())
+                    requireContext().getString(compositionListViewState.sortBy.labelRes)
             }
         }
     }
@@ -143,10 +148,10 @@ abstract class BaseCompositionListFragment: BaseBindingFragment(R.layout.fragmen
             }
             is CompositionListViewEvent.GoToShareComposition -> {
                 val action = ActionGuidesTabFragmentToShareFragment(
-                    ShareType.Composition2(
+                    ShareType.Composition(
                         compositionListViewEvent.compositionPk,
                         compositionListViewEvent.compositionName,
-                        ShareTarget.META,
+                        DeepLinkCompType.META,
                         DeckType.META,
                         CompSection.COMP_LIST,
                         ""
@@ -155,6 +160,25 @@ abstract class BaseCompositionListFragment: BaseBindingFragment(R.layout.fragmen
                 NavigationHelper.navigateSafe(findNavController(), action)
             }
         }
+    }
+
+    /**
+     * Offers the two sort orders with the current one checked; picking one reloads the list in
+     * that order (ChangeSortingTask), Cancel leaves it as it is.
+     */
+    private fun showSortingDialog(state: CompositionListViewState.DataLoaded) {
+        val options = listOf(SortingOption.TrendingSorting, SortingOption.NewSorting)
+        AlertDialog.Builder(requireContext())
+            .setTitle("Sort guides by")
+            .setSingleChoiceItems(
+                options.map { requireContext().getString(it.labelRes) }.toTypedArray(),
+                options.indexOf(state.sortBy)
+            ) { dialog, which ->
+                viewModel.viewModelScope.launch(block = ChangeSortingTask(viewModel, options[which]))
+                dialog.dismiss()
+            }
+            .setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     companion object {

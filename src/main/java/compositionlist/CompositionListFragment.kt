@@ -6,7 +6,7 @@ import com.solvirex.tacter.tft.base.viewbinding.FragmentViewBindingDelegate
 import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsViewPagerAdapter
 import app.compositions2.ActionGuidesListToGuideSearchFragment
-import databinding.FragmentCompositionListBinding
+import com.solvirex.tacter.tft.databinding.FragmentCompositionListBinding
 import javax.inject.Inject
 import app.ui.util.NavigationHelper
 
@@ -20,12 +20,12 @@ class CompositionListFragment : ViewBindingFragment() {
     lateinit var getGuidesListUseCase: SearchCompositionsSource
 
     @Inject
-    lateinit var viewModelAssistedFactory: CompositionListViewModel.ViewModelAssistedFactory
+    lateinit var viewModelAssistedFactory: CompositionListViewModel.CompositionListCallback
 
     private val bindingDelegate = FragmentViewBindingDelegate(this, FragmentCompositionListBinding::bind)
     override val binding: FragmentCompositionListBinding by bindingDelegate
     override val viewModelLazy by viewModels<CompositionListViewModel> {
-        CompositionListViewModelImpl(
+        CompositionViewModelFactory(
             viewModelAssistedFactory,
             getGuidesListUseCase
         )

@@ -18,14 +18,14 @@ class CompositionListFragment2 : BaseCompositionListFragment() {
     private val binding by viewBinding(FragmentCompositionListBinding::bind)
 
     private val compositionListViewModel: CompositionListViewModel by viewModels {
-        CompositionListViewModelFactory(
+        CompositionViewModelFactory(
             viewModelAssistedFactory,
             getGuidesListUseCase
         )
     }
 
     @Inject
-    lateinit var viewModelAssistedFactory: CompositionListViewModel.ViewModelAssistedFactory
+    lateinit var viewModelAssistedFactory: CompositionListViewModel.CompositionListCallback
 
     @Inject
     lateinit var getGuidesListUseCase: FilteredCompositionsSource

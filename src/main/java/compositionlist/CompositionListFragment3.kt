@@ -19,9 +19,9 @@ class CompositionListFragment3 : BaseListFragment() {
      * reads them then.
      */
     @Inject
-    internal lateinit var getGuidesListUseCase: CompositionsSource
+    lateinit var getGuidesListUseCase: CompositionsSource
     @Inject
-    internal lateinit var viewModelAssistedFactory: CompositionListViewModel.ViewModelAssistedFactory
+    lateinit var viewModelAssistedFactory: CompositionListViewModel.CompositionListCallback
 
     override val binding by g_2.m(this, ViewBindingFunction)
 

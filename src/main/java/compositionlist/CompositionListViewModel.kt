@@ -146,6 +146,44 @@ class CompositionListViewModel(
         }
     }
 
+    /**
+     * The list's actions, each one run as its Task (or runner) in viewModelScope.
+     */
+    fun showCompositionDetails(composition: Composition) {
+        viewModelScope.launch(block = ShowCompositionDetailsTask(this, composition))
+    }
+
+    fun handleLikeClicked(compositionId: String, isLiked: Boolean) {
+        viewModelScope.launch(block = LikeClickedTask(this, isLiked, compositionId))
+    }
+
+    /**
+     * The row hands over name then pk; the share event carries pk then name.
+     */
+    fun handleShareClicked(compositionName: String, compositionId: String) {
+        viewModelScope.launch(block = ShareClickedTask(this, compositionId, compositionName))
+    }
+
+    /**
+     * Opens the search screen with the loaded filters; nothing happens before a list is loaded.
+     */
+    fun showSearchFilterDialog() {
+        val dataLoaded = getState() as? CompositionListState.DataLoaded ?: return
+        viewModelScope.launch { GoToSearchRunner(this@CompositionListViewModel, dataLoaded).run() }
+    }
+
+    fun clearFilters() {
+        viewModelScope.launch(block = ClearFiltersTask(this))
+    }
+
+    /**
+     * Retry after an error: paging starts again from the first page.
+     */
+    fun reloadData() {
+        pagination = PaginationState()
+        loadCompositions()
+    }
+
     init {
         // This must stay below the pagination declaration, since Kotlin runs initializers and init
         // blocks in declaration order.

@@ -21,7 +21,7 @@ import utils.findChildViewById
 import images.loadImage
 import app.recycler.ItemViewHolder
 import app.ui.util.RankIconMapper
-import util.toTftSummonerLeague
+import compositionlist.toTftSummonerLeague
 import extensions.dpToPx
 import views.setSize
 import views.setVisible
@@ -39,7 +39,7 @@ class CompositionViewHolder(
     private val onCompositionClick: (Composition) -> Unit,
     private val onLikeChanged: (compositionId: String, isLiked: Boolean) -> Unit,
     private val onShare: (compositionName: String, compositionId: String) -> Unit,
-) : ItemViewHolder(view) {
+) : ItemViewHolder<Composition>(view) {
     /**
      * Resolved once per holder. findBinding throws if any required child is missing, so a layout
      * without one fails when the holder is built rather than on bind.
@@ -52,12 +52,25 @@ class CompositionViewHolder(
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
-    override fun <T : Any> bindComposition(item: T) {
+    override fun bind(item: Composition) {
         val composition = item as Composition
         // Must be stored before any binding, because the isLiked observer computes the shown count
         // from these two values.
         initialLikes = composition.likes
         initiallyLiked = composition.isLiked
+
+        // The row's views under the names this holder uses; the binding keeps them in its shared
+        // fields, typed by the second constructor's parameters.
+        val root = binding.root as ConstraintLayout
+        val inputLayoutOne = binding.inputLayoutOne as TierLabelView
+        val positiveButton = binding.positiveButton as Group
+        val negativeButton = binding.negativeButton as ImageView
+        val inputLayoutTwo = binding.inputLayoutTwo as LinearLayout
+        val bottomImagesContainer = binding.inputOne as ChampionListItemsAndLevelView
+        val first = binding.inputTwo as ImageView
+        val likes = binding.extraText
+        val likesIcon = binding.actionText as ImageView
+        val share = binding.captionText
 
         with(binding) {
 
@@ -80,7 +93,7 @@ class CompositionViewHolder(
                 DateUtils.DAY_IN_MILLIS
             ).toString()
 
-            labelText.text = root.context.getString(R.string.PatchIndicator, composition.patch.name)
+            labelText.text = root.context.getString(R.string.PatchIndicator, composition.patch.patchCode)
 
             // These views are shown only with an author. Username, rank text and rank icon are
             // filled only in that case.
@@ -103,7 +116,7 @@ class CompositionViewHolder(
             }
 
             //Traits
-            val context = binding.root.context
+            val context = root.context
             val displayMetrics = context.resources.displayMetrics
             val screenWidth = displayMetrics.widthPixels
             val density = displayMetrics.density
@@ -218,6 +231,9 @@ class CompositionViewHolder(
      * liked shows 6 when liked and 5 when unliked. Counts set here are not shortened to "K".
      */
     private var isLiked by Delegates.observable(false) { _, _, newValue ->
+        val root = binding.root as ConstraintLayout
+        val likes = binding.extraText
+        val likesIcon = binding.actionText as ImageView
         with(binding) {
             if (newValue) {
                 likesIcon.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.ic_health))

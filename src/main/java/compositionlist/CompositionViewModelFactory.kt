@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.FavoriteComponentHolder
 
 class CompositionViewModelFactory(
-    private val assistedFactory: CompositionListViewModel.ViewModelAssistedFactory,
+    private val assistedFactory: CompositionListViewModel.CompositionListCallback,
     private val useCase: CompositionsQuerySource
 ) : ViewModelProvider.Factory {
     /**
@@ -14,13 +14,13 @@ class CompositionViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Dependencies of the view model come from the injected component
-        val c = (assistedFactory as FavoriteComponentHolder).appComponent.activityComponent
+        val c = (assistedFactory as FavoriteComponentHolder).appComponent.activityCImpl
         val vm = CompositionListViewModel(
-            logger = c.appComponent.logger.get(),
-            useCase = useCase
+            tracker = c.appComponent.analyticsTrackerProvider.get(),
+            getGuidesListUseCase = useCase
         ).also {
             // state is assigned before the instance is returned to the provider.
-            it.state = c.appComponent.repository.get()
+            it.compositionsRepository = c.appComponent.repositoryBinder.get()
         }
         return vm as T
     }

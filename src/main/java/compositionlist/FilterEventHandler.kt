@@ -14,12 +14,12 @@ class FilterEventHandler(
         val vm = fragment.getViewModel() as CompositionListViewModel
         // Each task runs in viewModelScope, so it is cancelled when the view model is cleared.
         when (action) {
-            is CompositionSearchFilterAdapter.FilterAction.ChipClickAction -> {
+            is CompositionSearchFilterAdapter.FilterAction.ChipClick -> {
                 vm.viewModelScope.launch(
                     block = FilterChangeEnabledTask(vm, action.filter)
                 )
             }
-            is CompositionSearchFilterAdapter.FilterAction.CancelClickAction -> {
+            is CompositionSearchFilterAdapter.FilterAction.CancelClick -> {
                 vm.viewModelScope.launch(
                     block = FilterChangeSelectedTask(vm, action.filter)
                 )

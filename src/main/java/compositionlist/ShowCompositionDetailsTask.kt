@@ -19,7 +19,7 @@ class ShowCompositionDetailsTask(
         // Only enabled filters count. For example, two champion and one item filter enabled give
         // counts 2, 1, 0.
         val enabledFilters = listState.filters
-            .filter { it.isEnabled() }
+            .filter { it.enabled }
 
         val championFilters = enabledFilters
             .filterIsInstance<CompositionFilter.Champion>()
@@ -32,13 +32,13 @@ class ShowCompositionDetailsTask(
 
         viewModel.tracker.logIfEnabled(
             CompositionEvent.DidClickCompositionEvent(
-                compositionId = composition.compositionPk,
-                compositionTier = composition.tier?.name.orEmpty(),
-                source = "metaComposition",
-                hasAnyFilterApplied = enabledFilters.isNotEmpty(),
-                championFiltersCount = championFilters.size,
-                itemFiltersCount = itemFilters.size,
-                traitFiltersCount = traitFilters.size,
+                compPk = composition.compositionPk,
+                compTier = composition.tier?.name.orEmpty(),
+                type = "metaComposition",
+                activeFilters = enabledFilters.isNotEmpty(),
+                championActiveFilterCount = championFilters.size,
+                itemActiveFilterCount = itemFilters.size,
+                traitActiveFilterCount = traitFilters.size,
             )
         )
 

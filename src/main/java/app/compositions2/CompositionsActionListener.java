@@ -11,8 +11,6 @@ import com.solvirex.tacter.tft.sections.paywall.PayWallActivity;
 
 import app.paywall.events.PurchaseTrigger;
 
-import reflect.ItemsRouteArray;
-
 import interop.jo1;
 
 /**
@@ -34,20 +32,18 @@ public final class CompositionsActionListener implements View.OnClickListener {
             case 0:
                 // Opens the paywall.
                 Fragment fragment = this.fragment;
-                ItemsRouteArray[] itemsRouteArray = CompositionsTabsFragment.delegates;
                 jo1.f(fragment, "this$0");
-                PayWallActivity.start(fragment.k0(), PurchaseTrigger.Source.COMPOSITIONS);
+                PayWallActivity.start(fragment.requireContext(), PurchaseTrigger.PaywallTrigger.INSTANCE);
                 return;
             // Any nonzero kind lands here, not just 1.
             default:
                 CompositionsTabsFragment fragment2 = this.fragment;
-                ItemsRouteArray[] itemsRouteArray2 = CompositionsTabsFragment.delegates;
                 jo1.f(fragment2, "this$0");
                 // Looked up on each click; findNavController throws IllegalStateException if the
                 // fragment is not inside a NavHostFragment.
                 NavController controller = NavHostFragment.findNavController(fragment2);
                 jo1.b(controller, "NavHostFragment.findNavController(this)");
-                controller.j();
+                controller.navigateUp();
                 return;
         }
     }

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsFragment;
 
 import components.ComponentHolder;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 import factories.ViewModelFactories;
@@ -39,7 +39,7 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
 
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -51,8 +51,8 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void L(Activity activity) {
-        this.X = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on the first call, or when f_2.b of the existing wrapper is this same activity.
         CoroutineLauncher.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,18 +61,18 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater T(Bundle bundle) {
-        LayoutInflater T = super.T(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater T = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a fresh context wrapper rather than reusing
         // componentContext.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(T, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(T, this));
     }
 
     @Override
@@ -88,15 +88,15 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
     }
 
     @Override
-    public n0_2.b_2 h() {
-        return ViewModelFactories.forFragment(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context j() {
+    public Context getContext() {
         // Null only while both base context and wrapper are absent; an existing wrapper is
         // returned even after the base context is gone.
-        if (super.j() != null || this.componentContext != null) {
+        if (super.getContext() != null || this.componentContext != null) {
             initContextWrapper();
             return this.componentContext;
         }

@@ -7,8 +7,6 @@ import androidx.fragment.app.l0_2;
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsFragment;
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.guidesList.GuidesRootFragment;
 
-import reflect.ItemsRouteArray;
-
 import interop.jo1;
 
 /**
@@ -29,25 +27,23 @@ public final class TabsResultListener implements l0_2 {
         switch (this.kind) {
             case 0:
                 CompositionsTabsFragment owner = (CompositionsTabsFragment) this.owner;
-                ItemsRouteArray[] delegates = CompositionsTabsFragment.delegates;
                 jo1.f(owner, "this$0");
                 jo1.f(_0, "$noName_0");
                 jo1.f(bundle, "bundle");
                 // A missing "navigate" key reads as false and leaves the page unchanged; true
                 // moves the pager to index 1, its second page.
                 if (bundle.getBoolean("navigate", false)) {
-                    owner.getBinding().viewPager.setCurrentItem(1);
+                    owner.getBinding().compositionsFragmentContainer.setCurrentItem(1);
                     return;
                 }
                 return;
             case 1:
                 GuidesRootFragment fragment = (GuidesRootFragment) this.owner;
-                ItemsRouteArray[] delegate = GuidesRootFragment.delegates;
                 jo1.f(fragment, "this$0");
                 jo1.f(_0, "$noName_0");
                 jo1.f(bundle, "bundle");
                 if (bundle.getBoolean("navigate", false)) {
-                    fragment.getBinding().viewPager.setCurrentItem(1);
+                    fragment.getBinding().pager.setCurrentItem(1);
                     return;
                 }
                 return;

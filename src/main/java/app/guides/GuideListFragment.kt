@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import app.compositions.CompositionsRepository
-import app.functional.Result
+import app.result.Result
+import compositionlist.toResult
 import com.solvirex.tacter.tft.model.Composition
 import compositionlist.SortingOption
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GuideListFragment : Fragment() {
+class GuideListFragment : BaseFragment() {
 
     @Inject
     lateinit var compositionsRepository: CompositionsRepository
@@ -87,9 +88,9 @@ class GuideListFragment : Fragment() {
 
             // All three sections must load; any failure shows the error state
             val state = Result.applicative().map3(
-                metaResult.await(),
-                featuredResult.await(),
-                funResult.await()
+                metaResult.await().toResult(),
+                featuredResult.await().toResult(),
+                funResult.await().toResult()
             ) { (meta, featured, forFun) ->
                 GuideListState.Loaded(
                     meta,

@@ -13,11 +13,11 @@ class GuidesMenuVisibilityLambda(private val fragment: GuidesRootFragment) : sus
         if (visible) {
             // The progress range is set before each play call, so every playback covers only that
             // half of the animation.
-            fragment.binding.menuAnimation.animationDrawable.setMinAndMaxProgress(0f, 0.5f)
-            fragment.binding.menuAnimation.playAnimation()
+            fragment.binding.menuIcon.setMinAndMaxProgress(0f, 0.5f)
+            fragment.binding.menuIcon.playAnimation()
         } else {
-            fragment.binding.menuAnimation.animationDrawable.setMinAndMaxProgress(0.5f, 1f)
-            fragment.binding.menuAnimation.playAnimation()
+            fragment.binding.menuIcon.setMinAndMaxProgress(0.5f, 1f)
+            fragment.binding.menuIcon.playAnimation()
         }
 
     }

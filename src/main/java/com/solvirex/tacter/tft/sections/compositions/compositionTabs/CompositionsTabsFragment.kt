@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.g_2
 import androidx.lifecycle.lifecycleScope
+import app.compositions2.CompositionsActionListener
 import app.compositions2.TabsFragmentBase
+import app.compositions2.TabsResultListener
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.FragmentCompositionsTabsBinding
 import javax.inject.Inject
@@ -15,7 +17,7 @@ import views.setVisibleOrGone
 
 class CompositionsTabsFragment : TabsFragmentBase(R.layout.fragment_compositions_tabs) {
 
-    private val binding by g_2.m(this, FragmentCompositionsTabsBinding::bind)
+    val binding by g_2.m(this, FragmentCompositionsTabsBinding::bind)
 
     @Inject
     lateinit var subscriptionStatusStateHolder: PurchaseManager
@@ -40,13 +42,24 @@ class CompositionsTabsFragment : TabsFragmentBase(R.layout.fragment_compositions
 
         // Children post this key on their parent manager, which is this childFragmentManager; the
         // listener is dropped with the view.
-        childFragmentManager.setFragmentResultListener("compEmptyEvent", viewLifecycleOwner) { _, _ ->
-            onCompositionsEmpty()
+        childFragmentManager.setFragmentResultListener("compEmptyEvent", viewLifecycleOwner) { requestKey, bundle ->
+            onCompositionsEmpty(requestKey, bundle)
         }
 
         binding.compositionsToolbar.setNavigationOnClickListener {
             onToolbarNavigationClicked()
         }
     }
+
+    // The caption opens the paywall, the toolbar's navigation icon goes back, and a
+    // "compEmptyEvent" result with "navigate" moves the pager to its second page.
+    private fun onTacterProUpsellClicked() =
+        CompositionsActionListener(this, 0).onClick(binding.tacterProToolbarCaption)
+
+    private fun onToolbarNavigationClicked() =
+        CompositionsActionListener(this, 1).onClick(binding.compositionsToolbar)
+
+    private fun onCompositionsEmpty(requestKey: String, bundle: Bundle) =
+        TabsResultListener(this).onFragmentResult(requestKey, bundle)
 
 }

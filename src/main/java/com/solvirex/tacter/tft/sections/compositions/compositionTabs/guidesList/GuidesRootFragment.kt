@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import dagger.hilt.android.AndroidEntryPoint
-import guides.BaseFragment
+import app.guides.BaseFragment
 import app.guides.GuidesMenuVisibilityLambda
 import app.guides.GuidesTabsPagerAdapter
 import javax.inject.Inject
