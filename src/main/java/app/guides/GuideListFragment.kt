@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GuideListFragment : BaseFragment() {
+class GuideListFragment : GuidesFragmentBase() {
 
     @Inject
     lateinit var compositionsRepository: CompositionsRepository

@@ -18,9 +18,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.GridCells
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -59,7 +59,7 @@ import app.champion.view.PainterImage
 import app.ui.util.NavigationHelper
 import app.functional.fromHex
 import app.functional.leagueIconRes
-import app.functional.toTftSummoner
+import app.ui.util.toTftSummoner
 import app.theme2.AppColors
 import app.ui.util.bodyTextStyle
 import app.ui.util.labelTextStyle
@@ -100,7 +100,7 @@ fun GuidesLandingScreen(
             }
         }
 
-        is GuideListFragment.GuideListState.LoadedState -> {
+        is GuideListFragment.GuideListState.Loaded -> {
             Column(
                 modifier = Modifier.verticalScroll(scrollState),
                 verticalArrangement = Arrangement.spacedBy(32.dp)
@@ -112,7 +112,7 @@ fun GuidesLandingScreen(
                     iconRes = R.drawable.ic_star,
                     titleRes = R.string.GuidesLanding_FeaturedCategoryTitle,
                     subtitleRes = R.string.GuidesLanding_FeaturedCategorySubtitle,
-                    guides = (viewState as GuideListFragment.GuideListState.LoadedState).featuredComps,
+                    guides = (viewState as GuideListFragment.GuideListState.Loaded).featuredComps,
                     onSeeMoreClicked = {
                         NavigationHelper.navigate(
                             navController,
@@ -135,7 +135,7 @@ fun GuidesLandingScreen(
                     iconRes = R.drawable.ic_sword,
                     titleRes = R.string.GuidesLanding_MetaCategoryTitle,
                     subtitleRes = R.string.GuidesLanding_MetaCategorySubtitle,
-                    guides = (viewState as GuideListFragment.GuideListState.LoadedState).metaComps,
+                    guides = (viewState as GuideListFragment.GuideListState.Loaded).metaComps,
                     onSeeMoreClicked = {
                         NavigationHelper.navigate(
                             navController,
@@ -157,7 +157,7 @@ fun GuidesLandingScreen(
                     iconRes = R.drawable.ic_spatula,
                     titleRes = R.string.GuidesLanding_4FunCategoryTitle,
                     subtitleRes = R.string.GuidesLanding_4FunCategorySubtitle,
-                    guides = (viewState as GuideListFragment.GuideListState.LoadedState).funComps,
+                    guides = (viewState as GuideListFragment.GuideListState.Loaded).funComps,
                     onSeeMoreClicked = {
                         NavigationHelper.navigate(
                             navController,
@@ -347,7 +347,7 @@ fun GuideSummaryCard(
 
                     Column {
                         Text(
-                            text = guide.author!!.name,
+                            text = guide.author!!.username,
                             style = labelTextStyle(Color.White, 16.34.sp)
                         )
 
@@ -404,10 +404,10 @@ fun GuideCard(
         Column(modifier = Modifier.padding(16.dp)) {
             // Traits are ordered by their current effect level, highest first. The Kotlin
             // comparator counts null levels as lowest, so they sort to the end.
-            TraitRow(traits = guide.traits.sortedByDescending { it.currentEffect?.level })
+            TraitRow(traits = guide.traits.sortedByDescending { it.currentEffect?.weight })
 
             PatchInfo(
-                code = guide.patch.name,
+                code = guide.patch.patchCode,
                 updatedAt = guide.updatedAt,
                 modifier = Modifier.padding(top = 8.dp)
             )
@@ -439,9 +439,9 @@ fun TierDisclosureText(tier: Tier) {
             tier.name
         ),
         modifier = Modifier
-            .background(Color.fromHex(tier.colorHex).copy(alpha = 0.2f), RoundedCornerShape(percent = 100))
+            .background(Color.fromHex(tier.color).copy(alpha = 0.2f), RoundedCornerShape(percent = 100))
             .padding(horizontal = 9.dp, vertical = 4.dp),
-        style = labelTextStyle(Color.fromHex(tier.colorHex), 12.sp)
+        style = labelTextStyle(Color.fromHex(tier.color), 12.sp)
     )
 }
 @Composable
@@ -541,7 +541,7 @@ fun ChampionGrid(
     val visibleCount = if (champions.size > 8) 7 else 8
 
     LazyVerticalGrid(
-        cells = GridCells.Fixed(4),
+        columns = GridCells.Fixed(4),
         contentPadding = PaddingValues(horizontal = 12.dp)
     ) {
         // The item count is fixed at eight rather than champions.size, so the grid keeps the same
@@ -569,8 +569,8 @@ fun ChampionCard(
             modifier = Modifier.height(8.dp),
             horizontalArrangement = Arrangement.spacedBy(2.dp)
         ) {
-            if (champion.stars > 1) {
-                (0..champion.stars).forEach { _ ->
+            if (champion.level > 1) {
+                (0..champion.level).forEach { _ ->
                     PainterImage(
                         painter = painterResource(id = R.drawable.ic_star),
                         modifier = Modifier.size(8.dp),
@@ -588,7 +588,7 @@ fun ChampionCard(
             painter = rememberAsyncImagePainter(model = champion.imageURL),
             modifier = Modifier
                 .size(36.dp)
-                .border(2.dp, Color.fromHex(champion.colorHex), RoundedCornerShape(8.dp))
+                .border(2.dp, Color.fromHex(champion.costColor), RoundedCornerShape(8.dp))
                 .clip(RoundedCornerShape(8.dp))
         )
 
@@ -621,7 +621,7 @@ fun TraitRow(
         // At most nine trait icons are drawn. Each one drawn needs a non-null currentEffect,
         // because the !! throws otherwise.
         traits.take(9).forEach { trait ->
-            val tint = Color.fromHex(trait.currentEffect!!.colorHex)
+            val tint = Color.fromHex(trait.currentEffect!!.color)
 
             PainterImage(
                 painter = rememberAsyncImagePainter(model = trait.iconURL),
