@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TraitsRepository(
-    private val dataSource: TraitsNetworkDatasource,
+    val dataSource: TraitsNetworkDatasource,
     private val inMemoryDatasource: TraitsStore
 ) {
     /**

@@ -3,7 +3,7 @@ package com.solvirex.tacter.tft.sections.compositions.compositionBuilder
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.composition.analytics.CancelCompositionBuilderEvent
-import arrow.core.Either
+import app.result.Result
 import app.auth2.AuthRepository
 import app.auth2.AuthState
 import app.composition.builder.CompositionSlot
@@ -32,7 +32,7 @@ class CompositionBuilderViewModel(
     private val userSubscriptionStatusStateHolder: PurchaseManager,
     private val savedStateHandle: SavedStateHandle,
     private val authRepository: AuthRepository
-) : StateViewModel<ViewState>() {
+) : StateViewModel<CompositionBuilderViewModel.ViewState, CompositionBuilderViewModel.Effect>() {
     override fun createInitialState(): ViewState = ViewState.Initial
 
     /**
@@ -75,12 +75,12 @@ class CompositionBuilderViewModel(
                     board.none { it is ChampionEntry && it.pk == champSlot.champion.pk }
                 }
                 .sortedWith(compareBy({ it.champion.cost }, { it.champion.name }))
-                .map { PositionListItem(it.champion.pk, it.champion.imageUrl, false) },
+                .map { PositionListItem(it.champion.pk, it.champion.imageURL, false) },
             val championList: List<Champion>,
         ): ViewState() {
             fun selectedIndex(): Int? {
                 // Null when no slot is selected.
-                return slots.firstOrNull { it.isSelected() }?.let { slots.indexOf(it) }
+                return slots.firstOrNull { it.isSelected }?.let { slots.indexOf(it) }
             }
         }
     }
@@ -101,7 +101,6 @@ class CompositionBuilderViewModel(
          // Offline is reported whenever the connection check fails.
          sendEvent(CompositionBuilderViewModel.Effect.OfflineChanged(!userSubscriptionStatusStateHolder.isConnected()))
     }
-    private fun updateViewState(transform: (ViewState) -> ViewState) = updateState(transform)
 
     private fun recalculateTraits() {
         // Each call cancels the pending job, so together with the 500 ms delay below only the last
@@ -115,8 +114,8 @@ class CompositionBuilderViewModel(
 
             delay(500)
             val champions = content.slots.filterIsInstance<ChampionSlot>().map { it.champion }
-            when (val result = traitsRepository.dataSource.getTraitsForChampions(champions, selectedTraitId)) {
-                is Either.Right -> {
+            when (val result = traitsRepository.dataSource.getTraitsForComposition(champions, selectedTraitId)) {
+                is Result.Success -> {
                     val traits = result.value
                         .sortedByDescending { it.currentEffect?.weight }
                     // A null selectedTraitId means no selection; a selected trait missing from the
@@ -132,7 +131,7 @@ class CompositionBuilderViewModel(
 
                 }
 
-                is Either.Left -> {
+                is Result.Failure -> {
                     // On failure the previous trait list is kept and only the loading flag is
                     // cleared.
                     updateViewState {
@@ -151,10 +150,10 @@ class CompositionBuilderViewModel(
         val champions = content.slots.filterIsInstance<ChampionSlot>().map { it.champion }
         tracker.logIfEnabled(
             CancelCompositionBuilderEvent(
-                sessionId = sessionId,
+                funnelId = sessionId,
                 championCount = champions.size,
                 itemCount = champions.sumOf { it.items.size },
-                cancelled = cancelled
+                isCreating = cancelled
             )
         )
     }
@@ -168,14 +167,14 @@ class CompositionBuilderViewModel(
      * A repository failure yields an empty list, which looks the same as having no champions.
      */
     private suspend fun fetchChampions(): List<Champion> = when (val result = championsRepository.getAllChampions()) {
-        is Either.Left -> emptyList()
+        is Result.Failure -> emptyList()
 
-        is Either.Right -> result.value
+        is Result.Success -> result.value
     }
 
     private suspend fun checkAuthState(): Effect {
         // Only the current auth state is read; any state other than Logged counts as logged out.
-        return when (authRepository.authStateFlow.first()) {
+        return when (authRepository.authState.first()) {
             is AuthState.Logged -> Effect.LoggedIn
             else -> Effect.LoggedOut
         }
@@ -187,7 +186,7 @@ class CompositionBuilderViewModel(
     ): List<PositionListItem> {
 
         val slotItems = slots.filterIsInstance<ChampionSlot>()
-            .map { PositionListItem(it.champion.pk, it.champion.imageUrl, false) }
+            .map { PositionListItem(it.champion.pk, it.champion.imageURL, false) }
 
         val boardImages = board
             .filterIsInstance<ChampionEntry>()

@@ -16,7 +16,7 @@ import com.solvirex.tacter.tft.commons.share.ShareType
 import com.solvirex.tacter.tft.databinding.FragmentDraroDorBinding
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
 import adapters.createListAdapter
-import common.firstGroupName
+import com.solvirex.tacter.tft.sections.compositions.myDraroDor.firstGroupName
 import common.firstGroupValue
 import app.composition.analytics.CompositionBuilderTrigger
 import app.drarodor.BaseDraroDorFragment
@@ -208,7 +208,7 @@ class MyDraroDorFragment :
 							compositionType = CompositionType.CUSTOM,
 							authorType = shareCompType,
 							shareTrigger = trigger,
-							shareSubtitle = details.firstGroupName ?: ""
+							shareSubtitle = details.firstGroupName() ?: ""
 						)
 					)
 				)

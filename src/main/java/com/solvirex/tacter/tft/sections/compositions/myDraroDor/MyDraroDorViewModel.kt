@@ -11,7 +11,7 @@ import app.tft.comp.Champion
 import app.tft.comp.CompositionDetailsScreen
 import app.tft.comp.CompositionSection
 import app.viewmodel.StateViewModel
-import extensions.firstGroupName
+import com.solvirex.tacter.tft.sections.compositions.myDraroDor.firstGroupName
 import com.solvirex.tacter.tft.platform.analytics.events.CompSection
 import com.solvirex.tacter.tft.platform.analytics.events.DeckType
 import kotlinx.coroutines.flow.distinctUntilChanged
