@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.findNavController
 import com.solvirex.tacter.tft.R
 import app.composition.ui.AuthActivityBinding
+import app.composition.builder.BaseHiltActivity
 
 class CompositionBuilderLoginActivity : BaseHiltActivity() {
 
