@@ -14,7 +14,7 @@ import com.solvirex.tacter.tft.sections.compositions.compositionTabs.composition
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltinternal.GeneratedComponentManager;
 import interop.CoroutineLauncher;
-import hiltlifecycle.HiltViewModelFactory;
+import factories.ViewModelFactories;
 
 /**
  * Wires the fragment into its component. The concrete class must be a
@@ -95,7 +95,7 @@ public abstract class CompositionSearchTabsBaseFragment extends Fragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

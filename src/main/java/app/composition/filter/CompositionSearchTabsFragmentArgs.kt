@@ -20,7 +20,7 @@ data class CompositionSearchTabsFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CompositionSearchTabsFragmentArgs {
-            val filters = if (BundleUtils.hasArgument(bundle, "bundle", CompositionSearchTabsFragmentArgs::class.java, "filters")) {
+            val filters = if (BundleUtils.hasKey(bundle, "bundle", CompositionSearchTabsFragmentArgs::class.java, "filters")) {
                 // Each array element is cast to CompositionFilter, so an element of any other type
                 // throws ClassCastException.
                 bundle.getParcelableArray("filters")?.map { it as CompositionFilter }?.toTypedArray()

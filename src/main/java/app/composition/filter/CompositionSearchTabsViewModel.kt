@@ -3,9 +3,9 @@ package app.composition.filter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.champions2.ChampionsRepository
-import errors.ErrorReporter
+import logging.ErrorLogger
 import items.ItemRepository
-import result.Result
+import app.result.Result
 import app.traits.TraitsRepository
 import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.networking.ConnectivityException
@@ -23,18 +23,18 @@ class CompositionSearchTabsViewModel(
     private val itemsRepository: ItemRepository,
     private val traitsRepository: TraitsRepository,
     private val getGuidesListUseCase: CompositionsQuerySource,
-    private val analyticsTracker: Logger,
+    val analyticsTracker: Logger,
     oldFilters: List<CompositionFilter>
 ) : ViewModel() {
 
     private val filters = oldFilters
 
-    private val state =
+    val state =
         MutableStateFlow<UiState>(value = UiState.Loading)
     val uiState: StateFlow<UiState>
         get() = state.asStateFlow()
 
-    private val events = MutableSharedFlow<FilterEvent>()
+    val events = MutableSharedFlow<FilterEvent>()
 
     init {
         // An empty query matches every name, because every string contains "".
@@ -56,16 +56,16 @@ class CompositionSearchTabsViewModel(
         // Each source becomes a list of filters; only those matching the query are kept
         val champions = when (championsResult) {
             is Result.Success -> {
-                championsResult.data.map {
+                championsResult.value.map {
                     CompositionFilter.Champion(
                         id = it.pk,
-                        imageUrl = it.imageUrl,
+                        icon = it.imageURL,
                         name = it.name,
-                        icon1 = it.traits.getOrNull(0)?.imageUrl,
-                        icon2 = it.traits.getOrNull(1)?.imageUrl,
-                        icon3 = it.traits.getOrNull(2)?.imageUrl,
-                        enabled2 = activeFilters.any { f -> f.id == it.pk },
-                        selected2 = activeFilters.any { f -> f.id == it.pk && f.isEnabled }
+                        iconTrait1 = it.traits.getOrNull(0)?.imageURL,
+                        iconTrait2 = it.traits.getOrNull(1)?.imageURL,
+                        iconTrait3 = it.traits.getOrNull(2)?.imageURL,
+                        enabled = activeFilters.any { f -> f.id == it.pk },
+                        selected = activeFilters.any { f -> f.id == it.pk && f.enabled }
                     )
                 }.filter { matchesQuery(toFilter = it, query = query, allFilters = activeFilters) }
             }
@@ -76,15 +76,15 @@ class CompositionSearchTabsViewModel(
         val itemsResult = itemsRepository.getAllItems()
         val items = when (itemsResult) {
             is Result.Success -> {
-                itemsResult.data.map {
+                itemsResult.value.map {
                     CompositionFilter.Item(
                         id = it.pk,
-                        imageUrl = it.imageURL,
+                        icon = it.imageURL,
                         name = it.name,
-                        icon1 = it.from.getOrNull(0)?.imageURL,
-                        icon2 = it.from.getOrNull(1)?.imageURL,
-                        enabled3 = activeFilters.any { f -> f.id == it.pk },
-                        selected3 = activeFilters.any { f -> f.id == it.pk && f.isEnabled }
+                        parentIcon1 = it.from.getOrNull(0)?.imageURL,
+                        parentIcon2 = it.from.getOrNull(1)?.imageURL,
+                        enabled = activeFilters.any { f -> f.id == it.pk },
+                        selected = activeFilters.any { f -> f.id == it.pk && f.enabled }
                     )
                 }.filter { matchesQuery(toFilter = it, query = query, allFilters = activeFilters) }
             }
@@ -95,13 +95,13 @@ class CompositionSearchTabsViewModel(
         val traitsResult = traitsRepository.getAllTraits()
         val traits = when (traitsResult) {
             is Result.Success -> {
-                traitsResult.data.map {
+                traitsResult.value.map {
                     CompositionFilter.Trait(
                         id = it.pk,
-                        imageUrl = it.imageURL,
+                        icon = it.imageURL,
                         name = it.name,
-                        enabled4 = activeFilters.any { f -> f.id == it.pk },
-                        selected4 = activeFilters.any { f -> f.id == it.pk && f.isEnabled }
+                        enabled = activeFilters.any { f -> f.id == it.pk },
+                        selected = activeFilters.any { f -> f.id == it.pk && f.enabled }
                     )
                 }.filter { matchesQuery(toFilter = it, query = query, allFilters = activeFilters) }
             }
@@ -118,7 +118,7 @@ class CompositionSearchTabsViewModel(
         getCompositionsFiltered()
     }
 
-    private suspend fun getCompositionsFiltered() {
+    suspend fun getCompositionsFiltered() {
         val value = state.value
         if (value !is UiState.Content) return
 
@@ -127,26 +127,26 @@ class CompositionSearchTabsViewModel(
         state.value = value.copy(chipState = ChipState.Idle)
 
         // A filter is sent to the query only if it is both selected and enabled.
-        val champions = value.championFilters.filter { it.selected2 && it.enabled2 }
-        val items = value.itemFilters.filter { it.selected3 && it.enabled3 }
-        val traits = value.traitFilters.filter { it.selected4 && it.enabled4 }
+        val champions = value.championFilters.filter { it.selected && it.enabled }
+        val items = value.itemFilters.filter { it.selected && it.enabled }
+        val traits = value.traitFilters.filter { it.selected && it.enabled }
 
         when (
             val compositionsResult = getGuidesListUseCase.queryCompositions(
                 champions = champions,
                 items = items,
                 traits = traits,
-                pageNo = 0,
+                page = 0,
                 pageSize = 10
             )
         ) {
             is Result.Success -> {
                 // The count is the size of the one page requested, which asks for page 0 with a
                 // page size of 10.
-                state.value = value.copy(chipState = ChipState.Count(compositionsResult.data.size))
+                state.value = value.copy(chipState = ChipState.Count(compositionsResult.value.size))
             }
             is Result.Failure -> when (compositionsResult.exception) {
-                is ConnectivityException -> ErrorReporter.report(compositionsResult.exception)
+                is ConnectivityException -> ErrorLogger.log(compositionsResult.exception)
             }
         }
     }
@@ -158,8 +158,8 @@ class CompositionSearchTabsViewModel(
         }
     }
 
-    private fun getActiveFilters(value: UiState.Content) =
-        value.filters.filter { it.isSelected }
+    fun getActiveFilters(value: UiState.Content) =
+        value.filters.filter { it.selected }
 
     fun onFilterItemClick(filter: CompositionFilter) {
         viewModelScope.launch {
@@ -192,7 +192,7 @@ class CompositionSearchTabsViewModel(
                 get() = filters.filterIsInstance<CompositionFilter.Trait>()
             val selectedFilters: List<CompositionFilter>
                 get() {
-                    val list = filters.filter { it.isSelected }
+                    val list = filters.filter { it.selected }
                     // With nothing selected this returns a single NoneFilter, so the list is never
                     // empty.
                     return if (list.isEmpty()) listOf(CompositionFilter.NoneFilter) else list

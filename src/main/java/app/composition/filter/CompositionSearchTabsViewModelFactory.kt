@@ -14,7 +14,7 @@ class CompositionSearchTabsViewModelFactory(
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // parentComponent must also be a PatchComponentHolder, or this cast throws
         // ClassCastException.
-        val activityComponent = (parentComponent as PatchComponentHolder).appComponent.activityComponent
+        val activityComponent = (parentComponent as PatchComponentHolder).appComponent.activityCImpl
         // modelClass is ignored; this factory always builds a CompositionSearchTabsViewModel, so
         // it is only valid when that class is requested.
         return CompositionSearchTabsViewModel(

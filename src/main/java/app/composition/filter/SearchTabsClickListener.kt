@@ -33,8 +33,8 @@ class SearchTabsClickListener(
                                          copyWith(
                                              id = id,
                                              name = name,
-                                             iconUrl = icon,
-                                             disabled = false,
+                                             icon = icon,
+                                             selected = false,
                                              enabled = false
                                          )
                                      }
@@ -59,9 +59,9 @@ class SearchTabsClickListener(
                             val activeFilters = viewModel.getActiveFilters(this)
                             // Only active filters whose type-specific flag is also set are
                             // counted.
-                            val championCount = activeFilters.filterIsInstance<CompositionFilter.Champion>().filter { it.enabled2 }.size
-                            val itemCount = activeFilters.filterIsInstance<CompositionFilter.Item>().filter { it.enabled3 }.size
-                            val traitCount = activeFilters.filterIsInstance<CompositionFilter.Trait>().filter { it.enabled4 }.size
+                            val championCount = activeFilters.filterIsInstance<CompositionFilter.Champion>().filter { it.enabled }.size
+                            val itemCount = activeFilters.filterIsInstance<CompositionFilter.Item>().filter { it.enabled }.size
+                            val traitCount = activeFilters.filterIsInstance<CompositionFilter.Trait>().filter { it.enabled }.size
                             viewModel.analyticsTracker
                                 .track(CompositionEvent.DidFilterCompositionListEvent(
                                     champions = championCount,
