@@ -64,10 +64,10 @@ class SearchTabsClickListener(
                             val traitCount = activeFilters.filterIsInstance<CompositionFilter.Trait>().filter { it.enabled }.size
                             viewModel.analyticsTracker
                                 .track(CompositionEvent.DidFilterCompositionListEvent(
-                                    champions = championCount,
-                                    items = itemCount,
-                                    traits = traitCount,
-                                    resultsDisplayed = chipState.count))
+                                    championActiveFilterCount = championCount,
+                                    itemActiveFilterCount = itemCount,
+                                    traitActiveFilterCount = traitCount,
+                                    resultCount = chipState.count))
                             // The event carries every active filter, not just the counted ones.
                             viewModel.events.emit(
                                 CompositionSearchTabsViewModel
