@@ -15,7 +15,7 @@ import app.champion.view.MoreItemsView
 class ChampionListItemsAndLevelView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet?,
-) : LinearLayout(context, attrs, 0),BindingHolder<ContainerBinding> {
+) : LinearLayout(context, attrs, 0),BindingHolder {
 
 	override val binding:ContainerBinding
 	init {
