@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.base.viewbinding.FragmentViewBindingDelegate
 import com.solvirex.tacter.tft.databinding.FragmentBriraFenItemsBinding
-import com.solvirex.tacter.tft.model.Item
-import combinations.ItemViewHolder
+import app.tft.comp.Item
+import items.combinations.view.ItemViewHolder
+import views.show
 import items.combinations.view.SelectableItem
 import kotlin.properties.Delegates
 
@@ -47,8 +48,8 @@ class DorraRioFragment : Fragment(R.layout.fragment_champion_details_items) {
             viewHolderFactory = { view, _ ->
                 ItemViewHolder(view, 4.0) { item, position ->
                     selectableItems = selectableItems.mapIndexed { index, combinationItem ->
-                        if (index == position) combinationItem.copy(selected = true)
-                        else combinationItem.copy(selected = false)
+                        if (index == position) combinationItem.copy(isSelected = true)
+                        else combinationItem.copy(isSelected = false)
                     }
                     
                     showItem(item)
@@ -74,7 +75,7 @@ class DorraRioFragment : Fragment(R.layout.fragment_champion_details_items) {
         // Hiding the details clears every selection, so no row stays selected while details are
         // hidden.
         binding.itemDetails.onHideListener = {
-            selectableItems = selectableItems.map { it.copy(selected = false) }
+            selectableItems = selectableItems.map { it.copy(isSelected = false) }
         }
         
         binding.itemsContainer.apply {

@@ -2,7 +2,7 @@ package app.champion
 
 import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.util.ViewUtils
+import util.ViewUtils
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionListFragment
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel
 
@@ -20,7 +20,7 @@ class AnimationEndListener(
     override fun onAnimationEnd(animation: Animation?) {
         fragment.binding.championsList.apply {
             val paddingTop = ViewUtils.dpToPx(fragment.requireContext(), 8)
-            val barHeight = (fragment.binding.bottomBar.root as ConstraintLayout).height
+            val barHeight = (fragment.binding.championsListSelectedChampionContainer.root as ConstraintLayout).height
             val margin = ViewUtils.dpToPx(fragment.requireContext(), 16)
             // Bottom padding is the bar's height plus 16dp, so the last rows are not covered. For
             // example, a 168px bar at density 3 gives 168 + 48 = 216px.
@@ -29,7 +29,7 @@ class AnimationEndListener(
 
         // Padding is set before scrolling, so the scroll is applied against the final padding.
         fragment.binding.championsList.apply {
-            ChampionListFragment.applyScrollEvent(this, state, scrollTarget)
+            fragment.applyScrollEvent(this, state, scrollTarget)
         }
     }
 

@@ -3,9 +3,10 @@ package app.champion
 import android.view.View
 import androidx.activity.result.g_2
 import androidx.recyclerview.widget.DiffUtil
-import app.composition.ui.ChampionCategoryBinding
+import com.solvirex.tacter.tft.databinding.ListItemChampionsCategoryBinding as ChampionCategoryBinding
 import app.tft.comp.Champion
-import app.ui.util.ViewUtils
+import app.ui.util.GridLayoutManagers
+import util.ViewUtils
 import com.solvirex.tacter.tft.R
 
 /**
@@ -27,15 +28,15 @@ class ChampionCategoryAdapter (
             binding.championsList.apply {
                 // The layout manager is rebuilt on every bind. The portrait adapter is this
                 // holder's own and is reused.
-                layoutManager = g_2.a(binding.root.context, 76, 0, false, 12)
+                layoutManager = GridLayoutManagers.create(binding.root.context, 76)
                 adapter = clickListener
             }
 
             // submitList diffs against the list this holder showed previously.
             clickListener.submitList(item.second)
             // Cost rows show neither a category icon nor a tier name.
-            ViewUtils.hide(binding.categoryIcon)
-            binding.tierName.apply {
+            ViewUtils.hide(binding.championCategoryIcon)
+            binding.championTierName.apply {
                 visibility = View.GONE
                 ViewUtils.hide(this)
             }

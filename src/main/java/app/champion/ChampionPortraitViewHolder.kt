@@ -6,11 +6,12 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.auth2.DispatchClickListener
 import app.champion.view.ChampionRenderer
-import app.composition.ui.ChampionPortraitBinding
+import com.solvirex.tacter.tft.commons.customviews.ChampionPortraitView
+import com.solvirex.tacter.tft.databinding.ListItemChampionPortraitBinding as ChampionPortraitBinding
 import app.recycler.ItemViewHolder
 import app.tft.comp.Champion
 import app.ui.util.parseColorOrDefault
-import app.util.setBorder
+import views.setBorder
 import com.solvirex.tacter.tft.R
 
 class ChampionPortraitViewHolder(
@@ -26,10 +27,10 @@ class ChampionPortraitViewHolder(
      * Points at the binding of the nested portrait view, which the ChampionRenderer methods draw
      * into.
      */
-    override val binding = ChampionPortraitBinding.bind(view).portrait.binding
+    override val binding = (ChampionPortraitBinding.bind(view).championPortrait as ChampionPortraitView).binding
 
-    override fun createItemImage(parent: View, url: String): ImageView {
-        return super.createItemImage(parent, url)
+    override fun View.createItemImage(itemUrl: String): ImageView {
+        return super.createItemImage(itemUrl)
     }
 
     override fun bind(item: SelectableItemChampion) {

@@ -6,7 +6,7 @@ import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewM
 /**
  * Loads every champion and groups them by cost, in ascending order.
  */
-private class CostFilterCoroutine(private val model: ChampionListViewModel) {
+internal class CostFilterCoroutine(private val model: ChampionListViewModel) {
     suspend fun invokeSuspend(): Unit {
         // Loading is posted before the repository call suspends.
         model.postViewState(ViewState.Loading)
@@ -21,8 +21,8 @@ private class CostFilterCoroutine(private val model: ChampionListViewModel) {
         // A failure posts Error. Success posts the groups as a ByCost filter; costs 1, 3, 1 become
         // [(1, [a, c]), (3, [b])].
         result.fold(
-            { model.postViewState(ViewState.Error) },
-            { model.postViewState(ViewState.Loaded(ChampionListViewModel.Filter.ByCost(it))) }
+            failure = { model.postViewState(ViewState.Error) },
+            success = { model.postViewState(ViewState.Loaded(ChampionListViewModel.Filter.ByCost(it))) }
         )
     }
 

@@ -3,10 +3,10 @@ package app.champion
 import app.tft.comp.Champion
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionIdPredicate
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel
-import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel.BriraFenState.ChampionSelected
+import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel.DetailsState.ChampionSelected
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel.ViewState
 
-private class HandleChampionClickedCoroutine(
+internal class HandleChampionClickedCoroutine(
     private val model: ChampionListViewModel,
     private val champion: Champion
 ) {

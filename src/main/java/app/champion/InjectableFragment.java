@@ -6,12 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.fragment.BaseFragment;
 import app.viewmodel.StateViewModel;
+
+import components.ComponentHolder;
+
+import factories.ViewModelFactories;
 
 import interop.CoroutineLauncher;
 
@@ -26,12 +30,12 @@ import com.solvirex.tacter.tft.sections.champions.championList.ChampionListFragm
  * @param <VM>          Generic parameter for view models.
  */
 public abstract class InjectableFragment<
-        ViewBinding extends b4.a_2,
+        ViewBinding extends androidx.viewbinding.ViewBinding,
         ViewState,
         ViewEvent,
         VM extends StateViewModel<ViewState, ViewEvent>
         > extends BaseFragment<ViewBinding, ViewState, ViewEvent, VM>
-        implements ij.b_2 {
+        implements ComponentHolder {
     public ContextWrapper contextWrapper;
     /**
      * volatile, so a thread passing the unsynchronized null check in f() sees a fully built
@@ -48,13 +52,13 @@ public abstract class InjectableFragment<
     }
 
     /**
-     * Only the first call builds the wrapper. Later calls keep it, even if super.j() has changed
+     * Only the first call builds the wrapper. Later calls keep it, even if super.getContext() has changed
      * since.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.j();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }
@@ -66,39 +70,39 @@ public abstract class InjectableFragment<
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) f()).inject((ChampionListFragment) this);
+            ((FragmentInjector) getComponent()).inject((ChampionListFragment) this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
-        this.X = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Checked before initContextWrapper, so a wrapper from an earlier attach is compared
         // against the new activity.
-        CoroutineLauncher.f(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        CoroutineLauncher.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is created on every call, around the inflater returned by super.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
-    public final Object f() {
+    public final Object getComponent() {
         if (this.componentManager == null) {
             // Double-checked locking. The second null check stops two threads that both saw null
             // from each creating a manager.
@@ -113,15 +117,15 @@ public abstract class InjectableFragment<
     }
 
     @Override
-    public n0_2.b_2 h() {
-        return gj.a_2.b(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context j() {
-        // Returns null only when super.j() is null and no wrapper exists yet. Otherwise it returns
+    public Context getContext() {
+        // Returns null only when super.getContext() is null and no wrapper exists yet. Otherwise it returns
         // the wrapper.
-        if (super.j() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         } else {
             this.initContextWrapper();

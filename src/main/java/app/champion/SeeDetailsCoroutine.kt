@@ -1,11 +1,11 @@
 package app.champion
 
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel
-import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel.BriraFenState.ChampionSelected
-import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel.Event.ShowBriraFen
+import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel.DetailsState.ChampionSelected
+import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel.ChampionEvent.ChampionClicked as ShowBriraFen
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel.ViewState
 
-private class SeeDetailsCoroutine(
+internal class SeeDetailsCoroutine(
     private val model: ChampionListViewModel,
     private val state: ViewState.Loaded
 ) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
-import app.composition.ui.ChampionCategoryBinding
+import com.solvirex.tacter.tft.databinding.ListItemChampionsCategoryBinding as ChampionCategoryBinding
 import app.tft.comp.Champion
 import app.ui.util.GridLayoutManagers
 import app.ui.util.parseColorOrDefault
@@ -13,7 +13,7 @@ import com.solvirex.tacter.tft.model.Tier
 
 class TierChampionsAdapter(
     val onChampionClick: (Champion) -> Unit
-) : BaseChampionCategoryAdapter(DIFF_CALLBACK) {
+) : BaseChampionCategoryAdapter<Tier, TierChampionsAdapter.TierViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         @JvmField
@@ -39,12 +39,12 @@ class TierChampionsAdapter(
         }
     }
 
-    override fun createViewHolder(view: View): BaseCategoryViewHolder {
+    override fun createViewHolder(view: View): TierViewHolder {
         return TierViewHolder(view, onChampionClick)
     }
 
     class TierViewHolder(view: View, onChampionClick: (Champion) -> Unit) :
-        BaseCategoryViewHolder(view, onChampionClick) {
+        BaseCategoryViewHolder<Tier>(view, onChampionClick) {
 
         val binding = ChampionCategoryBinding.bind(view)
 

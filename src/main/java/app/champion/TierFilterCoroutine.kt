@@ -7,7 +7,7 @@ import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewM
 /**
  * Loads every champion and groups them by tier, ordered by the tier's index.
  */
-private class TierFilterCoroutine(private val model: ChampionListViewModel) {
+internal class TierFilterCoroutine(private val model: ChampionListViewModel) {
     suspend fun invokeSuspend(): Unit {
         model.postViewState(ViewState.Loading)
         val result = model.repository.getAllChampions()
@@ -20,8 +20,8 @@ private class TierFilterCoroutine(private val model: ChampionListViewModel) {
 
         // A failure posts Error. Success posts the tier groups as a ByTier filter.
         result.fold(
-            { model.postViewState(ViewState.Error) },
-            { model.postViewState(ViewState.Loaded(ChampionListViewModel.Filter.ByTier(it))) }
+            failure = { model.postViewState(ViewState.Error) },
+            success = { model.postViewState(ViewState.Loaded(ChampionListViewModel.Filter.ByTier(it))) }
         )
     }
 

@@ -1,6 +1,6 @@
 package app.champion.view
 
-import app.items.effects.ItemEffectsAdapter
+import com.solvirex.tacter.tft.commons.customviews.ItemEffectsAdapter
 
 /**
  * Each call builds a new ItemEffectsAdapter. No instance is shared between callers.

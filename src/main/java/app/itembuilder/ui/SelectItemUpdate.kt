@@ -9,7 +9,7 @@ class SelectItemUpdate(
 ) : Function1<State, State> {
     override fun invoke(state: State): State {
         // Only the row whose id matches is marked selected; every other row is cleared.
-        val combinedItems = this.state.combinedItems.map { it.copy(selected = item.id == it.item.id) }
+        val combinedItems = this.state.combinedItems.map { it.copy(isSelected = item.id == it.item.id) }
         return this.state.copy(combinedItems = combinedItems)
     }
 }

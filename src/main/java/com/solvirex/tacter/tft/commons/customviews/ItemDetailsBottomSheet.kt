@@ -1,6 +1,5 @@
 package com.solvirex.tacter.tft.commons.customviews
 
-import adapters.ItemEffectsAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,14 +13,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solvirex.tacter.tft.R
-import app.composition.ui.ProgressContentBinding
+import com.solvirex.tacter.tft.databinding.ViewItemDetailsBinding as ProgressContentBinding
 import app.tft.comp.Item
 import extensions.dpToPx
-import extensions.hide
-import extensions.setVisible
-import extensions.show
+import views.hide
+import views.setVisible
+import views.show
 import utils.findChildViewById
-import utils.loadImage
+import images.loadImage
 
 class ItemDetailsBottomSheet @JvmOverloads constructor(
 	context: Context,
@@ -120,18 +119,18 @@ class ItemDetailsBottomSheet @JvmOverloads constructor(
 				from.last().imageURL
 			)
 		}
-		binding.captionText.text = item.name
+		binding.itemName.text = item.name
 		binding.itemFromFirst.setVisible(
 			!item.from.isEmpty()
 		)
 		binding.itemFromSecond.setVisible(
 			!item.from.isEmpty()
 		)
-		binding.subtitleText.text = item.desc
+		binding.itemEffectDesc.text = item.desc
 		// The stacking flag picks the matching title and icon for the passive section.
 		if (item.stakable.not()){
-			binding.appBar.text = context.getString(R.string.ItemPassiveNotStackingTitle)
-			binding.rightIcon.setImageDrawable(
+			binding.itemPassiveStackableText.text = context.getString(R.string.ItemPassiveNotStackingTitle)
+			binding.itemPassiveStackableImage.setImageDrawable(
 				ContextCompat.getDrawable(
 					context,
 					R.drawable.ic_non_stack
@@ -139,8 +138,8 @@ class ItemDetailsBottomSheet @JvmOverloads constructor(
 			)
 
 		}else{
-			binding.appBar.text = context.getString(R.string.ItemPassiveStackingTitle)
-			binding.rightIcon.setImageDrawable(
+			binding.itemPassiveStackableText.text = context.getString(R.string.ItemPassiveStackingTitle)
+			binding.itemPassiveStackableImage.setImageDrawable(
 				ContextCompat.getDrawable(
 					context,
 					R.drawable.ic_stack

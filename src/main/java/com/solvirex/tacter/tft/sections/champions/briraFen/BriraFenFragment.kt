@@ -14,7 +14,7 @@ import com.solvirex.tacter.tft.databinding.FragmentBriraFenBinding
 import com.google.android.material.button.MaterialButton
 import images.loadImageUrl
 import util.fadeIn
-import util.setVisible
+import views.setVisible
 
 class BriraFenFragment : BaseBriraFenFragment(R.layout.fragment_champion_details) {
 

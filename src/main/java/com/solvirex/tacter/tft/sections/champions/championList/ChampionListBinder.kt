@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.solvirex.tacter.tft.R
-import app.composition.ui.BriraFenBinding
+import com.solvirex.tacter.tft.databinding.ViewChampionListSelectedChampionBinding as BriraFenBinding
 import com.solvirex.tacter.tft.databinding.FragmentChampionListBinding
 import app.composition.ui.LoadingStateBinding
 import app.composition.ui.TryAgainBinding
-import widgets.findChildViewById
+import utils.findChildViewById
 
 /**
  * Binds the fragment root by looking up each required child. A missing ID throws

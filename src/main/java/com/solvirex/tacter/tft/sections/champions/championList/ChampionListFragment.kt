@@ -14,6 +14,7 @@ import app.champion.ChampionPortraitAdapter
 import app.champion.InjectableFragment
 import app.champion.TierChampionsAdapter
 import app.champions.ChampionToDetailsAction
+import app.ui.util.GridLayoutManagers
 import app.ui.util.navigateSafely
 import app.ui.util.parseColorOrDefault
 import app.ui.util.viewModelScope
@@ -21,18 +22,18 @@ import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.FragmentChampionListBinding
 import app.tft.comp.Champion
 import kotlinx.coroutines.launch
-import views.dpToPx
+import extensions.dpToPx
 import views.gone
 import views.hide
 import views.setBorderColor
 import views.visible
-import widgets.loadImage
+import images.loadImage
 
 /**
  * Renders whole ViewState snapshots: one of three champion lists, plus a bottom panel for the
  * selected champion when there is one.
  */
-class ChampionListFragment : InjectableFragment<ChampionListViewModel>(R.layout.fragment_champion_list) {
+class ChampionListFragment : InjectableFragment<FragmentChampionListBinding, ChampionListViewModel.ViewState, ChampionListViewModel.ChampionEvent, ChampionListViewModel>(R.layout.fragment_champion_list) {
 
     val binding: FragmentChampionListBinding by g_2.m(this, ChampionListBinder)
 
@@ -137,7 +138,7 @@ class ChampionListFragment : InjectableFragment<ChampionListViewModel>(R.layout.
                 binding.championsConnError.root.visible()
                 // Set again on every Error render; setOnClickListener replaces the previous
                 // listener, so clicks never stack.
-                binding.championsConnError.tryAgainButton.setOnClickListener {
+                (binding.championsConnError.tryAgainButton as View).setOnClickListener {
                     viewModel.onTryAgainClicked()
                 }
             }
@@ -149,7 +150,7 @@ class ChampionListFragment : InjectableFragment<ChampionListViewModel>(R.layout.
 
     fun renderLoadedState(viewState: ChampionListViewModel.ViewState.Loaded) {
         val filter = viewState.filter
-        val detailsState = viewState.detailsState
+        val detailsState = viewState.briraFenState
         val position = when (detailsState) {
             ChampionListViewModel.DetailsState.Closed -> null
             is ChampionListViewModel.DetailsState.ChampionSelected -> detailsState.position
@@ -204,7 +205,7 @@ class ChampionListFragment : InjectableFragment<ChampionListViewModel>(R.layout.
             // is already showing.
             with(binding.championsListSelectedChampionContainer) {
                 championName.text = champion.name
-                briraFenThumbnail.loadImage(champion.imageUrl, 4.0)
+                briraFenThumbnail.loadImage(champion.imageURL, 4.0)
                 briraFenThumbnail.setBorderColor(
                     String.parseColorOrDefault(champion.costColor),
                     2.0
@@ -228,7 +229,7 @@ class ChampionListFragment : InjectableFragment<ChampionListViewModel>(R.layout.
             if (isNewFilter(filterType)) {
                 binding.championsList.adapter = nameAdapter
                 binding.championsList.layoutManager =
-                    g_2.a(requireContext(), 76, 0, false, 12)
+                    GridLayoutManagers.create(requireContext(), 76)
                 resetFilterButtons()
                 binding.championsListNameFilterButton.isSelected = true
             }

@@ -1,7 +1,11 @@
 package com.solvirex.tacter.tft.sections.champions.championList
 
 import androidx.lifecycle.viewModelScope
+import app.champion.CostFilterCoroutine
+import app.champion.HandleChampionClickedCoroutine
+import app.champion.SeeDetailsCoroutine
 import app.champion.SelectableChampion
+import app.champion.TierFilterCoroutine
 import app.result.Result
 import app.champions2.ChampionsRepository
 import app.tft.comp.Champion
@@ -11,7 +15,7 @@ import com.solvirex.tacter.tft.model.Tier
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ChampionListViewModel(private val repository: ChampionsRepository) : StateViewModel<ChampionListViewModel.ViewState, Nothing>() {
+class ChampionListViewModel(internal val repository: ChampionsRepository) : StateViewModel<ChampionListViewModel.ViewState, ChampionListViewModel.ChampionEvent>() {
 
     var loadJob: Job? = null
 
@@ -23,7 +27,7 @@ class ChampionListViewModel(private val repository: ChampionsRepository) : State
         return ViewState.Loading
     }
 
-    private fun postViewState(viewState: ViewState): ViewState {
+    internal fun postViewState(viewState: ViewState): ViewState {
         mutableState.value = viewState
         return viewState
     }
@@ -38,7 +42,7 @@ class ChampionListViewModel(private val repository: ChampionsRepository) : State
             when (result) {
                 is Result.Success -> {
                     val filter = Filter.ByName(result.value)
-                    postViewState(ViewState.DataLoaded(filter))
+                    postViewState(ViewState.Loaded(filter))
                 }
 
                 is Result.Failure -> postViewState(ViewState.Error)
@@ -47,10 +51,10 @@ class ChampionListViewModel(private val repository: ChampionsRepository) : State
     }
 
     fun cancelLoading() {
-        // Copied to a local so the smart cast to DataLoaded holds, since the property could change
+        // Copied to a local so the smart cast to Loaded holds, since the property could change
         // between the check and the copy.
         val state = state
-        if (state is ViewState.DataLoaded) {
+        if (state is ViewState.Loaded) {
             // Clears every selection and closes the details panel
             updateViewState {
                 state.copy(
@@ -62,12 +66,42 @@ class ChampionListViewModel(private val repository: ChampionsRepository) : State
         loadJob?.cancel()
     }
 
+    // The list fragment's calls, each handing on to the step that does the work.
+    var briraFenJob: Job?
+        get() = loadJob
+        set(value) {
+            loadJob = value
+        }
+
+    suspend fun loadBriraFen(champion: Champion) = HandleChampionClickedCoroutine(this, champion).invokeSuspend()
+
+    fun onNameFilterClicked() = getAllChampionsFilteredByName()
+
+    fun onTryAgainClicked() = getAllChampionsFilteredByName()
+
+    fun onCostFilterClicked() {
+        viewModelScope.launch { CostFilterCoroutine(this@ChampionListViewModel).invokeSuspend() }
+    }
+
+    fun onTierFilterClicked() {
+        viewModelScope.launch { TierFilterCoroutine(this@ChampionListViewModel).invokeSuspend() }
+    }
+
+    fun closeBriraFen() = cancelLoading()
+
+    fun onSeeDetailsClicked() {
+        val state = state
+        if (state is ViewState.Loaded) {
+            viewModelScope.launch { SeeDetailsCoroutine(this@ChampionListViewModel, state).invokeSuspend() }
+        }
+    }
+
     sealed class ViewState {
 
         object Loading : ViewState()
         object Error : ViewState()
 
-        data class DataLoaded(
+        data class Loaded(
             val filter: Filter,
             val briraFenState: DetailsState = DetailsState.Closed
         ) : ViewState()

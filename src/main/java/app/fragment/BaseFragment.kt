@@ -1,0 +1,40 @@
+package app.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.viewmodel.StateViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * Fragment over a StateViewModel (the base of app.champion.InjectableFragment): inflates
+ * [layoutId], calls setupViews once the view exists, then hands every state of [viewModel] to
+ * renderViewState and every event to onViewEvent while the view lives.
+ */
+abstract class BaseFragment<ViewBinding, ViewState : Any, ViewEvent : Any, VM : StateViewModel<ViewState, ViewEvent>>(
+    @LayoutRes layoutId: Int,
+) : Fragment(layoutId) {
+
+    abstract val viewModel: VM
+
+    abstract fun setupViews()
+
+    abstract fun renderViewState(viewState: ViewState)
+
+    abstract fun onViewEvent(viewEvent: ViewEvent)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        viewModel.getStateFlow()
+            .onEach { renderViewState(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.events.receiveAsFlow()
+            .onEach { onViewEvent(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}
