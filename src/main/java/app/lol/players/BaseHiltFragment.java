@@ -7,14 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 import ij.b_2;
+
+import interop.CoroutineLauncher;
 
 /**
  * Base for the players fragment. It wraps the context, builds the component lazily and injects
@@ -32,7 +34,7 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -42,16 +44,16 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
             return;
         }
         this.injected = true;
-        ((LolPlayersInjector) f()).inject((LOLPlayersFragment) this);
+        ((LolPlayersInjector) generatedComponent()).inject((LOLPlayersFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep the old wrapper, so
         // attaching with a different context fails here.
-        we.a_2.f(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineLauncher.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -67,11 +69,11 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context too, not just getContext callers.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // ij.b_2
-    public final Object f() {
+    public final Object generatedComponent() {
         // The field is volatile, so the unlocked read sees a fully built manager. The lock ensures
         // only one is ever created.
         if (this.componentManager == null) {
@@ -85,7 +87,7 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public n0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

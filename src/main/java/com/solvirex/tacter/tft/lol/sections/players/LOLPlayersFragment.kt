@@ -16,7 +16,6 @@ import app.di.ToLolSummonerDetailsGlobal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
 import app.lol.players.BaseHiltFragment
 import app.lol.players.GoToSearchSummoner
 import app.lol.players.LOLPlayersScreen
@@ -52,7 +51,7 @@ class LOLPlayersFragment : BaseHiltFragment() {
         // Each event is consumed once through receiveAsFlow. Collection is tied to the view
         // lifecycle, so it ends with the view and starts again for a new one. Summoner details
         // opened from here always carry the FAVED_LIST trigger.
-        viewModel.events.receiveAsFlow().onEach {
+        viewModel.events.onEach {
             when (it) {
                 is Event.Refresh -> tacterMenuStateHandler.toggle()
                 is Event.Back -> findNavController().navigate(GoToSearchSummoner(true))

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
 import tortetec.BottomSheetShowListener
-import app.hilt.profile.TorteTecBaseFragment
+import tortetec.TorteTecBaseFragment
 import tortetec.LOLTorteTecFragmentArgs
 import tortetec.TorteTecScreen
 
