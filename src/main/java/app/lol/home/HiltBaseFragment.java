@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, HiltBaseFragment.this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, HiltBaseFragment.this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         // A fresh wrapper is built on every call around the inflater, separate from the cached
         // contextWrapper.
         return LayoutInflater
-                .from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
