@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import anim.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A keyframe of an animation: start and end values, frames and interpolators.
@@ -16,7 +16,7 @@ public class Keyframe<T> {
      * Null means the keyframe is not tied to a composition, so its progress range is always 0 to
      * 1.
      */
-    public final AnimationComposition composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public float cachedStartValue = -3987645.8f;
@@ -40,7 +40,7 @@ public class Keyframe<T> {
     public final float startFrame;
     public Float endFrame;
 
-    public Keyframe(@Nullable final AnimationComposition composition, @Nullable T startValue,
+    public Keyframe(@Nullable final LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, Interpolator interpolator, float startFrame,
                     @Nullable Float endFrame) {
         this.composition = composition;
@@ -56,7 +56,7 @@ public class Keyframe<T> {
     /**
      * Takes separate x and y interpolators; the single interpolator is left null.
      */
-    public Keyframe(@Nullable AnimationComposition composition, @Nullable T startValue,
+    public Keyframe(@Nullable LottieComposition composition, @Nullable T startValue,
              @Nullable T endValue, Interpolator xInterpolator, Interpolator yInterpolator,
              float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
@@ -69,7 +69,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(@Nullable AnimationComposition composition, @Nullable T startValue,
+    public Keyframe(@Nullable LottieComposition composition, @Nullable T startValue,
              @Nullable T endValue, @Nullable Interpolator interpolator, Interpolator xInterpolator,
              Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
@@ -133,7 +133,7 @@ public class Keyframe<T> {
         if (composition == null) {
             return 0f;
         } else if (startProgress == Float.MIN_VALUE) {
-            startProgress = (startFrame - composition.startFrame) / composition.getDurationFrames();
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }

@@ -1,6 +1,7 @@
 package app.concurrent2;
 
-import app.concurrent2.s_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reading the static field below forces s_2 to be class-initialized on whichever thread runs this
@@ -20,6 +21,6 @@ public final class WarmupTask
   @Override
   public final void run()
   {
-    s_2 pool = s_2.u;
+    CoroutineDispatcher pool = Dispatchers.getDefault();
   }
 }

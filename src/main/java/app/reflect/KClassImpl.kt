@@ -1,6 +1,9 @@
 package app.reflect
 
 class KClassImpl(override val jClass: Class<*>, moduleName: String) : ClassProvider {
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
+
     /**
      * Only jClass counts; moduleName is ignored, so equal classes compare equal whatever their
      * module.

@@ -1,6 +1,7 @@
 package app.transition
 
-import l5.j_2
+import coil.request.ImageResult as j_2
+import coil.transition.TransitionTarget
 
 /**
  * A transition that applies an image request result to a [TransitionTarget].
