@@ -1,9 +1,7 @@
 package rn;
 
-import bn.f0_2;
-import bn.i0_2;
-
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
 import com.squareup.moshi.Moshi;
 
 import java.lang.annotation.Annotation;
@@ -12,10 +10,11 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-
-import xi.h_2;
 
 public final class a_2 extends Converter.Factory
 {
@@ -27,7 +26,7 @@ public final class a_2 extends Converter.Factory
   }
 
   /**
-   * Keeps only annotations whose own type carries h_2, in their original order. It returns a
+   * Keeps only annotations whose own type carries JsonQualifier, in their original order. It returns a
    * shared empty set when none match, and an unmodifiable copy-free view otherwise.
    */
   public static Set<? extends Annotation> filterQualifiers(Annotation[] paramArrayOfAnnotation)
@@ -38,7 +37,7 @@ public final class a_2 extends Converter.Factory
     while (j < i)
     {
       Annotation localAnnotation = paramArrayOfAnnotation[j];
-      if (localAnnotation.annotationType().isAnnotationPresent(h_2.class))
+      if (localAnnotation.annotationType().isAnnotationPresent(JsonQualifier.class))
       {
         // The set is created only on the first match, so the common no-qualifier case allocates
         // nothing.
@@ -60,7 +59,7 @@ public final class a_2 extends Converter.Factory
   }
 
   @Override
-  public Converter<?, f0_2> requestBodyConverter(Type paramType, Annotation[] paramArrayOfAnnotation1, Annotation[] paramArrayOfAnnotation2, Retrofit paramRetrofit)
+  public Converter<?, RequestBody> requestBodyConverter(Type paramType, Annotation[] paramArrayOfAnnotation1, Annotation[] paramArrayOfAnnotation2, Retrofit paramRetrofit)
   {
     // Qualifiers come from the parameter annotations, the first array, and not from the method
     // annotations.
@@ -69,7 +68,7 @@ public final class a_2 extends Converter.Factory
   }
 
   @Override
-  public Converter<i0_2, ?> responseBodyConverter(Type paramType, Annotation[] paramArrayOfAnnotation, Retrofit paramRetrofit)
+  public Converter<ResponseBody, ?> responseBodyConverter(Type paramType, Annotation[] paramArrayOfAnnotation, Retrofit paramRetrofit)
   {
     // The adapter for the full declared type is resolved per call, with the same qualifier
     // filtering as requests.

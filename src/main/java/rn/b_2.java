@@ -1,19 +1,18 @@
 package rn;
 
-import bn.d0_2;
-import bn.y_2;
-
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import on.g_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.ByteString;
 
 import retrofit2.Converter;
 
 import interop.jo1;
-
-import xi.j_2;
 
 public final class b_2<T>
   implements Converter
@@ -21,13 +20,13 @@ public final class b_2<T>
   /**
    * Built once at class load and shared by every request body this converter creates.
    */
-  public static final y_2 MEDIA_TYPE;
+  public static final MediaType MEDIA_TYPE;
   public final JsonAdapter<T> adapter;
 
   static
   {
-    y_2.a_2 companion = y_2.f;
-    y_2 mediaType = y_2.a_2.a("application/json; charset=UTF-8");
+    MediaType.Companion companion = MediaType.Companion;
+    MediaType mediaType = companion.get("application/json; charset=UTF-8");
     MEDIA_TYPE = mediaType;
   }
 
@@ -41,13 +40,13 @@ public final class b_2<T>
   {
     // The whole JSON body is serialized into memory before the request body exists. Adapter
     // exceptions propagate before any body is built.
-    g_2 buffer = new g_2();
-    j_2 writer = new j_2(buffer);
+    Buffer buffer = new Buffer();
+    JsonWriter writer = JsonWriter.of(buffer);
     this.adapter.toJson(writer, (T) paramObject);
-    y_2 mediaType = MEDIA_TYPE;
-    on.j_2 content = buffer.e0();
+    MediaType mediaType = MEDIA_TYPE;
+    ByteString content = buffer.readByteString();
     jo1.g(content, "content");
     jo1.g(content, "$this$toRequestBody");
-    return new d0_2(content, mediaType);
+    return RequestBody.create(content, mediaType);
   }
 }

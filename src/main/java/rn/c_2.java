@@ -1,16 +1,14 @@
 package rn;
 
-import bn.i0_2;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonUtf8Reader;
 
 import java.io.IOException;
 
-import on.i_2;
-import on.j_2;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import retrofit2.Converter;
 
@@ -20,7 +18,7 @@ public final class c_2<T>
   /**
    * The mark is matched only at offset 0 of the body.
    */
-  public static final j_2 UTF8_BOM = j_2.x.b("EFBBBF");
+  public static final ByteString UTF8_BOM = ByteString.decodeHex("EFBBBF");
   public final JsonAdapter<T> adapter;
 
   public c_2(JsonAdapter<T> paramAdapter)
@@ -31,20 +29,20 @@ public final class c_2<T>
   @Override
   public Object convert(Object paramObject) throws IOException
   {
-    i0_2 responseBody = (i0_2) paramObject;
-    i_2 source = responseBody.f();
+    ResponseBody responseBody = (ResponseBody) paramObject;
+    BufferedSource source = responseBody.source();
     try
     {
       // skip a leading UTF-8 byte order mark
-      j_2 bom = UTF8_BOM;
-      boolean bool = source.v(0L, bom);
+      ByteString bom = UTF8_BOM;
+      boolean bool = source.rangeEquals(0L, bom);
       if (bool)
       {
         // Skip exactly the mark's length, so the reader starts at the first JSON byte.
-        long l = bom.i();
+        long l = bom.size();
         source.skip(l);
       }
-      JsonUtf8Reader reader = new JsonUtf8Reader(source);
+      JsonReader reader = JsonReader.of(source);
       JsonAdapter localAdapter = this.adapter;
       Object localObject = localAdapter.fromJson(reader);
       JsonReader.Token endToken = JsonReader.Token.END_DOCUMENT;
