@@ -20,6 +20,6 @@ public class NotificationCanceller implements Runnable {
 
     @Override
     public void run() {
-        service.x.cancel(id);
+        service.cancelNotification(id);
     }
 }

@@ -25,6 +25,6 @@ public class NotificationPoster implements Runnable {
 
     @Override
     public void run() {
-        service.x.notify(id, notification);
+        service.notify(id, notification);
     }
 }
