@@ -41,13 +41,13 @@ class LOLHomeFragment : HiltBaseFragment() {
     private val viewModel: LOLHomeViewModel by viewModels()
 
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
     @Inject
-    lateinit var assistedFactory: LOLSummonerDetailsViewModel.SummonerComponent
+    lateinit var summonerFactory: LOLSummonerDetailsViewModel.SummonerComponent
 
     @Inject
-    lateinit var menuStateHandler: MenuStateHandler
+    lateinit var toggleState: MenuStateHandler
 
     private var filterJob: Job? = null
 
@@ -61,9 +61,9 @@ class LOLHomeFragment : HiltBaseFragment() {
                 setContent {
                     LOLHomeRoute(
                         viewModel = viewModel,
-                        subscriptionStatusStateHolder = subscriptionStatusStateHolder,
-                        menuStateHandler = menuStateHandler,
-                        assistedFactory = assistedFactory,
+                        subscriptionStatusStateHolder = purchaseManager,
+                        menuStateHandler = toggleState,
+                        assistedFactory = summonerFactory,
                         matchDetailsCallback = ::navigateToMatchDetails,
                         openFilterCallback = ::openFilterDialog
                     )

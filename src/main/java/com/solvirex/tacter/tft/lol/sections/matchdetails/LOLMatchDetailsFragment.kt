@@ -15,9 +15,9 @@ import app.di.ToLolSummonerDetailsGlobal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
 import app.lol.players.BaseHiltFragment
 import app.ui.match.LolMatchDetailsViewModel
+import app.ui.match.MatchInjector
 import app.ui.match.LolMatchDetailsViewModel.MatchDetailsEvent
 import app.ui.match.SummonerDetailsScreen
 import app.paywall.events.PurchaseTrigger
@@ -27,21 +27,31 @@ import purchase.PurchaseManager
 class LOLMatchDetailsFragment : BaseHiltFragment() {
 
     @Inject
-    lateinit var assistedFactory: LolMatchDetailsViewModel.MatchDetailsEffect
+    lateinit var matchDetailsFactory: LolMatchDetailsViewModel.MatchDetailsEffect
 
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
     private val navArgs: LOLMatchDetailsFragmentArgs by navArgs()
 
     /**
+     * BaseHiltFragment injects through LolPlayersInjector (it casts to LOLPlayersFragment); this
+     * fragment is injected once through MatchInjector instead.
+     */
+    override fun inject() {
+        if (injected) return
+        injected = true
+        (generatedComponent() as MatchInjector).injectLOLMatchDetailsFragment(this)
+    }
+
+    /**
      * The factory lambda runs only when viewModel is first read. By then injection has set
-     * assistedFactory. The navArgs values are read at that point and stay fixed for this
+     * matchDetailsFactory. The navArgs values are read at that point and stay fixed for this
      * ViewModel.
      */
     private val viewModel: LolMatchDetailsViewModel by viewModels {
         LolMatchDetailsViewModel.Factory(
-            effectEmitterHolder = assistedFactory,
+            effectEmitterHolder = matchDetailsFactory,
             summonerId = navArgs.summonerId,
             summonerName = navArgs.summonerName,
             matchId = navArgs.matchId
@@ -54,7 +64,7 @@ class LOLMatchDetailsFragment : BaseHiltFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            SummonerDetailsScreen(viewModel, subscriptionStatusStateHolder)
+            SummonerDetailsScreen(viewModel, purchaseManager)
         }
     }
 
@@ -62,7 +72,7 @@ class LOLMatchDetailsFragment : BaseHiltFragment() {
         // receiveAsFlow gives each event to a single collector, so each event is handled once.
         // Collecting in the view lifecycle scope stops when the view is destroyed, so navigateUp,
         // navigate and requireContext run only while a view exists.
-        viewModel.events.receiveAsFlow().onEach {
+        viewModel.events.onEach {
             when (it) {
                 is MatchDetailsEvent.NavigateUp -> findNavController().navigateUp()
                 is MatchDetailsEvent.GoToTacterPro -> PayWallActivity.launch(

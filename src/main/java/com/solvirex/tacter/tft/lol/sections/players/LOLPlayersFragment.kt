@@ -27,13 +27,13 @@ import purchase.PurchaseManager
 class LOLPlayersFragment : BaseHiltFragment() {
 
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
     /**
      * LOLPlayersScreen gets this same holder, and a Refresh event only calls toggle() on it.
      */
     @Inject
-    lateinit var tacterMenuStateHandler: ToggleState
+    lateinit var toggleState: ToggleState
 
     private val viewModel: LOLPlayersViewModel by viewModels()
 
@@ -43,7 +43,7 @@ class LOLPlayersFragment : BaseHiltFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            LOLPlayersScreen(viewModel, subscriptionStatusStateHolder, tacterMenuStateHandler)
+            LOLPlayersScreen(viewModel, purchaseManager, toggleState)
         }
     }
 
@@ -53,7 +53,7 @@ class LOLPlayersFragment : BaseHiltFragment() {
         // opened from here always carry the FAVED_LIST trigger.
         viewModel.events.onEach {
             when (it) {
-                is Event.Refresh -> tacterMenuStateHandler.toggle()
+                is Event.Refresh -> toggleState.toggle()
                 is Event.Back -> findNavController().navigate(GoToSearchSummoner(true))
                 is Event.GoToSummonerDetails -> ToLolSummonerDetailsGlobal(
                     summonerId = it.summonerId,

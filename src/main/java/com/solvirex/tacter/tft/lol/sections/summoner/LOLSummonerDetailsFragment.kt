@@ -38,19 +38,19 @@ import app.summoner.ui.SummonerRoute
 class LOLSummonerDetailsFragment : SummonerBaseFragment() {
 
     @Inject
-    lateinit var assistedFactory: SummonerDetailsViewModel.SummonerComponent
+    lateinit var summonerFactory: SummonerDetailsViewModel.SummonerComponent
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
     @Inject
-    lateinit var tacterMenuStateHandler:ToggleState
+    lateinit var toggleState:ToggleState
 
 
     val navArgs: SummonerDetailsArgs by navArgs()
 
     private val viewModel: SummonerDetailsViewModel by viewModels {
         // The factory lambda runs only on first access to viewModel, after injection, so
-        // assistedFactory and navArgs are ready by then.
-        SummonerDetailsViewModel.Factory(assistedFactory, navArgs.summonerId, navArgs.summonerName, navArgs.region, navArgs.trigger)
+        // summonerFactory and navArgs are ready by then.
+        SummonerDetailsViewModel.Factory(summonerFactory, navArgs.summonerId, navArgs.summonerName, navArgs.region, navArgs.trigger)
     }
 
     override fun onCreateView(
@@ -59,7 +59,7 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
         setContent {
-            SummonerRoute(viewModel, subscriptionStatusStateHolder,tacterMenuStateHandler=tacterMenuStateHandler, onBack = this@LOLSummonerDetailsFragment::handleNavigateUp)
+            SummonerRoute(viewModel, purchaseManager,tacterMenuStateHandler=toggleState, onBack = this@LOLSummonerDetailsFragment::handleNavigateUp)
         }
     }
 

@@ -16,18 +16,18 @@ import kotlinx.parcelize.Parcelize
 import lolsummoners.BaseFragment
 import app.home.args.LOLHomeSummonerListFragmentArgs
 import app.home.args.SummonerListViewModel
-import lolsummoners.SummonerScreen
+import app.home.args.summonerScreen as SummonerScreen
 
 class LOLHomeSummonerListFragment : BaseFragment() {
 
     @Inject
-    lateinit var assistedFactory: SummonerListViewModel.AssistedFactory
+    lateinit var summonerListFactory: SummonerListViewModel.SummonerListDependencies
 
     private val args: LOLHomeSummonerListFragmentArgs by navArgs()
     private val viewModel: SummonerListViewModel by viewModels {
         // This runs lazily on first access of viewModel, which happens from the Compose content
         // after injection.
-        SummonerListViewModel.Factory(assistedFactory, args.summoners.toList(), args.summonerId)
+        SummonerListViewModel.SummonerListViewModelFactory(summonerListFactory, args.summoners.toList(), args.summonerId)
     }
 
     override fun onCreateView(
@@ -39,9 +39,9 @@ class LOLHomeSummonerListFragment : BaseFragment() {
             setContent {
                 SummonerScreen(
                     viewModel = viewModel,
-                    onSummonerSelected = ::handleSelectSummonerCallback,
-                    onAddSummoner = ::handleAddSummonerCallback,
-                    onDeleteSummoner = ::handleDeleteSummonerCallback
+                    selectSummonerCallback = ::handleSelectSummonerCallback,
+                    addSummonerCallback = ::handleAddSummonerCallback,
+                    deleteSummonerCallback = ::handleDeleteSummonerCallback
                 )
             }
         }

@@ -26,7 +26,7 @@ import tortetec.BottomSheetShowListener
 class LOLChampionFilterDialogFragment : HiltBottomSheetFragment() {
 
     @Inject
-    lateinit var assistedFactory: ChampionFilterViewModel.FilterDependencies
+    lateinit var filterFactory: ChampionFilterViewModel.FilterDependencies
 
     private val navArgs by navArgs<LOLChampionFilterDialogFragmentArgs>()
     /**
@@ -34,7 +34,7 @@ class LOLChampionFilterDialogFragment : HiltBottomSheetFragment() {
      * summonerId by then.
      */
     private val viewModel by viewModels<ChampionFilterViewModel> {
-        ChampionFilterViewModel.ViewModelFactory(assistedFactory, navArgs.summonerId)
+        ChampionFilterViewModel.ViewModelFactory(filterFactory, navArgs.summonerId)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
