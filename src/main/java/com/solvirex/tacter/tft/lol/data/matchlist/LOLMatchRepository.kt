@@ -60,7 +60,7 @@ class LOLMatchRepository(
         cachedResource(
             remoteSource::getSummonerMatches,
             summonerMatchesBody,
-            mapper = { matches -> matches.map { match -> match.toSummonerMatchEntity(summonerId, localSource.moshi) }.run { localSource.dao.insertMatches(this) } }
+            mapper = { matches -> matches.map { match -> match.toSummonerMatchEntity(summonerId, localSource.moshi) }.run { localSource.dao.insertRecentMatches(this) } }
         ).collect {
             // Loading and Error both send true; Success and Idle send false and close the channel,
             // which ends the caller's producer.
@@ -84,7 +84,7 @@ class LOLMatchRepository(
     ): Flow<Outcome<List<LOLSummonerMatch>>> =
         localSource.dao
             // Loads every page up to and including the requested one.
-            .observeMatches(summonerId, (page + 1) * pageSize)
+            .observeRecentMatches(summonerId, (page + 1) * pageSize)
             .map { it.map { entity -> entity.toSummonerMatch(localSource.moshi) } }
             .map { Outcome.Success(it) }
 }
