@@ -16,7 +16,7 @@ class ChangeAppLanguageAction(
      */
     override fun invoke(applicationId: String) {
         viewModel.viewModelScope.launch {
-            SettingsLogOutCoroutine(viewModel, applicationId)
+            settingsLogOutCoroutine(viewModel, applicationId)
         }
         dialogVisible.value = false
     }

@@ -2,14 +2,16 @@ package app.settings.actions;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentProvider;
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hilt base for SettingsActivity; injection runs from the listener registered in the constructor.
  */
-public abstract class HiltSettingsActivity extends g.h_2 implements ComponentProvider {
+public abstract class HiltSettingsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -17,7 +19,7 @@ public abstract class HiltSettingsActivity extends g.h_2 implements ComponentPro
     public HiltSettingsActivity() {
         // Registered in the constructor, before any callback, so the listener is always in place
         // when a runs.
-        s(new SettingsContextListener(this));
+        addOnContextAvailableListener(new SettingsContextListener(this));
     }
 
     @Override
@@ -36,6 +38,6 @@ public abstract class HiltSettingsActivity extends g.h_2 implements ComponentPro
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return factories.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solvirex.tacter.tft.sections.settings.SettingsFragment;
 
 import app.base.BaseFragment;
-import app.hilt.ComponentProvider;
 import app.viewmodel.StateViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SettingsFragment; other subclasses fail the cast in injectIfNeeded with
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class HiltSettingsFragment<
         ViewBinding extends b4.a_2, ViewState, ViewEvent, VM extends StateViewModel<ViewState, ViewEvent>>
         extends BaseFragment<ViewBinding, ViewState, ViewEvent, VM>
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltSettingsFragment<
     public final void initContextWrapper() {
         // Built once from the host context and kept; later calls reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltSettingsFragment<
         super.onAttach(activity);
         // The condition holds on first attach, when no wrapper exists yet, or on re-attach to the
         // same activity.
-        we.a_2.f(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -77,7 +77,7 @@ public abstract class HiltSettingsFragment<
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Rewraps the inflater so inflated views get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class LocaleSelectListener implements DialogInterface.OnClickListen
     // index must match positions in items; a non-Language element throws ClassCastException.
     Language selectedLanguage = (Language) items.get(index);
     // The callback gets both the view model and the chosen language.
-    viewModel.localeManager.applyLocale(selectedLanguage, new LocaleChangeCallback(viewModel, selectedLanguage));
+    viewModel.changeLanguage(selectedLanguage);
   }
 }

@@ -15,6 +15,6 @@ class LocaleSelectedAction(
      */
     override fun invoke(locale: Language) {
         sheetVisible.value = false
-        viewModel.changeLanguage.setLocale(locale, LanguageApplyAction(viewModel, locale))
+        viewModel.changeLanguage(locale)
     }
 }

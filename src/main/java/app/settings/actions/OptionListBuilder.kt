@@ -28,7 +28,7 @@ class OptionListBuilder(
         scope.items(options.size) { index ->
             val section = options[index]
             Text(
-                text = stringResource(sectionTitleResId(section)),
+                text = stringResource(section.sectionTitleResId()),
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { onOptionClick(section) }

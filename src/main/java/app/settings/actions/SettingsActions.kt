@@ -7,7 +7,7 @@ import com.solvirex.tacter.tft.sections.settings.SettingsRow.LegalRow.LegalLink
 /**
  * Callbacks for settings clicks. Each wrapper class in this package forwards to one of them.
  */
-internal interface SettingsActions {
+interface SettingsActions {
     fun onBackClick()
     fun onItemClick(legalLink: LegalLink)
     fun onSettingEvent(trigger: PurchaseTrigger)

@@ -10,8 +10,8 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.ads.util.launchCustomTab
-import app.ads.util.openUrlInBrowser
+import browser.launchCustomTab
+import browser.openUrlInBrowser
 import app.launch.ActivityLauncher
 import app.paywall.events.PurchaseTrigger
 import app.settings.Language
@@ -37,25 +37,25 @@ class SettingsClickListener(
     override fun onClick(v: View) {
         when (id) {
             0 -> {
-                NavHostFragment.findNavController(fragment).k()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             1 -> {
                 // Rows 1 and 2 open the same paywall and differ only in the PurchaseTrigger
                 // passed.
-                PayWallActivity.start(fragment.requireContext(), PurchaseTrigger.SettingsPrimary)
+                PayWallActivity.start(fragment.requireContext(), PurchaseTrigger.PaywallTrigger)
             }
             2 -> {
-                PayWallActivity.start(fragment.requireContext(), PurchaseTrigger.SettingsSecondary)
+                PayWallActivity.start(fragment.requireContext(), PurchaseTrigger.ProSectionTrigger)
             }
             3 -> {
                 // pick the section the app opens with
                 val entryPoints = NavSection.values()
                 // Titles keep the order of entryPoints, so the index the dialog reports maps
                 // straight back to a section.
-                val titles = entryPoints.map { fragment.entryPointTitle(it) }.toTypedArray()
+                val titles = entryPoints.map { fragment.getSectionTitle(it) }.toTypedArray()
                 AlertDialog.Builder(fragment.requireContext())
                     .setTitle(fragment.getString(R.string.EntryPointActionSheetMessage))
-                    .setItems(titles, EntryPointChoiceListener(fragment, entryPoints))
+                    .setItems(titles, ItemSelectListener(fragment, entryPoints))
                     .show()
             }
             4 -> {
@@ -71,27 +71,27 @@ class SettingsClickListener(
                 launchCustomTab(fragment.requireContext(), "https://www.demoapp.example/privacy-policy.html")
             }
             8 -> {
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 // Runs in viewModelScope, so the work is cancelled when the view model is cleared,
                 // not when the fragment view goes.
                 viewModel.viewModelScope.launch {
-                    SettingsActionCoroutine(viewModel)
+                    startLogOutCoroutine(viewModel)
                 }
             }
             9 -> {
                 // pick the app language
-                val languages = listOf(Language.First, Language.Fourth, Language.Third, Language.Second, Language.Fifth)
-                val titles = languages.map { fragment.languageTitle(it) }.toTypedArray()
+                val languages = listOf(Language.EnglishLanguage, Language.GermanLanguage, Language.FrenchLanguage, Language.SpanishLanguage, Language.TurkishLanguage)
+                val titles = languages.map { fragment.getLanguageName(it) }.toTypedArray()
                 AlertDialog.Builder(fragment.requireContext())
                     .setTitle(fragment.getString(R.string.LanguageActionSheetTitle))
-                    .setItems(titles, LanguageChoiceListener(fragment, languages))
+                    .setItems(titles, LocaleSelectListener(fragment, languages))
                     .show()
             }
             10 -> {
-                fragment.viewModel.onActionRowClicked()
+                fragment.getViewModel().toggleKeepScreenOn()
             }
             11 -> {
-                fragment.viewModel.onActionRowClicked()
+                fragment.getViewModel().toggleKeepScreenOn()
             }
             12 -> {
                 // share

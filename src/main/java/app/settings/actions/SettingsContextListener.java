@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solvirex.tacter.tft.sections.settings.SettingsActivity;
 
-public class SettingsContextListener implements d.b_2 {
+public class SettingsContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltSettingsActivity activity;
 
     public SettingsContextListener(HiltSettingsActivity activity) {
@@ -12,7 +12,7 @@ public class SettingsContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag makes repeated calls inject the activity only once; the cast requires a
         // SettingsActivity.
         if (!activity.injected) {

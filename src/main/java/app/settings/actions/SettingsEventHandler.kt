@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import app.paywall.events.PurchaseTrigger
 import com.solvirex.tacter.tft.sections.settings.SettingsRow
 import com.solvirex.tacter.tft.sections.settings.SettingsRow.AboutRow
-import com.solvirex.tacter.tft.sections.settings.SettingsRow.ActionRow.Divider
-import com.solvirex.tacter.tft.sections.settings.SettingsRow.ActionRow.Header
-import com.solvirex.tacter.tft.sections.settings.SettingsRow.ActionRow.Spacer
+import com.solvirex.tacter.tft.sections.settings.SettingsRow.SettingsGroup.Divider
+import com.solvirex.tacter.tft.sections.settings.SettingsRow.SettingsGroup.Header
+import com.solvirex.tacter.tft.sections.settings.SettingsRow.SettingsGroup.Spacer
 import com.solvirex.tacter.tft.sections.settings.SettingsRow.HelpRow
 import com.solvirex.tacter.tft.sections.settings.SettingsRow.ItemRow
 import com.solvirex.tacter.tft.sections.settings.SettingsRow.LegalRow
@@ -36,6 +36,7 @@ internal class SettingsEventHandler(
             is HelpRow -> actions.onSettingEvent(PurchaseTrigger.ProSectionTrigger)
             is LicenseRow -> {}
             is LegalRow -> {}
+            else -> {}
         }
     }
 }

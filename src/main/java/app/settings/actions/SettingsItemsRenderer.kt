@@ -32,8 +32,8 @@ class SettingsItemsRenderer(
         val item = items[index]
         when (item) {
             is SettingsRow.SettingsGroup.Header -> {
-                SettingsHeaderRow(
-                    section = section,
+                EntryPointSheet(
+                    selectedSection = section,
                     onClick = {
                         onItemClick(item)
                     }
@@ -44,7 +44,7 @@ class SettingsItemsRenderer(
                 // Spacer rows draw the language setting and Divider rows the auto-lock toggle.
                 // Each passes its own row to onItemClick.
                 LanguageSettingRow(
-                    language = language,
+                    selectedLanguage = language,
                     onClick = {
                         onItemClick(item)
                     }
@@ -65,7 +65,7 @@ class SettingsItemsRenderer(
                 // nothing.
                 if (!enabled) {
                     SubscriptionBanner(
-                        onClick = remember(onItemClick, item) {
+                        onClickAction = remember(onItemClick, item) {
                             SettingsButtonClickAction(onItemClick, item)
                         }
                     )
@@ -75,7 +75,7 @@ class SettingsItemsRenderer(
 
             is SettingsRow.ItemRow -> {
                 SettingsItemRow(
-                    icon = item.iconRes,
+                    iconRes = item.iconRes,
                     titleRes = item.titleRes,
                     onClick = remember(onItemClick, item) {
                         SettingsRowClickAction(onItemClick, item)
@@ -86,7 +86,7 @@ class SettingsItemsRenderer(
             is SettingsRow.AboutRow -> {
                 LogoutItem(
                     visible = visible,
-                    onClick = remember(onItemClick, item) {
+                    callback = remember(onItemClick, item) {
                         SettingsToggleClickAction(onItemClick, item)
                     }
                 )
@@ -95,7 +95,7 @@ class SettingsItemsRenderer(
             is SettingsRow.LegalRow -> {
 
                 TermsAndPrivacyLinks(
-                    onLinkClick = remember(onValueChange) {
+                    callback = remember(onValueChange) {
                         SettingsSelectionHandler(
                             onSelect = onValueChange
                         )

@@ -17,9 +17,9 @@ internal class SettingsScreenContent(
         // click reports PaywallTrigger through SettingsDefaultAction.
         TacterProTopBar(
             title = stringResource(id = R.string.SettingsSectionTitle),
-            backButtonContent = { SettingsTopBarContent(actions)() },
-            isSubscriptionActive = state.value.isActive,
-            onIconClick =           SettingsDefaultAction(
+            navigationIcon = { SettingsTopBarContent(actions)() },
+            isTacterPro = state.value.isActive,
+            tacterProClick =           SettingsDefaultAction(
                 actions
             )
         )

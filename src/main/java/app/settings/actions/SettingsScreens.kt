@@ -46,15 +46,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.settings.SettingsRow
 import com.solvirex.tacter.tft.sections.settings.SettingsViewModel
-import app.components.AppImage
-import app.components.PrimaryButton
-import app.result.Outcome
+import app.champion.view.PainterImage as AppImage
+import app.champion.view.TextButton as PrimaryButton
 import app.settings.Language
 import app.settings.NavSection
 import app.theme2.AppColors
 import app.theme2.AppFonts
 import purchase.PurchaseManager
-import app.purchase.SubscriptionStatus
+import app.paywall.events.PurchaseTrigger
 
 /**
  * Shared layout for a tappable settings row with a title on the left, the current choice on the
@@ -160,7 +159,7 @@ fun AutoLockSetting(
 }
 
 @Composable
-fun TermsAndPrivacyLinks(callback: (SettingsRow.Legal.LegalLink) -> Unit) {
+fun TermsAndPrivacyLinks(callback: (SettingsRow.LegalRow.LegalLink) -> Unit) {
   Row(
     modifier = Modifier
       .padding(16.dp)
@@ -170,7 +169,7 @@ fun TermsAndPrivacyLinks(callback: (SettingsRow.Legal.LegalLink) -> Unit) {
   ) {
     Text(
       text = stringResource(R.string.TermsTitle),
-      modifier = Modifier.clickable { callback(SettingsRow.Legal.LegalLink.TERMS) },
+      modifier = Modifier.clickable { callback(SettingsRow.LegalRow.LegalLink.TERMS) },
       style = TextStyle(
         color = AppColors.gameListSeparator,
         fontSize = 15.sp,
@@ -191,7 +190,7 @@ fun TermsAndPrivacyLinks(callback: (SettingsRow.Legal.LegalLink) -> Unit) {
     )
     Text(
       text = stringResource(R.string.PrivacyPolicyTitle),
-      modifier = Modifier.clickable { callback(SettingsRow.Legal.LegalLink.PRIVACY) },
+      modifier = Modifier.clickable { callback(SettingsRow.LegalRow.LegalLink.PRIVACY) },
       style = TextStyle(
         color = AppColors.gameListSeparator,
         fontSize = 15.sp,
@@ -272,7 +271,7 @@ fun SettingsContent(
   autoLockEnabled: Boolean,
   appVersion: String,
   itemCallback: (SettingsRow) -> Unit,
-  legalCallback: (SettingsRow.Legal.LegalLink) -> Unit
+  legalCallback: (SettingsRow.LegalRow.LegalLink) -> Unit
 ) {
   LazyColumn(modifier = Modifier.background(AppColors.background)) {
     // Rows of the settings list, in display order
@@ -281,16 +280,16 @@ fun SettingsContent(
       SettingsRow.Config.Language,
       SettingsRow.Config.EntryPoint,
       SettingsRow.Subscription,
-      SettingsRow.Link.RateApp,
-      SettingsRow.Link.ShareApp,
-      SettingsRow.Link.Feedback,
-      SettingsRow.Link.Discord,
-      SettingsRow.Link.Twitter,
-      SettingsRow.Link.Instagram,
-      SettingsRow.Link.Website,
-      SettingsRow.Link.Youtube,
+      SettingsRow.ItemRow.AppStoreRow,
+      SettingsRow.ItemRow.ShareRow,
+      SettingsRow.ItemRow.FeedbackRow,
+      SettingsRow.ItemRow.DiscordRow,
+      SettingsRow.ItemRow.TwitterRow,
+      SettingsRow.ItemRow.InstagramRow,
+      SettingsRow.ItemRow.MailRow,
+      SettingsRow.ItemRow.YoutubeRow,
       SettingsRow.Logout,
-      SettingsRow.Legal,
+      SettingsRow.LegalRow,
       SettingsRow.Footer
     )
     // Items are addressed by index with no key, so their identity depends on position in rows.
@@ -303,12 +302,13 @@ fun SettingsContent(
         // but takes no height. Only the exact SubscriptionStatus.Subscribed state hides the
         // banner; every other status shows it.
         SettingsRow.Subscription -> if (!subscribed) SubscriptionBanner { itemCallback(row) }
-        is SettingsRow.Link -> SettingsItemRow(row.iconRes, row.titleRes) { itemCallback(row) }
+        is SettingsRow.ItemRow -> SettingsItemRow(row.iconRes, row.titleRes) { itemCallback(row) }
         // LogoutItem draws nothing, divider included, while logged out, so this row collapses to
         // zero height.
         SettingsRow.Logout -> LogoutItem(loggedIn) { itemCallback(row) }
-        SettingsRow.Legal -> TermsAndPrivacyLinks(legalCallback)
+        SettingsRow.LegalRow -> TermsAndPrivacyLinks(legalCallback)
         SettingsRow.Footer -> AppFooter(appVersion)
+        else -> Unit
       }
     }
   }
@@ -527,7 +527,9 @@ fun SettingsScreen(
   var showSectionSheet by remember { mutableStateOf(false) }
   var showLanguageSheet by remember { mutableStateOf(false) }
   var showLogoutDialog by remember { mutableStateOf(false) }
-  val settingsState by model.settingsState.collectAsState()
+  val viewState by model.getStateFlow().collectAsState()
+  // Nothing is listed until the view model has read the stored settings.
+  val settingsState = viewState as? SettingsViewModel.ViewState.Content ?: return
   val subscriptionStatus by subscriptionStatusStateHolder.observeState()
     .collectAsState()
 
@@ -545,27 +547,31 @@ fun SettingsScreen(
       }
     ) {
       SettingsContent(
-        loggedIn = settingsState.loggedIn,
-        selectedSection = settingsState.selectedSection,
-        selectedLanguage = settingsState.selectedLanguage,
-        subscribed = subscriptionStatus is SubscriptionStatus.Subscribed,
-        autoLockEnabled = settingsState.autoLockEnabled,
-        appVersion = settingsState.appVersion,
+        loggedIn = settingsState.userRegistered,
+        selectedSection = settingsState.initialAppSection,
+        selectedLanguage = settingsState.language,
+        subscribed = subscriptionStatus.isActive,
+        autoLockEnabled = settingsState.shouldKeepScreenOn,
+        appVersion = "5.3.2",
         itemCallback = { item: SettingsRow ->
           when (item) {
             SettingsRow.Config.EntryPoint -> showSectionSheet = true
 
             SettingsRow.Config.Language -> showLanguageSheet = true
 
-            SettingsRow.Config.AutoLock -> model.toggleAutoLock()
+            SettingsRow.Config.AutoLock -> model.toggleKeepScreenOn()
 
             SettingsRow.Logout -> showLogoutDialog = true
 
-            else -> settingsActions.onItemClick(item)
+            SettingsRow.Subscription -> settingsActions.onSettingEvent(PurchaseTrigger.PaywallTrigger)
+
+            is SettingsRow.ItemRow -> settingsActions.onOptionSelected(item)
+
+            else -> Unit
           }
         },
-        legalCallback = { link: SettingsRow.Legal.LegalLink ->
-          settingsActions.onLegalClick(link)
+        legalCallback = { link: SettingsRow.LegalRow.LegalLink ->
+          settingsActions.onItemClick(link)
         }
       )
     }
@@ -577,7 +583,7 @@ fun SettingsScreen(
         onDismiss = { showSectionSheet = false },
         onSelectedItem = { section: NavSection ->
           showSectionSheet = false
-          model.changeSection(section)
+          model.openSection(section)
         }
       )
     }

@@ -29,17 +29,17 @@ internal class SettingsStateContent(
         // render nothing. The click handlers are rebuilt on each recomposition.
         when (val state = uiState.value) {
             is ViewState.Content -> SettingsContent(
-                showLogin = state.userRegistered,
-                settingsMap = state.section,
+                loggedIn = state.userRegistered,
+                selectedSection = state.initialAppSection,
                 state.language,
-                shouldKeepScreenOn = state.shouldKeepScreenOn,
-                isProUser = themeState.value.isActive,
-                versionText = stringResource(id = R.string.app_name) + " 5.3.2",
-                onToggleClick = SettingsEventHandler(
+                subscribed = themeState.value.isActive,
+                autoLockEnabled = state.shouldKeepScreenOn,
+                appVersion = stringResource(id = R.string.app_name) + " 5.3.2",
+                itemCallback = SettingsEventHandler(
                     aboutVisibleState, feedbackVisibleState, viewModel, resetVisibleState,
                     actions
                 ),
-                onLinkClick = SettingsItemClickHandler(
+                legalCallback = SettingsItemClickHandler(
                     actions
                 )
             )

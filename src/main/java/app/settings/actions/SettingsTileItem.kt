@@ -23,7 +23,7 @@ class SettingsTileItem(
         val lang = items[index]
         // The name comes from a string resource chosen per language, so it follows the current
         // locale.
-        val titleStr = stringResource(languageNameResId(lang))
+        val titleStr = stringResource(lang.languageNameResId())
         val style = TextStyle(
             color = x0.q_2.e,
             fontFamily = AppFonts.fontFamily,

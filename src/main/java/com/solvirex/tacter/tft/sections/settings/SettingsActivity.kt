@@ -12,14 +12,13 @@ import browser.launchCustomTab
 import browser.openUrlInBrowser
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.paywall.PayWallActivity
-import intents.launchIfExported
+import app.launch.launchIfExported
 import m2.j_2
-import m2.x_2
 import app.paywall.events.PurchaseTrigger
 import purchase.PurchaseManager
 import app.settings.actions.HiltSettingsActivity
 import app.settings.actions.SettingsActions
-import settings.SettingsScreen
+import app.settings.actions.SettingsScreen
 import java.util.Locale
 import javax.inject.Inject
 
@@ -98,7 +97,7 @@ class SettingsActivity : HiltSettingsActivity(), SettingsActions {
             sendIntent.action = Intent.ACTION_SEND
             // Removing any stream extra leaves the invite link as the only shared content.
             sendIntent.removeExtra(Intent.EXTRA_STREAM)
-            x_2.c(sendIntent)
+            sendIntent.clipData = null
             // A null title leaves the chooser heading to the system default.
             val shareIntent = Intent.createChooser(sendIntent, null)
             startActivity(shareIntent)

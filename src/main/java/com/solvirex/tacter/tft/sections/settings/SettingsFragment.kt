@@ -8,7 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.auth2.DialogChoiceListener
+import app.settings.actions.SettingsClickListener
+import app.settings.actions.startLogOutCoroutine
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.base.viewbinding.FragmentViewBindingDelegate
 import com.solvirex.tacter.tft.databinding.FragmentSettingsBinding
@@ -16,6 +17,7 @@ import com.solvirex.tacter.tft.sections.settings.SettingsViewModel.Event
 import com.solvirex.tacter.tft.sections.settings.SettingsViewModel.ViewState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import purchase.PurchaseManager
 import app.settings.Language
 import app.settings.NavSection
@@ -24,7 +26,7 @@ import app.settings.NavSection
  * Settings screen. Clicks navigate or go to the view model, and each Content view state updates
  * the rows and the keep-screen-on flag.
  */
-class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings) {
+class SettingsFragment : HiltSettingsFragment<FragmentSettingsBinding, ViewState, Event, SettingsViewModel>(R.layout.fragment_settings) {
 
     val binding: FragmentSettingsBinding by FragmentViewBindingDelegate(this, FragmentBindingFactory)
 
@@ -49,8 +51,8 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings) {
         binding.languageSetting.setOnClickListener { navigate(NavigationTarget.Languages) }
         // The label and the switch share one handler. The switch's checked state is overwritten
         // from shouldKeepScreenOn on every Content state.
-        binding.autolockSettingLabel.setOnClickListener { getViewModel().onAutolockClicked() }
-        binding.autolockSettingSwitch.setOnClickListener { getViewModel().onAutolockClicked() }
+        binding.autolockSettingLabel.setOnClickListener { getViewModel().toggleKeepScreenOn() }
+        binding.autolockSettingSwitch.setOnClickListener { getViewModel().toggleKeepScreenOn() }
 
         binding.logout.setOnClickListener { showLogoutDialog() }
         binding.rateApp.setOnClickListener { openRating() }
@@ -96,8 +98,8 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings) {
                 // dismisses.
                 AlertDialog.Builder(requireContext())
                     .setTitle(message)
-                    .setPositiveButton(R.string.SettingsLogout, DialogChoiceListener(this, viewEvent.username))
-                    .setNegativeButton(R.string.CancelButton, DismissListener)
+                    .setPositiveButton(R.string.SettingsLogout) { _, _ -> getViewModel().logout(viewEvent.username) }
+                    .setNegativeButton(R.string.CancelButton, DismissListener.INSTANCE)
                     .show()
             }
 
@@ -120,7 +122,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings) {
     override fun onViewState(viewState: ViewState) {
         if (viewState is ViewState.Content) {
             binding.languageSettingValue.text = getLanguageName(viewState.language)
-            binding.entrypointSettingValue.text = getSectionTitle(viewState.section)
+            binding.entrypointSettingValue.text = getSectionTitle(viewState.initialAppSection)
             binding.autolockSettingSwitch.isChecked = viewState.shouldKeepScreenOn
             // The flag is set on the host activity's window, not on this fragment. It stays in
             // effect after leaving this screen until a later state clears it.
@@ -166,6 +168,40 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings) {
             NavSection.PLAYERS -> R.string.PlayersSectionTitle
         }
         return getString(remoteResource)
+    }
+
+    /**
+     * The rows and links of the screen; each is handled by SettingsClickListener under its row id.
+     */
+    enum class NavigationTarget(val rowId: Int) {
+        Back(0),
+        PurchaseLink(1),
+        Entrypoint(3),
+        Instagram(4),
+        YT(5),
+        TermsAndConditions(6),
+        Privacy(7),
+        Languages(9),
+        Share(12),
+        Rating(13),
+        FeatureRequest(14),
+        Email(15),
+        Discord(16),
+        Twitter(17),
+    }
+
+    fun navigate(target: NavigationTarget) {
+        SettingsClickListener(this, target.rowId).onClick(requireView())
+    }
+
+    fun openRating() = navigate(NavigationTarget.Rating)
+
+    /**
+     * Asks the view model for the log-out confirmation; it answers with Event.LogOut and the
+     * current username.
+     */
+    fun showLogoutDialog() {
+        viewLifecycleOwner.lifecycleScope.launch { startLogOutCoroutine(getViewModel()) }
     }
 
     /**

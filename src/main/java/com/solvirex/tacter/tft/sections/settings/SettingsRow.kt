@@ -7,7 +7,7 @@ import com.solvirex.tacter.tft.R
 /**
  * Every row kind is an object, so each exists once and a when over them needs no instance data.
  */
-internal sealed class SettingsRow {
+sealed class SettingsRow {
 
     /**
      * Layout-only rows with no data of their own.
@@ -27,6 +27,20 @@ internal sealed class SettingsRow {
             PRIVACY
         }
     }
+
+    /**
+     * The rows of the settings list (SettingsScreen) that change a setting, open the paywall, log
+     * out, or show the app version.
+     */
+    sealed class Config : SettingsRow() {
+        object AutoLock : Config()
+        object Language : Config()
+        object EntryPoint : Config()
+    }
+
+    object Subscription : SettingsRow()
+    object Logout : SettingsRow()
+    object Footer : SettingsRow()
 
     object AboutRow : SettingsRow()
     object LicenseRow : SettingsRow()

@@ -7,6 +7,7 @@ import app.auth2.AuthState
 import kotlinx.coroutines.launch
 import logging.Logger
 import arrow.core.Either
+import app.settings.actions.LanguageApplyAction
 import app.settings.actions.settingsLogOutCoroutine
 import app.settings.Language
 import app.settings.LanguageManager
@@ -89,6 +90,14 @@ class SettingsViewModel(
             // apply() writes asynchronously, after the state already shows the new value.
             changeConfiguredKeepScreenOn.sharedPreferencesManager.prefs.edit().putBoolean("keep_screen_on", shouldKeepScreenOn).apply()
         }
+    }
+
+    /**
+     * Applies the language through the language manager; the new language reaches the view state
+     * (LanguageApplyAction) once the manager has switched the locale.
+     */
+    fun changeLanguage(language: Language) {
+        changeConfiguredLanguage.setLanguage(language, LanguageApplyAction(this, language))
     }
 
     /**
