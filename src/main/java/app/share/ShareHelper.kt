@@ -16,7 +16,7 @@ import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.commons.share.ShareType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util2.a_2
+import androidx.core.content.ContextCompat
 import java.io.IOException
 import java.net.URL
 import java.net.URLConnection
@@ -37,7 +37,7 @@ fun loadBitmap(url: String): Bitmap {
 fun buildShareText(context: Context, message: String, shareType: ShareType): String {
     val introduction = when (shareType) {
         is ShareType.Match -> context.getString(R.string.ShareMatch_ShareText)
-        is ShareType.Composition2 -> context.getString(R.string.ShareComposition_ShareText)
+        is ShareType.Composition -> context.getString(R.string.ShareComposition_ShareText)
         is ShareType.Empty -> return ""
     }
 
@@ -52,20 +52,16 @@ suspend fun saveImage(
     // Starts true so the MediaStore write goes ahead whenever the permission check below is
     // skipped.
     var storagePermissionGranted = true
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fragment.G()) {
-        if (a_2.a(fragment.i0(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fragment.isAdded) {
+        if (ContextCompat.checkSelfPermission(fragment.requireActivity(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Ask for the storage permission through the parent fragment manager
             val permissions = arrayOf(WRITE_EXTERNAL_STORAGE)
-            if (fragment.M == null) {
+            if (fragment.host == null) {
                 throw IllegalStateException("Fragment $fragment not attached to Activity")
             }
-            val fragmentManager: FragmentManager = fragment.u()
-            if (fragmentManager.y != null) {
-                fragmentManager.z.addLast(FragmentManager.l_2(fragment.y, 0))
-                fragmentManager.y.a(permissions, null)
-            } else {
-                Objects.requireNonNull(fragmentManager.q_3)
-            }
+            // The parent fragment manager launches the request (Fragment.requestPermissions).
+            @Suppress("DEPRECATION")
+            fragment.requestPermissions(permissions, 0)
             // The permission request only starts here and the user answers later, so this call
             // returns null without saving anything.
             storagePermissionGranted = false
@@ -84,7 +80,7 @@ suspend fun saveImage(
         put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
     }
 
-    val contentResolver = fragment.k0().contentResolver
+    val contentResolver = fragment.requireContext().contentResolver
     var uri: Uri? = null
     try {
         uri = contentResolver.insert(
@@ -108,7 +104,7 @@ suspend fun saveImage(
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
                 Toast.makeText(
-                    fragment.k0(),
+                    fragment.requireContext(),
                     R.string.ImageSavedMessage,
                     Toast.LENGTH_LONG
                 ).show()

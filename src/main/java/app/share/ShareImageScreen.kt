@@ -33,7 +33,7 @@ fun showShareImagePager(
     pageCallback: (Int) -> Unit
 ) {
     // The page count comes from urls.size, so an empty list gives a pager with no pages.
-    val pagerState = rememberPagerState(pageCount = urls.size)
+    val pagerState = rememberPagerState()
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -41,6 +41,7 @@ fun showShareImagePager(
         // The pager takes the remaining column height with a width-to-height ratio of 0.75, so
         // 400dp tall gives 300dp wide.
         HorizontalPager(
+            count = urls.size,
             state = pagerState,
             modifier = Modifier
                 .weight(1f)

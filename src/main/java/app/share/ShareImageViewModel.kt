@@ -17,7 +17,8 @@ import linkcontent.LinkProperties
 import linkparams.LinkData
 import linkparams.ShareParams
 import logging.Logger
-import network.Result
+import app.result.Result
+import com.solvirex.tacter.tft.BuildConfig
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 
@@ -55,15 +56,15 @@ class ShareImageViewModel(
      */
     var selectedImageIndex: Int = -1
     var imageUrls: List<String> = listOf()
-    private var deepLink: String = ""
+    var deepLink: String = ""
 
     init {
         when (type) {
-            is ShareType.Composition2 -> analyticsTracker.log(
+            is ShareType.Composition -> analyticsTracker.log(
                 CompositionEvent2.WillShareComposition(
                     type.trigger,
                     requestId,
-                    type.authorId,
+                    type.authorId.orEmpty(),
                     type.compPk,
                     type.shareCompType
                 )
@@ -83,7 +84,7 @@ class ShareImageViewModel(
                 uiState.value = copy(imageState = ImageState.Idle)
             }
 
-            when (val result = repository.network.getShareImage(type)) {
+            when (val result = repository.settings.getShareImage(type)) {
                 is Result.Success -> {
                     imageUrls = result.value
                     // Loading or Failed is replaced outright. An existing Content keeps its
@@ -181,7 +182,7 @@ class ShareImageViewModel(
      */
     private suspend fun requestDeepLink() {
         when (type) {
-            is ShareType.Composition2 -> {
+            is ShareType.Composition -> {
                 (dependencies as ShareLinkGenerator).apply generator@{
                     params.apply {
                         parameters["meta_comp_pk"] = type.compPk
@@ -247,14 +248,14 @@ class ShareImageViewModel(
     class Factory(private val dependencies: ShareDependencies, private val shareType: ShareType) :
         ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val holder = dependencies as ItemComponentHolder
             val component = holder.appComponent
-            val authManager = component.component.appComponent.createAuthRepository()
-            val apiService = component.component.appComponent.createApiService()
+            val authManager = component.appComponent.createAuthRepository()
+            val apiService = component.appComponent.createApiService()
             val network = ShareNetworkDataSource(authManager, apiService)
             val repository = ShareHolder(network)
-            val activity = component.component.activityComponent.activity
+            val activity = component.activityCImpl.activity
             // Any build type other than "release", debug included, gets the staging prefix.
             val shareDependencies = ShareLinkGenerator(
                 activity, ShareParams(), LinkProperties(), LinkData(), prefix =
@@ -265,7 +266,7 @@ class ShareImageViewModel(
             return ShareImageViewModel(
                 repository,
                 shareDependencies,
-                component.component.appComponent.analyticsTrackerProvider.get(),
+                component.appComponent.analyticsTrackerProvider.get(),
                 shareType
             ) as T
         }

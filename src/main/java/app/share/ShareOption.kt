@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.launch.launchIfExported
-import app.log.e
+import timber.log.Timber
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.commons.share.ShareType
 import com.facebook.share.model.ShareLinkContent
@@ -73,7 +73,7 @@ sealed class ShareOption(
                     saveImage(bitmap, fragment, onDone)
                     onDone.invoke()
                 } catch (exception: IOException) {
-                    e("Error downloading image.")
+                    Timber.e("Error downloading image.")
                 }
             }
         }
@@ -116,7 +116,7 @@ sealed class ShareOption(
                     }
                 }
                 catch (exception: FileNotFoundException) {
-                    e("Error saving cache image")
+                    Timber.e("Error saving cache image")
                     null
                 }
 

@@ -44,7 +44,8 @@ class ShareOptionAdapter(
                 SortOptionBinding(
                     it as ConstraintLayout,
                     icon,
-                    title
+                    title,
+                    0
                 )
             }
         // The item is looked up from the position when the click happens rather than captured
@@ -56,11 +57,11 @@ class ShareOptionAdapter(
 
     class ShareOptionViewHolder(
         val binding: SortOptionBinding,
-        val onClick: (Int) -> Unit) : RecyclerView.ViewHolder(binding.container) {
+        val onClick: (Int) -> Unit) : RecyclerView.ViewHolder(binding.rootView) {
         init {
             // The listener is set once per holder and survives rebinding, since it carries no item
             // of its own.
-            binding.container.setOnClickListener(ViewClickDispatcher(this))
+            binding.rootView.setOnClickListener(ViewClickDispatcher(this))
         }
     }
 }

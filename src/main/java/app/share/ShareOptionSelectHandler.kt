@@ -23,11 +23,11 @@ class ShareOptionSelectHandler(private val fragment: ShareImageFragment) : (Shar
             else -> vm.imageUrls.getOrNull(vm.selectedImageIndex)
         }
         // The share callback records analytics by share type, and Empty records nothing.
-        shareOption.launch(fragment, url = urlString.orEmpty(), share = {
+        shareOption.launch(fragment, link = urlString.orEmpty(), onDone = {
             val action = shareOption.key
-            when (val shareType = vm.shareType) {
-                is ShareType.Composition2 -> {
-                    val authorId = shareType.authorId
+            when (val shareType = vm.type) {
+                is ShareType.Composition -> {
+                    val authorId = shareType.authorId.orEmpty()
                     val compPk = shareType.compPk
                     val shareCompType = shareType.shareCompType
                     vm.analyticsTracker.track(
@@ -36,9 +36,9 @@ class ShareOptionSelectHandler(private val fragment: ShareImageFragment) : (Shar
                         )
                     )
                 }
-                is ShareType.Match -> vm.viewModelScope.launch(
-                    block = HandleMatchSharedEventAction(vm, shareType, action)
-                )
+                is ShareType.Match -> vm.viewModelScope.launch {
+                    with(HandleMatchSharedEventAction(vm, shareType, action)) { invoke() }
+                }
                 is ShareType.Empty -> {}
             }
         })

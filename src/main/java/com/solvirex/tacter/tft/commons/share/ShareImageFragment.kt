@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.solvirex.tacter.tft.R
 import com.google.android.material.appbar.AppBarLayout
-import app.composition.ui.ProgressContentBinding
+import com.solvirex.tacter.tft.databinding.FragmentShareImageBinding
 import app.share.BaseFragment
 import app.share.ShareClickListener
 import app.share.ShareContentHandler
@@ -38,7 +38,7 @@ class ShareImageFragment : BaseFragment() {
         const val defaultInt = 0
     }
 
-    private var _binding: ProgressContentBinding? = null
+    private var _binding: FragmentShareImageBinding? = null
     /**
      * Throws NullPointerException if read while _binding is still null, that is, before
      * onCreateView assigns it.
@@ -52,7 +52,7 @@ class ShareImageFragment : BaseFragment() {
      */
     lateinit var assistedFactory: ShareImageViewModel.ShareDependencies
 
-    private val viewModel by viewModels<ShareImageViewModel> {
+    val viewModel by viewModels<ShareImageViewModel> {
         // A null share type falls back to Empty, so the factory always receives a non-null type.
         val shareType = navArgs.shareType ?: ShareType.Empty
         ShareImageViewModel.Factory(assistedFactory, shareType)
@@ -88,7 +88,7 @@ class ShareImageFragment : BaseFragment() {
             val toolbar = ViewUtils.findChildViewById(view, id) as Toolbar? ?: return@run
             id = R.id.toolbar_container
             val toolbarContainer = ViewUtils.findChildViewById(view, id) as AppBarLayout? ?: return@run
-            _binding = ProgressContentBinding(
+            _binding = FragmentShareImageBinding(
                 view as ConstraintLayout, imageError, imageErrorContainer, progressBarContent,
                 progressBarImage, shareCaption, shareImage, shareText, socialsList, toolbar,
                 toolbarContainer
@@ -136,10 +136,10 @@ class ShareImageFragment : BaseFragment() {
         // The image spinner shows only while the image is Idle, and the error container shows only
         // for Plain.
         binding.progressBarImage.setVisible(state.imageState is ImageState.Idle)
-        binding.imageErrorContainer.setVisible(state.imageState is ImageState.Plain)
+        binding.imageErrorContainer.setVisible(state.imageState is ImageState.Unavailable)
         // Options unavailable on this device are filtered out, and every Content emission replaces
         // the adapter.
-        binding.socialsList.adapter = ShareOptionAdapter(state.options.filter {
+        binding.socialsList.adapter = ShareOptionAdapter(state.shareOptions.filter {
             it.isAvailable(requireContext())
         }, ShareOptionSelectHandler(this))
 
