@@ -16,7 +16,6 @@ import app.di.ToLolSummonerDetailsGlobal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
 import app.lol.players.BaseHiltFragment
 import app.lol.players.GoToSearchSummoner
 import app.lol.players.LOLPlayersScreen
@@ -28,13 +27,13 @@ import purchase.PurchaseManager
 class LOLPlayersFragment : BaseHiltFragment() {
 
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
     /**
      * LOLPlayersScreen gets this same holder, and a Refresh event only calls toggle() on it.
      */
     @Inject
-    lateinit var tacterMenuStateHandler: ToggleState
+    lateinit var toggleState: ToggleState
 
     private val viewModel: LOLPlayersViewModel by viewModels()
 
@@ -44,7 +43,7 @@ class LOLPlayersFragment : BaseHiltFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            LOLPlayersScreen(viewModel, subscriptionStatusStateHolder, tacterMenuStateHandler)
+            LOLPlayersScreen(viewModel, purchaseManager, toggleState)
         }
     }
 
@@ -52,9 +51,9 @@ class LOLPlayersFragment : BaseHiltFragment() {
         // Each event is consumed once through receiveAsFlow. Collection is tied to the view
         // lifecycle, so it ends with the view and starts again for a new one. Summoner details
         // opened from here always carry the FAVED_LIST trigger.
-        viewModel.events.receiveAsFlow().onEach {
+        viewModel.events.onEach {
             when (it) {
-                is Event.Refresh -> tacterMenuStateHandler.toggle()
+                is Event.Refresh -> toggleState.toggle()
                 is Event.Back -> findNavController().navigate(GoToSearchSummoner(true))
                 is Event.GoToSummonerDetails -> ToLolSummonerDetailsGlobal(
                     summonerId = it.summonerId,
