@@ -3,13 +3,21 @@ package app.auth2;
 import android.content.DialogInterface;
 
 import app.summoner.ui.SummonerOptionsDialog;
-import app.drarodor.DeleteCompositionTask;
+import app.drarodor.DeleteConfirmedActionKt;
 
 import com.solvirex.tacter.tft.auth.LoginFragment;
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorFragment;
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewModel;
 
 import java.util.List;
+
+import androidx.lifecycle.ViewModelKt;
+
+import interop.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import interop.jo1;
 
@@ -21,7 +29,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final int mode;
     public final Object target;
 
-    public DialogButtonListener(bk.a_2 action) {
+    public DialogButtonListener(Function0 action) {
         this.mode = 0;
         this.target = action;
     }
@@ -40,7 +48,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
-                bk.a_2 action = (bk.a_2) this.target;
+                Function0 action = (Function0) this.target;
                 int zeroIndex = LoginFragment.ZERO_INDEX;
                 jo1.f(action, "$actionNegative");
                 // The action runs before the dismiss. If the action throws, the dialog stays open.
@@ -51,7 +59,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 SummonerOptionsDialog summonerOptionsDialog = (SummonerOptionsDialog) this.target;
                 int defaultSelection = SummonerOptionsDialog.DEFAULT_SELECTION;
                 jo1.f(summonerOptionsDialog, "this$0");
-                bk.l_2 function1 = summonerOptionsDialog.onOptionSelected;
+                Function1 function1 = summonerOptionsDialog.getOnOptionSelected();
                 List list = summonerOptionsDialog.options;
                 // The row index selects from options directly, so options must be set and in the
                 // same order as the rows shown.
@@ -64,14 +72,16 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 }
             default:
                 MyDraroDorFragment myDraroDorFragment = (MyDraroDorFragment) this.target;
-                jk.i_2[] properties = MyDraroDorFragment.delegatedProperties;
+                // Decompiled read of the fragment's private delegate table (jk.i_2[] = KProperty[]), unused:
+                // MyDraroDorFragment.delegatedProperties
                 jo1.f(myDraroDorFragment, "this$0");
                 MyDraroDorViewModel viewModel = myDraroDorFragment.getViewModel();
                 Object state = viewModel.getState();
                 // Deletion starts only while the screen shows content. In any other state the
                 // click does nothing.
                 if (state instanceof MyDraroDorViewModel.ViewState.Content) {
-                    we.a_2.n(f.j_2.i(viewModel), null, null, new DeleteCompositionTask(viewModel, null), 3, null);
+                    // The confirmed delete (app.drarodor's deleteConfirmedAction) is the launched block.
+                    CoroutineLauncher.n(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> DeleteConfirmedActionKt.deleteConfirmedAction(viewModel, (Continuation) continuation), 3, null);
                     return;
                 }
                 return;

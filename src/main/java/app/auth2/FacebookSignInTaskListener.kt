@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.analytics.AnalyticsEvent
+import analytics.UserIdentifiedEvent
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.revenuecat.purchases.Purchases
@@ -19,7 +19,7 @@ internal class FacebookSignInTaskListener<T>(
         if (task.isSuccessful) {
             // Tracking and Purchases login both run before resume. A failed task skips both and
             // resumes with the mapped error.
-            manager.analyticsTracker.track(AnalyticsEvent.UserIdentified(userId))
+            manager.analyticsTracker.logEvent2(UserIdentifiedEvent(userId))
             PurchasesHelper.identify(Purchases.Companion, userId)
             continuation.resume(SignInResult.SignInEvent.Succeeded)
         } else {

@@ -39,6 +39,11 @@ class LoginFragment : BaseHiltLoginFragment() {
         REGISTER
     }
 
+    companion object {
+        /** The index the login dialogs' button listeners read (their class-init read). */
+        const val ZERO_INDEX = 0
+    }
+
     /**
      * Registered as a field so it exists before the fragment is created, which the Activity Result
      * API requires.
