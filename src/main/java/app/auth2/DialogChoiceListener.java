@@ -4,14 +4,12 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import app.composition.ui.PositioningItemBinding;
-import app.settings.actions.SettingsLogOutCoroutine;
 
 import com.solvirex.tacter.tft.auth.LoginFragment;
 import com.solvirex.tacter.tft.auth.LoginViewModel;
 import com.solvirex.tacter.tft.sections.settings.SettingsFragment;
 import com.solvirex.tacter.tft.sections.settings.SettingsViewModel;
 
-import common.BaseViewModelFragment;
 import compositionlist.BaseCompositionListFragment;
 import compositionlist.ChangeSortingTask;
 import compositionlist.CompositionListViewModel;
@@ -20,7 +18,12 @@ import compositionlist.SortingOption;
 import java.util.List;
 import java.util.Objects;
 
-import qm.h_2;
+import androidx.lifecycle.ViewModelKt;
+import app.settings.actions.SettingsLogOutCoroutineKt;
+import interop.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import interop.jo1;
 
 /**
@@ -62,18 +65,19 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 String input = ((EditText) positioningItemBinding.firstView).getText().toString();
                 // When this check on the typed text is true, the method returns without
                 // dismissing, so the dialog stays open for another try.
-                if (h_2.o(input)) {
+                if (StringsKt.isBlank(input)) {
                     return;
                 }
                 LoginViewModel loginViewModel = loginFragment.getViewModel();
                 Objects.requireNonNull(loginViewModel);
                 // The input string is read before the task is launched, so dismissing right after
                 // does not affect what gets submitted.
-                we.a_2.n(f.j_2.i(loginViewModel), null, null, new SubmitLoginInputTask(input, loginViewModel, null), 3, null);
+                // The typed email goes to app.auth2's forgotPassword, the launched block.
+                CoroutineLauncher.n(ViewModelKt.getViewModelScope(loginViewModel), null, null, (Function2) (scope, continuation) -> ForgotPasswordContinuationKt.forgotPassword(input, loginViewModel, (Continuation) continuation), 3, null);
                 dialogInterface.dismiss();
                 return;
             case 1:
-                BaseViewModelFragment compositionListFragment = (BaseCompositionListFragment) this.target;
+                BaseCompositionListFragment compositionListFragment = (BaseCompositionListFragment) this.target;
                 List list = (List) this.argument;
                 int initialValue = BaseCompositionListFragment.initialValue;
                 jo1.f(compositionListFragment, "this$0");
@@ -87,18 +91,19 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 jo1.f(sortingOption, "sortBy");
                 // The sort change runs asynchronously in the view model scope and is not awaited
                 // here.
-                we.a_2.n(f.j_2.i(viewModel), null, null, new ChangeSortingTask(viewModel, sortingOption, null), 3, null);
+                CoroutineLauncher.n(ViewModelKt.getViewModelScope(viewModel), null, null, new ChangeSortingTask(viewModel, sortingOption), 3, null);
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 String str = (String) this.argument;
-                jk.i_2[] properties = SettingsFragment.bindingProperties;
+                // Decompiled read of the fragment's private delegate table (jk.i_2[] = KProperty[]), unused:
+                // SettingsFragment.bindingProperties
                 jo1.f(settingsFragment, "this$0");
                 SettingsViewModel settingsViewModel = settingsFragment.getViewModel();
                 Objects.requireNonNull(settingsViewModel);
                 // Log-out runs in the view model scope with the string given at construction. This
                 // branch dismisses nothing itself.
-                we.a_2.n(f.j_2.i(settingsViewModel), null, null, new SettingsLogOutCoroutine(settingsViewModel, str, null), 3, null);
+                CoroutineLauncher.n(ViewModelKt.getViewModelScope(settingsViewModel), null, null, (Function2) (scope, continuation) -> SettingsLogOutCoroutineKt.settingsLogOutCoroutine(settingsViewModel, str, (Continuation) continuation), 3, null);
                 return;
         }
     }
