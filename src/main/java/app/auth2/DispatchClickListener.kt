@@ -125,10 +125,10 @@ class DispatchClickListener private constructor(
                 // With NONE it is only saved, and login opens on the register view carrying the
                 // username.
                 if (fragment.args.authMethod != AuthMethod.NONE) {
-                    val viewModel = fragment.viewModel2
-                    viewModel.viewModelScope.launch { SubmitUsernameCoroutine(viewModel, username)() }
+                    val viewModel = fragment.viewModel
+                    viewModel.viewModelScope.launch { viewModel.updateServerUsername(username) }
                 } else {
-                    fragment.viewModel2.saveUsername(username)
+                    fragment.viewModel.saveUsername(username)
                     // Only the section decides the route: PROFILE uses the global action, any
                     // other section uses go_to_login. Both get the same arguments.
                     val directions: NavDirections = if (fragment.args.triggerSection == AuthTriggerSection.PROFILE) {

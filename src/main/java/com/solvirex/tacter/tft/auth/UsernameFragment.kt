@@ -44,7 +44,7 @@ class UsernameFragment : BaseHiltUsernameFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     val args: UsernameFragmentArgs by navArgs()
 
     @Inject
