@@ -21,6 +21,6 @@ class SummonerRegionSelectListener(private val fragment: TorteTecFragment)
         val selectedRegion = adapter?.getItem(position) as? SummonerRegion ?: return
         fragment
             .viewModel
-            .changeSavedRegion(selectedRegion)
+            .changeSavedRegion.saveRegion(selectedRegion)
     }
 }

@@ -7,9 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.composition.ui.ItemBinding
 import app.profile.model.SummonerEntry
-import app.ui.image.loadImage
+import images.loadImage
 import com.solvirex.tacter.tft.R
 
 /**

@@ -16,12 +16,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.composition.ui.ChampionCategoryBinding
-import app.composition.ui.VariantViewBinding
+import com.solvirex.tacter.tft.databinding.FragmentSummonerSearchBinding
+import databinding.SummonerNotFoundContainerBinding
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.google.android.material.textfield.TextInputLayout
-import app.composition.builder.TorteTecDialogListener
+import tortetec.BottomSheetShowListener
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.debounce
@@ -33,7 +33,7 @@ import app.hilt.profile.SummonerActionHandler
 import app.hilt.profile.SummonerRegionSelectListener
 import app.hilt.profile.TorteTecAdapter
 import app.hilt.profile.TorteTecBaseFragment
-import app.ads.util.AdsUtils
+import androidx.fragment.app.setFragmentResult
 import views.hide
 import views.show
 import widgets.listenTextChanges
@@ -44,12 +44,12 @@ class TorteTecFragment : TorteTecBaseFragment() {
      * Valid only between onCreateView and onDestroyView; every `!!` below throws outside that
      * window.
      */
-    private var binding: ChampionCategoryBinding? = null
-    private val viewModel by viewModels<TorteTecViewModel>()
+    private var binding: FragmentSummonerSearchBinding? = null
+    internal val viewModel by viewModels<TorteTecViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(TorteTecDialogListener(this, 2))
+            setOnShowListener(BottomSheetShowListener(this))
         }
     }
 
@@ -66,7 +66,7 @@ class TorteTecFragment : TorteTecBaseFragment() {
             ?: throw missingView(R.id.summoner_name)
         val tierRing = root.findViewById<TextInputLayout>(R.id.summoner_name_layout)
             ?: throw missingView(R.id.summoner_name_layout)
-        val categoryIcon = VariantViewBinding.bindNotFound(
+        val categoryIcon = SummonerNotFoundContainerBinding.bind(
             root.findViewById<View>(R.id.summoner_not_found_container)
                 ?: throw missingView(R.id.summoner_not_found_container)
         )
@@ -74,7 +74,7 @@ class TorteTecFragment : TorteTecBaseFragment() {
             ?: throw missingView(R.id.summoners_list)
         // The layout's root must be a ConstraintLayout, or this cast throws.
         this.binding =
-            ChampionCategoryBinding(root as ConstraintLayout, regionSelector, tierName, tierRing, categoryIcon, categoryName)
+            FragmentSummonerSearchBinding(root as ConstraintLayout, regionSelector, tierName, tierRing, categoryIcon, categoryName)
         return this.binding!!.root
     }
 
@@ -96,7 +96,7 @@ class TorteTecFragment : TorteTecBaseFragment() {
 
         // Collected in the view lifecycle scope, so collection ends with the view and never runs
         // after binding is cleared.
-        viewModel.addSummonerEvents.asSharedFlow().onEach {
+        viewModel.addResults.asSharedFlow().onEach {
             when (it) {
                 is TorteTecViewModel.AddSummonerResult.SummonerAdded -> {
                     val result = bundleOf(
@@ -106,8 +106,7 @@ class TorteTecFragment : TorteTecBaseFragment() {
                     )
                     // The receiver must read this under "searchResultKey" with the same three
                     // keys. The result is delivered before dismiss() removes the fragment.
-                    AdsUtils.deliverFragmentResult(
-                        this@TorteTecFragment,
+                    setFragmentResult(
                         "searchResultKey", result
                     )
                     this@TorteTecFragment.dismiss()
@@ -128,7 +127,7 @@ class TorteTecFragment : TorteTecBaseFragment() {
         // from the channel once, so a state sent while paused is applied on restart rather than
         // dropped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.uiState.receiveAsFlow().collect(
+            viewModel.state.collect(
                 SearchStateCollector(this@TorteTecFragment)
             )
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class TorteTecViewModel(
     internal val summonerRepository: SummonerRepositoryV2,
     getSavedRegion: RegionResolver,
-    private val changeSavedRegion: RegionStore,
+    internal val changeSavedRegion: RegionStore,
 ) : ViewModel() {
 
     /**
