@@ -54,7 +54,6 @@ import com.solvirex.tacter.tft.sections.home.HomeViewModel
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.google.accompanist.coil.rememberCoilPainter
 import app.tft.TFTSummonerV2 as TftSummoner
-import app.search.SearchResult
 import app.theme2.AppColors
 import app.theme2.AppFonts
 import app.champion.view.SummonerRegionField
@@ -94,13 +93,13 @@ internal fun HomeScreen(
         // The state value is copied to a local so the `is` check can smart-cast it; a property
         // read through State cannot be smart-cast.
         val value = uiState.value
-        if (value is HomeViewModel.HomeUiState.Empty) {
+        if (value is HomeViewModel.UiState.EmptySummoners) {
             EmptyHomeView(
-                selectedRegion = value.selectedRegion,
-                changeRegion = viewModel::changeRegion,
-                onSummonerTextInput = viewModel::onSummonerTextInput,
-                addSummonerAction = viewModel::addSummoner,
-                searchState = value.searchState,
+                selectedRegion = value.regionSelected,
+                changeRegion = SummonerRegionSelectHandler(viewModel),
+                onSummonerTextInput = SummonerNameChangeHandler(viewModel),
+                addSummonerAction = SummonerAddHandler(viewModel),
+                searchState = value.torteTecState,
             )
         }
     }
@@ -140,7 +139,7 @@ fun AddSummonerButton(
 
 @Composable
 fun SummonerCard(
-    summoner: SearchResult.Summoner,
+    summoner: TftSummoner,
     onClick: () -> Unit,
 ) {
     // The top padding comes before clickable, so the 24dp gap above the card does not respond to
@@ -151,7 +150,7 @@ fun SummonerCard(
     ) {
         Row(modifier = Modifier.padding(vertical = 8.dp)) {
             PainterImage(
-                rememberCoilPainter(summoner.profileIconUrl),
+                rememberCoilPainter(summoner.summoner.profileIconURL),
                 null,
                 Modifier
                     .padding(start = 12.dp)
@@ -164,7 +163,7 @@ fun SummonerCard(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = summoner.name,
+                    text = summoner.summoner.summonerName,
                     style = TextStyle(
                         color = Color.White,
                         fontSize = 15.sp,
@@ -174,7 +173,7 @@ fun SummonerCard(
                 )
                 Row {
                     PainterImage(
-                        painterResource(id = summoner.region.iconRes),
+                        painterResource(id = SummonerRegion.fromValue(summoner.region).iconRes),
                         null,
                         Modifier
                             .padding(end = 4.dp)
@@ -182,7 +181,7 @@ fun SummonerCard(
                             .align(Alignment.CenterVertically)
                     )
                     Text(
-                        text = summoner.region.label,
+                        text = SummonerRegion.fromValue(summoner.region).label,
                         style = TextStyle(
                             color = Color.White,
                             fontSize = 12.sp,
@@ -267,14 +266,14 @@ fun SummonerItem(
             .clickable { selectSummonerCallback(summoner) }
     ) {
         PainterImage(
-            rememberCoilPainter(summoner.summoner.profileIcon),
+            rememberCoilPainter(summoner.summoner.profileIconURL),
             null,
             Modifier.padding(end = 16.dp).size(32.dp).clip(CircleShape)
         )
         // The weights split the space left after the 48dp icon in a 20:14 ratio. A 328dp row
         // leaves 280dp: about 165dp for the name and 115dp for the region and icons.
         Text(
-            text = summoner.summoner.name,
+            text = summoner.summoner.summonerName,
             modifier = Modifier
                 .padding(end = 16.dp)
                 .weight(20f)
@@ -333,7 +332,7 @@ internal fun EmptyHomeView(
     selectedRegion: SummonerRegion,
     changeRegion: (SummonerRegion) -> Unit,
     onSummonerTextInput: (String) -> Unit,
-    addSummonerAction: (SearchResult.Summoner, SearchSource) -> Unit,
+    addSummonerAction: (TftSummoner, SearchSource) -> Unit,
     searchState: HomeViewModel.SearchState,
 ) {
     // Starts true so the video shows first; the focus handler below is the only writer.
@@ -388,8 +387,8 @@ internal fun EmptyHomeView(
             changeRegion,
             Modifier.padding(top = 16.dp),
             // The intro video is hidden while the field reports true
-            onFocusChange = { focused: Boolean -> isProMember.value = !focused },
-            transitionState = regionFieldState
+            onDismissed = { focused: Boolean -> isProMember.value = !focused },
+            visibleState = regionFieldState
         )
         // The spinner shows only while the state is IdleSearch.
         if (searchState is HomeViewModel.SearchState.IdleSearch) {
@@ -415,7 +414,7 @@ internal fun EmptyHomeView(
         TextButton(
             modifier = Modifier.padding(top = 24.dp),
             text = stringResource(id = R.string.TFTHomeEmptyView_AddSummonerButton),
-            action = {
+            onClick = {
                 if (searchState is HomeViewModel.SearchState.SummonerFound) {
                     addSummonerAction(
                         searchState.summoner,

@@ -9,8 +9,8 @@ suspend fun showAddSummonerCoroutine(viewModel: HomeViewModel) {
     // Tracked before either dialog event is emitted.
     viewModel.analyticsTracker.track(
         AuthEvent.WillAddOwnSummonerEvent(
-            sessionId = viewModel.sessionId,
-            entryScreen = EntryScreen.TFT_HOME,
+            funnelId = viewModel.sessionId,
+            section = EntryScreen.TFT_HOME,
         )
     )
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -18,20 +19,20 @@ import androidx.viewbinding.ViewBindings
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.platform.analytics.events.SearchSource
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
-import com.solvirex.tacter.tft.sections.home.HomeViewModel.NavigationEvent.DialogDismiss
-import com.solvirex.tacter.tft.sections.home.HomeViewModel.NavigationEvent.DialogShowChangeSummoner
-import com.solvirex.tacter.tft.sections.home.HomeViewModel.NavigationEvent.DialogShowSearch
+import com.solvirex.tacter.tft.sections.home.HomeViewModel.DialogState.DialogDismissed
+import com.solvirex.tacter.tft.sections.home.HomeViewModel.DialogState.ShowChangeSummonerDialog
+import com.solvirex.tacter.tft.sections.home.HomeViewModel.DialogState.DialogHidden
 import com.solvirex.tacter.tft.sections.home.HomeViewModel.UiState
 import com.solvirex.tacter.tft.sections.summoner.details.SummonerDetailsFragment
-import app.composition.ui.VariantViewBinding
+import com.solvirex.tacter.tft.databinding.FragmentHomeBinding
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.home.screen.HiltFragmentBase
-import screen.HomeScreen
-import screen.SummonerSelectionSheet
+import app.home.screen.HomeScreen
+import app.home.screen.SummonerSelectionSheet
 import views.hide
 import views.show
 
@@ -39,7 +40,7 @@ class HomeFragment : HiltFragmentBase() {
 
     internal val viewModel: HomeViewModel by viewModels()
 
-    private var _binding: VariantViewBinding? = null
+    private var _binding: FragmentHomeBinding? = null
     /**
      * Throws if read before onCreateView has assigned _binding.
      */
@@ -53,7 +54,7 @@ class HomeFragment : HiltFragmentBase() {
             Logger.log("Search result received")
             val summonerName = bundle.getString("summonerName", "")
             val summonerId = bundle.getString("summonerId", "")
-            viewModel.onSearchResult(summonerName, summonerId, SearchSource.SUMMONER_RESULT)
+            viewModel.summonerAdded(summonerName, summonerId, SearchSource.SUMMONER_RESULT)
         }
     }
 
@@ -75,7 +76,7 @@ class HomeFragment : HiltFragmentBase() {
                 id = R.id.fragment_container
                 val fragmentContainer = ViewBindings.findChildViewById<FragmentContainerView>(view, id)
                 if (fragmentContainer != null) {
-                    _binding = VariantViewBinding(
+                    _binding = FragmentHomeBinding(
                         view as ConstraintLayout,
                         composeChangeSummonerContainer,
                         composeContainer,
@@ -93,55 +94,56 @@ class HomeFragment : HiltFragmentBase() {
         super.onResume()
         // Loading is set before refresh() so every resume starts from the loading state and the
         // refreshed state then replaces it.
-        viewModel.mutableUiState.value = UiState.LoadingState(viewModel.repository.get())
-        viewModel.refresh()
+        viewModel.uiState.value = UiState.Loading(viewModel.uiState.value.region)
+        viewModel.reload()
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val state = viewModel.uiState
         // Collected in the view lifecycle scope, so collection is cancelled when the view is
         // destroyed and binding is only read while the view exists.
         state.onEach { uiState ->
             when (uiState) {
-                is UiState.LoadingState -> {
+                is UiState.Loading -> {
                     show(binding.composeContainer)
                     hide(binding.fragmentContainer)
                     // An empty setContent replaces any HomeScreen composed by an earlier
                     // EmptyState.
                     binding.composeContainer.setContent { }
                 }
-                is UiState.ContentState -> {
+                is UiState.Content -> {
                     hide(binding.composeContainer)
                     show(binding.fragmentContainer)
                     // Every ContentState emission builds a new SummonerDetailsFragment and
                     // replaces whatever the container held. commit() is applied asynchronously.
                     val transaction = childFragmentManager.beginTransaction()
                     val containerId = binding.fragmentContainer.id
-                    val tftSummoner = uiState.summoner.tftSummoner
+                    val tftSummoner = uiState.selectedSummoner
                     val fragment = SummonerDetailsFragment()
                     fragment.arguments = bundleOf(
-                        "summonerId" to tftSummoner.id,
-                        "summonerPuuid" to tftSummoner.puuid,
-                        "summonerName" to tftSummoner.name,
+                        "summonerId" to tftSummoner.summoner.summonerId,
+                        "summonerPuuid" to tftSummoner.summoner.puuid,
+                        "summonerName" to tftSummoner.summoner.summonerName,
                         "trigger" to SummonerDetailsFragment.Trigger.HOME
                     )
                     fragment.changeSummonerCallback = {
                         viewModel.viewModelScope.launch {
-                            viewModel.changeSummonerRequest()
+                            viewModel.selectSummoner(tftSummoner)
                         }
                     }
                     transaction.replace(containerId, fragment)
                     transaction.commit()
                 }
-                is UiState.EmptyState -> {
+                is UiState.EmptySummoners -> {
                     show(binding.composeContainer)
                     hide(binding.fragmentContainer)
                     binding.composeContainer.setContent {
                         HomeScreen(
                             viewModel = viewModel,
-                            composeActivity = requireActivity() as SectionsComposeActivity,
-                            navigateToPaywalLambda = OpenPayWallLambda(this@HomeFragment),
-                            navigateToComposeActivityLambda = ComposeActivityLambda(this@HomeFragment),
+                            sectionsActivity = requireActivity() as SectionsComposeActivity,
+                            proCallback = OpenPayWallLambda(this@HomeFragment),
+                            menuCallback = ComposeActivityLambda(this@HomeFragment),
                             isProMember = uiState.isProMember,
                         )
                     }
@@ -150,25 +152,25 @@ class HomeFragment : HiltFragmentBase() {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.navigationEvents.asSharedFlow().onEach {
             when (it) {
-                is DialogShowSearch -> {
+                is DialogHidden -> {
                     findNavController()
                         .navigate(ActionOnlyNavDirections(R.id.action_homeFragment_show_search))
                 }
-                is DialogShowChangeSummoner -> {
+                is ShowChangeSummonerDialog -> {
                     // The sheet stays visible until a DialogDismiss event arrives.
                     show(binding.composeChangeSummonerContainer)
                     binding.composeChangeSummonerContainer.setContent {
                         SummonerSelectionSheet(
                             linkedSummoners = it.linkedSummoners,
                             currentSummoner = it.currentSummoner,
-                            onReloadRequest = ReloadLambda(this@HomeFragment),
-                            onSummonerSelect = SummonerSelectedLambda(this@HomeFragment),
-                            onSearchRequest = SearchLambda(this@HomeFragment),
-                            onSummonerConfirmed = SummonerConfirmedLambda(this@HomeFragment)
+                            addSummonerCallback = ReloadLambda(this@HomeFragment),
+                            deleteSummonerCallback = SummonerSelectedLambda(this@HomeFragment),
+                            dismissDialogCallback = SearchLambda(this@HomeFragment),
+                            selectSummonerCallback = SummonerConfirmedLambda(this@HomeFragment)
                         )
                     }
                 }
-                is DialogDismiss -> {
+                is DialogDismissed -> {
                     hide(binding.composeChangeSummonerContainer)
                     // Setting empty content removes the sheet's composition as well as hiding its
                     // container.

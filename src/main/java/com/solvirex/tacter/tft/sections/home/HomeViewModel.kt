@@ -36,7 +36,7 @@ class HomeViewModel(
     internal val profileRepository: ProfileRepository,
     internal val summonerRepository: SummonerRepositoryV2,
     private val getSavedRegion: RegionResolver,
-    private val changeSavedRegion: RegionStore,
+    internal val changeSavedRegion: RegionStore,
     internal val analyticsTracker: Logger,
     internal val subscriptionStatusStateHolder: PurchaseManager,
     private val authRepository: AuthRepository
@@ -68,7 +68,7 @@ class HomeViewModel(
 
         data class SummonerNotFound(val summonerName: String) : SearchState()
 
-        data class SummonerFound(val summoner: Result.Success<TftSummoner>) : SearchState()
+        data class SummonerFound(val summoner: TftSummoner) : SearchState()
     }
 
     sealed class DialogState {
@@ -127,7 +127,7 @@ class HomeViewModel(
                     searchJob = viewModelScope.launch {
                         // Every non-Found result, whatever its kind, is shown as not found.
                         val searchState = when (val lookup = summonerRepository.findSummonerByName(region, it)) {
-                            is Result.Success -> SearchState.SummonerFound(summoner = lookup)
+                            is Result.Success -> SearchState.SummonerFound(summoner = lookup.data)
                             else -> SearchState.SummonerNotFound(summonerName = it)
                         }
                         uiState.value = UiState.EmptySummoners(

@@ -1,5 +1,6 @@
 package com.solvirex.tacter.tft.sections.profile.models
 
+import com.solvirex.tacter.tft.R
 import java.util.Locale
 
 enum class SummonerRegion(
@@ -17,6 +18,12 @@ enum class SummonerRegion(
     RU("ru"),
     JP("jp"),
     ;
+
+    /** The region as the summoner cards show it. */
+    val label: String get() = name
+
+    /** The region mark the summoner cards show beside the label. */
+    val iconRes: Int get() = R.drawable.ic_region
 
     companion object {
         /**
