@@ -3,7 +3,7 @@ package app.hilt.profile
 import com.solvirex.tacter.tft.sections.profile.ProfileViewModel
 
 class ProfileStateUpdate(
-    val content: ProfileViewModel.ProfileState.Content
+    val content: ProfileViewModel.ProfileState.Profile
 ) : (ProfileViewModel.ProfileState) -> ProfileViewModel.ProfileState {
 
     /**
@@ -12,13 +12,13 @@ class ProfileStateUpdate(
      */
     override fun invoke(state: ProfileViewModel.ProfileState): ProfileViewModel.ProfileState {
         val newHeader = content.header
-        val newState = ProfileViewModel.ProfileState.Content(
-            header = ProfileViewModel.ProfileState.Header.LoadingHeader(
-                displayName = newHeader.displayName,
-                isPro = newHeader.isPro
+        val newState = ProfileViewModel.ProfileState.Profile(
+            header = ProfileViewModel.ProfileState.Header.Loading(
+                username = newHeader.username,
+                isProMember = newHeader.isProMember
             ),
-            summonerList = ProfileViewModel.ProfileState.SummonerList.LoadingSummonerList(
-                result = content.summonerList.result
+            summonerList = ProfileViewModel.ProfileState.SummonerList.Loading(
+                summonerList = content.summonerList.summonerList
             ),
         )
         return newState

@@ -13,23 +13,23 @@ class SummonerAddedHandler(private val model: ProfileViewModel) {
     suspend fun summonerAdded(summonerID: String, summonerName: String, region: String) {
         val currentState = model.state
         // Without Content there is no list to count, so nothing is logged or refreshed.
-        if (currentState !is ProfileState.Content) return
+        if (currentState !is ProfileState.Profile) return
 
         // Calculate new count after addition
         val newCount = currentState.summonerList.summonerList.count { it is SummonerListItem.Summoner } + 1
         // first() suspends until one auth state arrives and reads only that one.
-        val isAuthenticated = model.authRepository.authStates().first() is AuthState.Logged
+        val isAuthenticated = model.authRepository.authState.first() is AuthState.Logged
 
         // The count skips placeholder items, so two listed summoners report 3.
         model.analyticsTracker.logIfEnabled(AuthEvent.OwnSummonerAddedEvent(
-            sessionId = model.sessionId,  // Access from ProfileViewModel
-            entryScreen = EntryScreen.PROFILE,
-            searchSource = SearchSource.SUMMONER_RESULT,
+            funnelId = model.sessionId,  // Access from ProfileViewModel
+            section = EntryScreen.PROFILE,
+            trigger = SearchSource.SUMMONER_RESULT,
             summonerId = summonerID,
-            search = summonerName,
+            summonerName = summonerName,
             region = region,
-            userSummonersCount = newCount,
-            authenticated = isAuthenticated
+            countAfterAddition = newCount,
+            isLogged = isAuthenticated
         ))
         model.refresh()
     }

@@ -5,7 +5,7 @@ import com.solvirex.tacter.tft.sections.profile.ProfileViewModel
 import com.solvirex.tacter.tft.sections.profile.ProfileViewModel.ProfileState
 
 class SummonerListUpdate(
-    private val content: ProfileState.Content,
+    private val content: ProfileState.Profile,
     private val model: ProfileViewModel,
     private val list: List<SummonerListItem.Summoner>
 ) : (ProfileState) -> ProfileState {
@@ -16,14 +16,14 @@ class SummonerListUpdate(
     override fun invoke(vs: ProfileState): ProfileState {
         // Copying leaves list untouched when the placeholder is appended; two summoners give three
         // items, the last being Loading.
-        val items = list.toMutableList()
+        val items = list.toMutableList<SummonerListItem>()
         // Trailing placeholder: empty state when there are no summoners, loading otherwise
         items.add(if (items.size == 0) SummonerListItem.Placeholder.Empty else SummonerListItem.Placeholder.Loading)
 
         val content = content
-        val contentSummonerList = ProfileState.SummonerList.ContentSummonerList(items)
+        val contentSummonerList = ProfileState.SummonerList.Content(items)
 
-        val newState = ProfileState.Content(
+        val newState = ProfileState.Profile(
             header = content.header,
             summonerList = contentSummonerList
         )

@@ -1,8 +1,8 @@
 package app.hilt.profile
 
 import app.state.Outcome
-import app.tft.TftSummoner
-import app.ui.util.AppUtils
+import app.tft.TFTSummonerV2 as TftSummoner
+import app.profile.SummonerListItem
 import com.solvirex.tacter.tft.sections.profile.ProfileViewModel
 import com.solvirex.tacter.tft.sections.profile.ProfileViewModel.ProfileState
 
@@ -14,7 +14,7 @@ class SummonersLoader(private val model: ProfileViewModel) {
         when (summoners) {
             is Outcome.Success -> {
                 val data = summoners.data
-                val list = data.map { AppUtils.toMatchSummary(
+                val list = data.map { SummonerListItem.Summoner(
                     it
                 ) }
 
@@ -22,7 +22,7 @@ class SummonersLoader(private val model: ProfileViewModel) {
                 // are dropped.
                 val state = model.state
 
-                (state as? ProfileState.Content)?.run {
+                (state as? ProfileState.Profile)?.run {
                     model.updateState(SummonerListUpdate(this, model, list))
                 }
 

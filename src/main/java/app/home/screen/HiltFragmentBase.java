@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvirex.tacter.tft.sections.home.HomeFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(
+    return ViewModelFactories.forFragment(
         this,
         super.getDefaultViewModelProviderFactory());
   }

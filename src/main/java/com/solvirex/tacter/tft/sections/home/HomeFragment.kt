@@ -127,7 +127,7 @@ class HomeFragment : HiltFragmentBase() {
                         "summonerName" to tftSummoner.summoner.summonerName,
                         "trigger" to SummonerDetailsFragment.Trigger.HOME
                     )
-                    fragment.changeSummonerCallback = {
+                    fragment.pendingAction = {
                         viewModel.viewModelScope.launch {
                             viewModel.selectSummoner(tftSummoner)
                         }
