@@ -10,7 +10,7 @@ suspend fun getLinkedSummonersCoroutine(viewModel: HomeViewModel, summonerName: 
     when (
         val profileResult = viewModel.profileRepository.getUserProfile()
     ) {
-        is ProfileRepository.Result.Success.ProfileResult -> {
+        is ProfileRepository.Result.Success.Profile -> {
             val summonerIds = profileResult.profile.summonerIds
 
             if (summonerIds.isNotEmpty()) {
@@ -19,10 +19,10 @@ suspend fun getLinkedSummonersCoroutine(viewModel: HomeViewModel, summonerName: 
                 selectAndLoadSummoner(viewModel, viewModel.linkedSummonerIds, summonerName)
             } else {
                 // An empty list resets the search and falls back to the saved region.
-                viewModel.uiState.value = UiState.EmptyState(
-                    region = viewModel.savedRegionUseCase.getSavedRegion(),
-                    searchState = SearchState.SearchReset,
-                    subscriptionStatusResult = viewModel.subscriptionStatusStateHolder.getSubscriptionStatus(),
+                viewModel.uiState.value = UiState.EmptySummoners(
+                    regionSelected = viewModel.uiState.value.region,
+                    torteTecState = SearchState.SearchReset,
+                    isProMember = viewModel.subscriptionStatusStateHolder.isConnected(),
                 )
             }
         }

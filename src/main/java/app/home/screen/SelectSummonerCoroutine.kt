@@ -11,5 +11,5 @@ suspend fun selectSummonerCoroutine(viewModel: HomeViewModel, summoner: TftSummo
         hideSummonersListCoroutine(viewModel)
     }
 
-    selectAndLoadSummoner(viewModel, viewModel.linkedSummonerIds, summoner.summoner.name)
+    selectAndLoadSummoner(viewModel, viewModel.linkedSummonerIds, summoner.summoner.summonerName)
 }

@@ -95,7 +95,7 @@ class HomeFragment : HiltFragmentBase() {
         // Loading is set before refresh() so every resume starts from the loading state and the
         // refreshed state then replaces it.
         viewModel.uiState.value = UiState.Loading(viewModel.uiState.value.region)
-        viewModel.reload()
+        viewModel.refresh()
     }
 
     @OptIn(ExperimentalMaterialApi::class)

@@ -26,6 +26,7 @@ import app.hilt.profile.ProfileRepository
 import purchase.PurchaseManager
 import app.summoner.SummonerRepositoryV2
 import analytics.AuthEvent
+import app.home.screen.getLinkedSummonersCoroutine
 import java.util.UUID
 
 /**
@@ -212,6 +213,14 @@ class HomeViewModel(
                 observeSelectedSummoner(linkedSummonerIds, null)
             }
         }
+    }
+
+    /**
+     * Reads the profile's linked summoners again and follows the first one (or shows the empty
+     * state when none is linked).
+     */
+    fun refresh() {
+        viewModelScope.launch { getLinkedSummonersCoroutine(this@HomeViewModel, "") }
     }
 
     fun hideSummonersList() {
