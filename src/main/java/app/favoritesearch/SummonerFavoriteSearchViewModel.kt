@@ -196,11 +196,11 @@ class SummonerFavoriteSearchViewModel constructor(
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Throws ClassCastException if dependencies is not a ProfileComponentHolder.
-            val component = (dependencies as ProfileComponentHolder).appComponent.component
+            val component = (dependencies as ProfileComponentHolder).appComponent
             return SummonerFavoriteSearchViewModel(
-                playersRepository = component.singletonComponent.summonerRepositoryProvider.get(),
-                favoritesRepository = component.createMatchDataSource(),
-                tracker = component.singletonComponent.analyticsTrackerProvider.get(),
+                playersRepository = component.appComponent.summonerRepositoryProvider.get(),
+                favoritesRepository = component.createRatingRepository(),
+                tracker = component.appComponent.analyticsTrackerProvider.get(),
                 region = region,
             ) as T
         }

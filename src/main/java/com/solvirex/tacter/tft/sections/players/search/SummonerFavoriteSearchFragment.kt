@@ -24,19 +24,16 @@ import com.google.android.material.textfield.TextInputLayout
 import databinding.FragmentSummonerFavoriteSearchBinding
 import databinding.SummonerNotFoundContainerBinding
 import app.di.ActionGlobalToSummonerDetailsCopy
-import app.favoritesearch.FavoriteClickCoroutine
+import app.favoritesearch.FavoriteSearchAdapter as TorteTecAdapter
 import app.favoritesearch.FavoriteSearchSheetBase
-import favoritesearch.LoadRecentSearchesCoroutine
-import app.favoritesearch.NavigateToSummonerDetailsCoroutine
-import app.favoritesearch.RemoveRecentCoroutine
 import app.favoritesearch.SummonerFavoriteSearchFragmentArgs
 import app.favoritesearch.SummonerFavoriteSearchViewModel
 import app.favoritesearch.SummonerFavoriteSearchViewModel.NavigationEvent
-import app.favoritesearch.SummonerFavoriteSearchViewModel.ViewState.FoundState
-import app.favoritesearch.SummonerFavoriteSearchViewModel.ViewState.InitialState
-import app.favoritesearch.SummonerFavoriteSearchViewModel.ViewState.NotFoundState
-import app.favoritesearch.SummonerFavoriteSearchViewModel.ViewState.RecentSearchesState
-import app.favoritesearch.SummonerFavoriteSearchViewModel.ViewState.SearchingState
+import app.favoritesearch.SummonerFavoriteSearchViewModel.SearchState.SummonerFound as FoundState
+import app.favoritesearch.SummonerFavoriteSearchViewModel.SearchState.InitialState
+import app.favoritesearch.SummonerFavoriteSearchViewModel.SearchState.SummonerNotFound as NotFoundState
+import app.favoritesearch.SummonerFavoriteSearchViewModel.SearchState.SummonerEmpty as RecentSearchesState
+import app.favoritesearch.SummonerFavoriteSearchViewModel.SearchState.SearchingState
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
@@ -44,19 +41,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import navutil.navigateTo
-import tortetec.SearchDialogShowListener
-import ui.hide
-import ui.setVisible
-import ui.show
-import widget.textChanges
+import extensions.navigateTo
+import app.favoritesearch.SearchDialogShowListener
+import views.hide
+import views.setVisible
+import views.show
+import edittext.textChanges
 
 class SummonerFavoriteSearchFragment : FavoriteSearchSheetBase() {
 
     private var binding: FragmentSummonerFavoriteSearchBinding? = null
 
     @Inject
-    lateinit var assistedFactory: SummonerFavoriteSearchViewModel.ViewModelDependencies
+    lateinit var searchFactory: SummonerFavoriteSearchViewModel.ViewModelDependencies
 
     /**
      * The show listener is attached to the dialog created by the base class, so it runs each time
@@ -75,7 +72,7 @@ class SummonerFavoriteSearchFragment : FavoriteSearchSheetBase() {
      */
     val viewModel: SummonerFavoriteSearchViewModel by viewModels {
         SummonerFavoriteSearchViewModel.SummonerFavoriteSearchViewModelFactory(
-            assistedFactory = assistedFactory,
+            dependencies = searchFactory,
             region = navArgs.region,
         )
     }
@@ -171,20 +168,20 @@ class SummonerFavoriteSearchFragment : FavoriteSearchSheetBase() {
             when (action) {
                 is TorteTecAdapter.Action.Favorite -> viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = FavoriteClickCoroutine(action.summoner, viewModel, null),
+                    block = { viewModel.handleFavoriteClick(action.summoner) },
                 )
                 is TorteTecAdapter.Action.RemoveRecent -> viewModel.viewModelScope.launch(
-                    block = RemoveRecentCoroutine(viewModel, action.summoner, null),
+                    block = { viewModel.removeRecent(action.summoner) },
                 )
                 is TorteTecAdapter.Action.OpenDetails -> viewModel.viewModelScope.launch(
-                    block = NavigateToSummonerDetailsCoroutine(viewModel, action.summoner, null),
+                    block = { viewModel.navigateToSummonerDetails(action.summoner) },
                 )
             }
         }
     }
 
     private fun setupViewStateObserver() {
-        viewModel.state
+        viewModel._state
             .onEach { viewState ->
                 binding!!.apply {
                     // The progress bar and the list are never shown together. The recent-searches
@@ -231,7 +228,7 @@ class SummonerFavoriteSearchFragment : FavoriteSearchSheetBase() {
     private fun setupViewActionObserver() {
         // Each event is taken from the channel once, so a navigation is not repeated when a new
         // view starts collecting. Collection stops with the view lifecycle.
-        viewModel.events.receiveAsFlow()
+        viewModel._events
             .onEach { action ->
                 when (action) {
                     is NavigationEvent.NavigateToSummonerDetails -> {
@@ -263,7 +260,7 @@ class SummonerFavoriteSearchFragment : FavoriteSearchSheetBase() {
                     // recent searches instead.
                     viewModel.searchSummoner(s.toString())
                 } else {
-                    viewModel.viewModelScope.launch(block = LoadRecentSearchesCoroutine(viewModel, null))
+                    viewModel.getRecentSearches()
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
