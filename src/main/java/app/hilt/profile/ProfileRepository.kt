@@ -9,6 +9,11 @@ import app.summoner.SummonerNetworkDataSourceV2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.profile.UserProfile
+import app.profile.SummonerListItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import app.tft.TFTSummonerV2 as TftSummoner
 
 class ProfileRepository(
     private val api: ProfileNetworkDataSource,
@@ -71,4 +76,26 @@ class ProfileRepository(
             }
         }
     }
+
+    /**
+     * The linked summoners as stored locally, one row each, emitted again whenever polling stores
+     * a summoner.
+     */
+    fun observeSummoners(summonerIds: List<String>): Flow<List<SummonerListItem>> =
+        summonerStore.findSummonersById(summonerIds).map { summoners ->
+            summoners.map { SummonerListItem.Summoner(it) }
+        }
+
+    /**
+     * One linked summoner as stored locally; emits again when it or its matches change, and
+     * waits while it is not stored yet.
+     */
+    fun getSummoner(summonerId: String): Flow<TftSummoner> =
+        summonerStore.findSummonerById(summonerId).filterNotNull()
+
+    /**
+     * The linked summoners that are stored locally, always as a Success.
+     */
+    fun getLinkedSummoners(summonerIds: List<String>): Flow<app.summoner.Result<List<TftSummoner>>> =
+        summonerStore.findSummonersById(summonerIds).map { app.summoner.Result.Success(it) }
 }
