@@ -3,7 +3,7 @@ package app.matchlist
 import app.matches.LOLSummonerMatchBodyDto as SummonerMatchesBody
 import app.state.Resource
 import app.state.ResourceError
-import app.ui.util.toMatches
+
 import app.auth2.AuthManager
 import app.auth2.FirebaseAuthManager
 import app.auth2.SignInResult
