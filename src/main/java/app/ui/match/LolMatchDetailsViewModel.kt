@@ -3,7 +3,7 @@ package app.ui.match
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.coroutines.defaultDispatcher
+import providers.MoshiProvider
 import app.db.transaction.LOLSummonerRepository
 import app.di.LeagueComponentHolder
 import app.lol.model.Summoner
@@ -12,7 +12,6 @@ import app.state.fetchResource
 import app.ui.matchstate.LOLMatchDetailsHeader as LolMatchDetailsHeader
 import app.ui.matchstate.LOLMatchDetailsMatchup as LolMatchDetailsMatchup
 import app.ui.matchstate.LOLMatchDetailsPerformance as LolMatchDetailsPerformance
-import app.ui.matchstate.toMatchDetailsState
 import analytics2.AnalyticsEvent
 import com.solvirex.tacter.tft.platform.analytics.events.lol.LOLSummonerDetailsTrigger
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
@@ -24,10 +23,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import lol.matchdetails.GetMatchDetailsReference
-import lol.matchdetails.MatchDetailsLocalDataSource
+import lol.matchdetails.LOLMatchDetailsLocalDataSource as MatchDetailsLocalDataSource
 import lol.matchdetails.MatchDetailsPersister
-import lol.matchdetails.MatchDetailsRemoteDataSource
-import lol.matchdetails.MatchDetailsRepository
+import lol.matchdetails.LOLMatchDetailsRemoteDataSource as MatchDetailsRemoteDataSource
+import lol.matchdetails.LOLMatchDetailsRepository as MatchDetailsRepository
 import lol.profile.LOLProfileRepository
 import logging.Logger
 
@@ -47,7 +46,7 @@ class LolMatchDetailsViewModel(
      */
     private val _state: MutableStateFlow<MatchDetailsState> = MutableStateFlow(MatchDetailsState.Loading)
 
-    val state: StateFlow<MatchDetailsState> = _state
+    val state: MutableStateFlow<MatchDetailsState> = _state
 
     /**
      * No replay or buffer, so an event emitted while nothing collects is dropped rather than
@@ -73,9 +72,9 @@ class LolMatchDetailsViewModel(
         // The returned flow is collected only so the fetch runs; screen state comes from
         // observeMatchDetails, not from this flow.
         fetchResource(
-            delegate = GetMatchDetailsReference(repository = repository.remoteDataSource),
-            params = matchId,
-            customConsumer = MatchDetailsPersister(repository, null)
+            function = GetMatchDetailsReference(remoteDataSource = repository.remoteDataSource)::invoke,
+            arg = matchId,
+            mutation = { detail -> detail?.let { MatchDetailsPersister(repository).invoke(it) } }
         ).onEach {}.launchIn(viewModelScope)
     }
 
@@ -86,11 +85,11 @@ class LolMatchDetailsViewModel(
     private suspend fun observeMatchDetails() {
         // When receiving new data, do the mapping to get the MatchDetailsState
         repository.observeMatchDetails(matchId).combine(
-            matchRepository.localDataSource.observeSummonerFavorite(summonerId)
+            matchRepository.localDataSource.findSummonerById(summonerId)
         ) { matchDetails, summoner ->
-            matchDetails.toMatchDetailsState(summonerId, summoner)
+            MatchDetailsCombineFunction(this@LolMatchDetailsViewModel).invoke(matchDetails, summoner)
         }.onEach { newState ->
-            _state.value = newState
+            MatchDetailsStateUpdater(this@LolMatchDetailsViewModel).invoke(newState)
         }.launchIn(viewModelScope)
     }
 
@@ -154,6 +153,7 @@ class LolMatchDetailsViewModel(
 
     sealed class MatchDetailsState {
         object Idle : MatchDetailsState()
+        object Error : MatchDetailsState()
         object Loading : MatchDetailsState()
         data class Content(
             val header: LolMatchDetailsHeader,
@@ -169,28 +169,27 @@ class LolMatchDetailsViewModel(
         private val matchId: String,
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Throws ClassCastException if the holder does not also implement
             // LeagueComponentHolder.
             val component = (effectEmitterHolder as LeagueComponentHolder)
                 .appComponent
-                .component
             // modelClass is never checked; this factory returns this view model for any requested
             // class.
             return LolMatchDetailsViewModel(
                 repository = MatchDetailsRepository(
                     MatchDetailsRemoteDataSource(
                         component.appComponent.createApiService(),
-                        component.appComponent.authRepository()
+                        component.appComponent.createAuthRepository()
                     ),
                     MatchDetailsLocalDataSource(
-                        component.appComponent.localDao(),
-                        defaultDispatcher()
+                        component.appComponent.provideLocalDao(),
+                        MoshiProvider.provideMoshi()
                     )
                 ),
-                matchRepository = component.createChampionRepository(),
+                matchRepository = component.createLolSummonerRepository(),
                 analyticsTracker = component.appComponent.analyticsTrackerProvider.get(),
-                favoritesSource = component.createMatchHistory(),
+                favoritesSource = component.createLolHomeRepository(),
                 summonerId = summonerId,
                 summonerName = summonerName,
                 matchId = matchId

@@ -35,7 +35,7 @@ import purchase.PurchaseManager
 
 @Composable
 fun SummonerDetailsScreen(
-    viewModel: SummonerDetailsViewModel,
+    viewModel: LolMatchDetailsViewModel,
     subscriptionStatusStateHolder: PurchaseManager
 ) {
     // collectAsState starts from the flow's current value, so the first frame already shows the
@@ -45,12 +45,12 @@ fun SummonerDetailsScreen(
     // details with the new value.
     val subscriptionStatus by subscriptionStatusStateHolder.observeState().collectAsState()
 
-    MatchDetails(
+    showMatchDetails(
         state = state,
-        hasFullAccess = subscriptionStatus.isActive,
-        onGoToTacterPro = viewModel::goToTacterPro,
-        onNavigateBack = viewModel::navigateUp,
-        onSummonerDetailsClicked = viewModel::navigateToSummonerDetails,
+        isPro = subscriptionStatus.isActive,
+        proCallback = viewModel::goToTacterPro,
+        navigateUpCallback = viewModel::navigateUp,
+        callback = viewModel::navigateToSummonerDetails,
     )
 }
 

@@ -1,30 +1,31 @@
 package app.ui.match
 
 import android.text.format.DateUtils
-import app.lol.model.LolMatchDetails
+import app.lol.model.LOLMatchDetail as LolMatchDetails
 import app.lol.model.Summoner
-import app.lol.model.getGameModeName
-import app.lol.model.getRoleIcon
-import app.lol.model.getRoleName
+import app.lol.model.gameModeName
+import app.lol.model.roleIcon
+import app.lol.model.roleName
 import app.state.Outcome
 import app.ui.matchstate.LOLMatchDetailsHeader as LolMatchDetailsHeader
 import app.ui.matchstate.LOLMatchDetailsMatchup as LolMatchDetailsMatchup
 import app.ui.matchstate.LOLMatchDetailsPerformance as LolMatchDetailsPerformance
 import app.ui.matchstate.LOLMatchDetailsTeamPerformance as LolMatchDetailsTeamPerformance
 import app.ui.util.AppUtils
+import app.ui.match.LolMatchDetailsViewModel as LOLMatchDetailsViewModel
 import com.solvirex.tacter.tft.lol.model.Role
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 internal class MatchDetailsCombineFunction(private val viewModel: LOLMatchDetailsViewModel) :
-    Function2<Outcome<LolMatchDetails>, Summoner?, LOLMatchDetailsViewModel.MatchDetailsState?> {
+    Function2<Outcome<LolMatchDetails?>, Summoner?, LOLMatchDetailsViewModel.MatchDetailsState?> {
 
-    override fun invoke(matchDetails: Outcome<LolMatchDetails>, summoner: Summoner?): LOLMatchDetailsViewModel.MatchDetailsState? {
+    override fun invoke(matchDetails: Outcome<LolMatchDetails?>, summoner: Summoner?): LOLMatchDetailsViewModel.MatchDetailsState? {
         // A Success with no data yields null, which the state updater ignores, so the previous
         // state stays; an Error always becomes the Error state.
         val matchDetail = when (matchDetails) {
             is Outcome.Success -> matchDetails.data ?: return null
-            is Outcome.Error -> return LOLMatchDetailsViewModel.MatchDetailsState.Error
+            is Outcome.Failure -> return LOLMatchDetailsViewModel.MatchDetailsState.Error
         }
         
         // Looks in the blue team first, then red; champion stays null if the summoner is in
@@ -52,38 +53,38 @@ internal class MatchDetailsCombineFunction(private val viewModel: LOLMatchDetail
         // Role, role name and role icon fall back to NO_ROLE when the summoner has no player
         // entry.
         val header = LolMatchDetailsHeader(
-            summonerAvatarUrl = summoner?.profileIconUrl,
+            summonerIcon = summoner?.profileIconUrl,
             summonerName = summoner?.name,
-            server = summoner?.region,
-            gameType = getGameModeName(matchDetail.type),
-            championIconUrl = champion?.iconUrl,
+            region = summoner?.region,
+            matchType = matchDetail.type.gameModeName,
+            championIcon = champion?.iconUrl,
             championName = champion?.name,
-            isWinner = playerTeam.win,
-            playedLength = DateUtils.formatElapsedTime(matchDetail.length.toLong()),
+            isVictory = playerTeam.winner,
+            duration = DateUtils.formatElapsedTime(matchDetail.length.toLong()),
             playedAt = date.format(dateFormatter),
             role = player?.role ?: Role.NO_ROLE,
-            roleName = player?.role?.let(::getRoleName) ?: getRoleName(Role.NO_ROLE),
-            roleIcon = player?.role?.let { getRoleIcon(it) } ?: getRoleIcon(Role.NO_ROLE)
+            roleName = player?.role?.roleName ?: Role.NO_ROLE.roleName,
+            roleIcon = player?.role?.roleIcon ?: Role.NO_ROLE.roleIcon
         )
         
         // Gold is shown in thousands: 52340 gives 52.34 before rounding to one decimal place.
         val blueTeamNotable = LolMatchDetailsTeamPerformance(
-            towers = matchDetail.blueTeam.totalKills,
-            inhibitors = matchDetail.blueTeam.inhibitorsDown,
-            barons = matchDetail.blueTeam.baronsKilled,
-            turrets = matchDetail.blueTeam.turretsDown,
-            dragons = matchDetail.blueTeam.dragonsKilled.size,
-            gold = AppUtils.roundTo(matchDetail.blueTeam.goldEarned / 1000.0, 1),
+            teamKills = matchDetail.blueTeam.totalKills,
+            inhibitorsDown = matchDetail.blueTeam.inhibitorsDown,
+            baronsKilled = matchDetail.blueTeam.baronsKilled,
+            turretsDown = matchDetail.blueTeam.turretsDown,
+            dragonsKilled = matchDetail.blueTeam.dragonsKilled.size,
+            goldEarned = AppUtils.roundTo(matchDetail.blueTeam.goldEarned / 1000.0, 1),
             bans = matchDetail.blueTeam.bans
         )
         
         val redTeamNotable = LolMatchDetailsTeamPerformance(
-            towers = matchDetail.redTeam.totalKills,
-            inhibitors = matchDetail.redTeam.inhibitorsDown,
-            barons = matchDetail.redTeam.baronsKilled,
-            turrets = matchDetail.redTeam.turretsDown,
-            dragons = matchDetail.redTeam.dragonsKilled.size,
-            gold = AppUtils.roundTo(matchDetail.redTeam.goldEarned / 1000.0, 1),
+            teamKills = matchDetail.redTeam.totalKills,
+            inhibitorsDown = matchDetail.redTeam.inhibitorsDown,
+            baronsKilled = matchDetail.redTeam.baronsKilled,
+            turretsDown = matchDetail.redTeam.turretsDown,
+            dragonsKilled = matchDetail.redTeam.dragonsKilled.size,
+            goldEarned = AppUtils.roundTo(matchDetail.redTeam.goldEarned / 1000.0, 1),
             bans = matchDetail.redTeam.bans
         )
         
@@ -103,7 +104,7 @@ internal class MatchDetailsCombineFunction(private val viewModel: LOLMatchDetail
             val redPlayer = redPlayers.first { it.role == bluePlayer.role }
                 .also { redPlayers.remove(it) }
             LolMatchDetailsMatchup(bluePlayer, redPlayer, maxTeamDmg)
-        }.sortedWith(MatchUpOrderComparator())
+        }.sortedWith(MatchUpOrderComparator<LolMatchDetailsMatchup>())
         
         return (LOLMatchDetailsViewModel.MatchDetailsState.Content(
             header,

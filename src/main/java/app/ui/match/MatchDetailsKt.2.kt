@@ -147,7 +147,7 @@ fun showGoldComparison(
 
 @Composable
 fun showMatchDetails(
-    state: LolMatchDetailsViewModel.SummonerDetailsState,
+    state: LolMatchDetailsViewModel.MatchDetailsState,
     isPro: Boolean,
     proCallback: () -> Unit,
     navigateUpCallback: () -> Unit,
@@ -165,22 +165,22 @@ fun showMatchDetails(
                         Icon(Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                isPro = isPro,
-                proCallback = proCallback
+                isTacterPro = isPro,
+                tacterProClick = proCallback
             )
         },
         content = {
             when (state) {
-                is LolMatchDetailsViewModel.SummonerDetailsState.Content -> {
+                is LolMatchDetailsViewModel.MatchDetailsState.Content -> {
                     // Only the Content state carries the header, performance and matchups data.
                     drawMatchHistory(
                         state.header,
-                        state.performance,
-                        state.matchups,
+                        state.matchPerformance,
+                        state.matchUps,
                         callback
                     )
                 }
-                is LolMatchDetailsViewModel.SummonerDetailsState.Loading -> {
+                is LolMatchDetailsViewModel.MatchDetailsState.Loading -> {
                     // While loading, only a divider is shown, and every other state leaves the
                     // content area empty.
                     ColoredDivider()

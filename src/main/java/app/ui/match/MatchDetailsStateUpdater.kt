@@ -1,5 +1,7 @@
 package app.ui.match
 
+import app.ui.match.LolMatchDetailsViewModel as LOLMatchDetailsViewModel
+
 internal class MatchDetailsStateUpdater(private val viewModel: LOLMatchDetailsViewModel) :
     Function1<LOLMatchDetailsViewModel.MatchDetailsState?, Unit> {
 

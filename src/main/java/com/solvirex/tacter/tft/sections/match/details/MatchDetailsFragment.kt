@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.ActionGlobalToSummonerDetails
 import app.matchdetails.ActionMatchDetailsToShareFragment
-import matchdetails.MatchDetailsBaseFragment
+import app.matchdetails.MatchDetailsBaseFragment
 import app.matchdetails.MatchDetailsFragmentArgs
 import app.matchdetails.MatchDetailsScreen
 import app.matchdetails.MatchDetailsViewModel
@@ -29,7 +29,7 @@ class MatchDetailsFragment : MatchDetailsBaseFragment() {
 	private val navArgs: MatchDetailsFragmentArgs by navArgs()
 
 	@Inject
-	lateinit var assistedFactory: MatchDetailsViewModel.MatchDetailsComponent
+	lateinit var matchDetailsFactory: MatchDetailsViewModel.MatchDetailsComponent
 
 	/**
 	 * The factory lambda runs on first access of viewModel, so assistedFactory must already be
@@ -37,7 +37,7 @@ class MatchDetailsFragment : MatchDetailsBaseFragment() {
 	 */
 	private val viewModel: MatchDetailsViewModel by viewModels {
 		MatchDetailsViewModel.Factory(
-			assistedFactory = assistedFactory,
+			dependencies = matchDetailsFactory,
 			matchId = navArgs.matchId,
 			summonerId = navArgs.summonerId,
 			summonerName = navArgs.summonerName
