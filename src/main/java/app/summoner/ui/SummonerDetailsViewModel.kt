@@ -9,8 +9,7 @@ import app.di.RuneComponentHolder
 import app.lol.model.LOLChampion
 import app.lol.model.QueueType
 import app.lol.model.Summoner
-import app.lol.model.isDefeat
-import app.matchlist.MatchRepository
+import com.solvirex.tacter.tft.lol.data.matchlist.LOLMatchRepository as MatchRepository
 import app.summoner.models.RelativeDate
 import app.ui.util.roundTo
 
@@ -128,8 +127,8 @@ class SummonerDetailsViewModel(
                 dayOfYear == today.get(Calendar.DAY_OF_YEAR).minus(1) -> RelativeDate.YesterdayLabel
                 // The label carries the day count, e.g. day-of-year 100 today and 96 for the match
                 // gives 4.
-                dayOfYear in daysDiff ->  RelativeDate.DaysAgoLabel(today.get(Calendar.DAY_OF_YEAR) - sdf2.calendar.get(Calendar.DAY_OF_YEAR))
-                else -> RelativeDate.OlderLabel(day)
+                dayOfYear in daysDiff ->  RelativeDate.NDaysAgo(today.get(Calendar.DAY_OF_YEAR) - sdf2.calendar.get(Calendar.DAY_OF_YEAR))
+                else -> RelativeDate.Older(day)
             }
             val wins = matches.count { it.victory }
             val losses = matches.count { it.isDefeat() }
@@ -170,11 +169,11 @@ class SummonerDetailsViewModel(
             // games gives "67%".
             val winRate = (wins.toDouble() / matches.size) * 100
             ChampionPerformance(
-                iconUrl = iconUrl,
+                championIcon = iconUrl,
                 winRate = "${winRate.roundToInt()}%",
                 wins = wins,
                 losses = losses,
-                kda = ((kills + assists) / deaths).roundTo(2)
+                avgKda = ((kills + assists) / deaths).roundTo(2)
             )
         }
         val wins = items.count { it.victory }
@@ -183,7 +182,7 @@ class SummonerDetailsViewModel(
         val avgKills = (kills / items.size).roundTo(1)
         val avgAssists = (assists / items.size).roundTo(1)
         val avgDeaths = (deaths / items.size).roundTo(1)
-        val avgKda = ((kills + assists) / deaths).roundTo(numDigitsAfterDot = 1)
+        val avgKda = ((kills + assists) / deaths).roundTo(decimals = 1)
         return SummonerDetailPerformance(wins, losses, avgKills, avgAssists, avgDeaths, avgKda, rolePerformance, champPerformance)
     }
 
@@ -348,12 +347,12 @@ class SummonerDetailsViewModel(
             // The passed component must be a RuneComponentHolder, otherwise this cast throws
             // ClassCastException.
             val component =
-                (component as RuneComponentHolder).appComponent.component
+                (component as RuneComponentHolder).appComponent
             // The unchecked cast to T is what the UNCHECKED_CAST suppression on the class covers.
             return SummonerDetailsViewModel(
-                profileRepository = component.createChampionRepository(),
-                summonerRepository = component.createSummonerMatches(),
-                matchRepository = component.createMatchHistory(),
+                profileRepository = component.createLolSummonerRepository(),
+                summonerRepository = component.createMatchRepository(),
+                matchRepository = component.createLolHomeRepository(),
                 analyticsTracker = component.appComponent.analyticsTrackerProvider.get(),
                 summonerId = summonerId,
                 summonerName = summonerName,
