@@ -3,10 +3,9 @@ package app.matchdetails
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
 import app.di.TierComponentHolder
 import app.hilt.profile.ProfileRepository
-import app.json.DispatcherProvider
+import providers.MoshiProvider
 import app.match.entity.MatchParticipant
 import app.match.network.MatchDetailsLocalDataSource
 import app.match.network.MatchDetailsNetworkDataSourceImpl
@@ -25,7 +24,7 @@ import logging.Logger
 
 class MatchDetailsViewModel(
     internal val repository: MatchDetailsRepository,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: Logger,
     internal val dataSource: ProfileRepository,
     internal val matchId: String,
     internal val summonerId: String,
@@ -46,12 +45,11 @@ class MatchDetailsViewModel(
             // Throws ClassCastException unless dependencies also implements TierComponentHolder.
             val component = (dependencies as TierComponentHolder)
                 .appComponent
-                .component
             return MatchDetailsViewModel(
                 repository = MatchDetailsRepository(
                     MatchDetailsLocalDataSource(
-                        component.appComponent.provideRatingDao(),
-                        DispatcherProvider.provideMoshi()
+                        component.appComponent.provideSummonerDao(),
+                        MoshiProvider.provideMoshi()
                     ),
                     MatchDetailsNetworkDataSourceImpl(
                         component.appComponent.createApiService()
@@ -59,7 +57,7 @@ class MatchDetailsViewModel(
                     component.appComponent.createAuthRepository()
                 ),
                 analyticsTracker = component.appComponent.analyticsTrackerProvider.get(),
-                dataSource = component.createMatchDataSource(),
+                dataSource = component.createRatingRepository(),
                 matchId = matchId,
                 summonerId = summonerId,
                 summonerName = summonerName
@@ -118,8 +116,9 @@ class MatchDetailsViewModel(
                     // the first participant's leagues, so first() requires a non-empty participant
                     // list.
                     when (it) {
-                        is Resource2.Success -> observeMatch(it.data, it.data.participants.first().leagues.size)
-                        is Resource2.Loading -> observeMatch(it.data, it.data.participants.first().leagues.size)
+                        is Resource2.Success -> observeMatch(it.data, it.data.participants.first().participantsPuuids.size)
+                        is Resource2.Loading -> observeMatch(it.data, it.data.participants.first().participantsPuuids.size)
+                        else -> Unit
                     }
                 }
                 .launchIn(viewModelScope)

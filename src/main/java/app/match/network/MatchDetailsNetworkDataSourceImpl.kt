@@ -1,13 +1,12 @@
 package app.match.network
 
-import app.mapping.toTftMatch
-import app.mapping.toUserProfile
+import app.ui.util.toUserProfile
 import app.state.ApiResponse
 import app.state.Resource
 import app.state.ResourceError
 import app.tft.TFTMatch as TftMatch
 import com.solvirex.tacter.tft.data.summoner.models.dto.TFTMatchDetailsResponseDto
-import com.solvirex.tacter.tft.sections.profile.models.UserProfile
+import app.profile.UserProfile
 import java.net.HttpURLConnection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
