@@ -42,10 +42,15 @@ import androidx.compose.ui.unit.sp
 import app.champion.view.ColoredText
 import app.champion.view.PainterImage
 import app.champion.view.TacterProTopBar
-import app.champion.view.UnitList
+import app.match.entity.MatchParticipant
+import app.ui.util.RankIconMapper
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import app.theme2.AppColors
 import app.theme2.AppFonts
-import app.ui.util.UiHelpers
+import app.summoner.details.ViewUtils
 import com.solvirex.tacter.tft.R
 import com.google.accompanist.coil.rememberCoilPainter
 import java.text.SimpleDateFormat
@@ -77,9 +82,14 @@ fun MatchDetailsScreen(matchDetailsViewModel: MatchDetailsViewModel) {
     Scaffold(
         topBar = {
             TacterProTopBar(
-                title = R.string.MatchDetails_Title,
-                onBack = { matchDetailsViewModel.back() },
-                actions = { matchDetailsViewModel.refresh() }
+                title = stringResource(R.string.MatchDetails_Title),
+                navigationIcon = {
+                    IconButton(onClick = { matchDetailsViewModel.navigateBack() }) {
+                        Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+                isTacterPro = true,
+                tacterProClick = {}
             )
         }
     ) {
@@ -88,7 +98,7 @@ fun MatchDetailsScreen(matchDetailsViewModel: MatchDetailsViewModel) {
         when (uiState) {
             is MatchDetailsViewModel.UiState.Content -> MatchContent(
                 uiState as MatchDetailsViewModel.UiState.Content,
-                matchDetailsViewModel::showSummonerDetails
+                matchDetailsViewModel::navigateToSummonerDetails
             )
             is MatchDetailsViewModel.UiState.Loading -> Box(
                 Modifier
@@ -160,13 +170,13 @@ fun ParticipantHeader(owner: MatchParticipant) {
             )
             // Padding is passed in so the label lines up with the placement text's 16dp inset on
             // the other side.
-            QueueLabel(UiHelpers.queueName(owner.participant.queue), Modifier.padding(end = 16.dp))
+            QueueLabel(ViewUtils.queueDisplayName(owner.participant.queueType), Modifier.padding(end = 16.dp))
         }
         Row(modifier = Modifier.padding(top = 16.dp)) {
             // Without a summoner this row stays empty but keeps its top padding.
             owner.summoner?.let { summoner ->
                 PainterImage(
-                    painter = rememberCoilPainter(summoner.summoner.profileIconUrl),
+                    painter = rememberCoilPainter(summoner.summoner.profileIconURL),
                     modifier = Modifier
                         .padding(start = 16.dp, end = 8.dp)
                         .size(24.dp)
@@ -201,7 +211,7 @@ fun ParticipantHeader(owner: MatchParticipant) {
                 // "2021-07-14T10:00" shows as "2021-07-14". parse reads from the start of the text
                 // and may ignore the rest.
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                val date = sdf.parse(owner.participant.gameDate)
+                val date = sdf.parse(owner.participant.playedAt)
                 Text(
                     text = if (date != null) sdf.format(date) else "",
                     style = secondaryTextStyle
@@ -217,7 +227,7 @@ fun ParticipantHeader(owner: MatchParticipant) {
                 StatRow(
                     R.drawable.ic_gold,
                     R.string.MatchDetails_GoldLeft,
-                    owner.participant.gold.toString())
+                    owner.participant.goldLeft.toString())
                 StatRow(
                     R.drawable.ic_summoner,
                     R.string.MatchDetails_Kills,
@@ -231,7 +241,7 @@ fun ParticipantHeader(owner: MatchParticipant) {
                 StatRow(
                     R.drawable.ic_spatula,
                     R.string.MatchDetails_Rounds,
-                    owner.participant.rounds.toString(),
+                    owner.participant.round.toString(),
                     Modifier.padding(end = 13.dp))
             }
         }
@@ -311,7 +321,7 @@ fun ParticipantCard(participant: MatchParticipant,
                 // that area without letterboxing.
                 PainterImage(
                     painter = rememberCoilPainter(
-                        participant.participant.companionImageUrl,
+                        participant.participant.littleLegendUrl,
                         requestBuilder = FitImageConfig
                     ),
                     modifier = Modifier
@@ -362,7 +372,7 @@ fun ParticipantCard(participant: MatchParticipant,
                         Row(modifier = Modifier.weight(5f)) {
                             participant.summoner?.let { summoner ->
                                 PainterImage(
-                                    painter = rememberCoilPainter(summoner.summoner.profileIconUrl),
+                                    painter = rememberCoilPainter(summoner.summoner.profileIconURL),
                                     modifier = Modifier
                                         .size(16.dp)
                                         .clip(CircleShape)
@@ -380,9 +390,9 @@ fun ParticipantCard(participant: MatchParticipant,
                                 )
                                 // The rank icon and tier appear only when a rank exists. Otherwise
                                 // the name stands alone.
-                                summoner.rank?.let { rank ->
+                                summoner.leagues.firstOrNull()?.let { rank ->
                                     PainterImage(
-                                        painter = painterResource(id = rank.icon),
+                                        painter = painterResource(id = RankIconMapper.getIconResId(rank)),
                                         modifier = Modifier
                                             .size(16.dp)
                                             .align(Alignment.CenterVertically)
@@ -409,11 +419,11 @@ fun ParticipantCard(participant: MatchParticipant,
                             horizontalArrangement = Arrangement.End
                         ) {
                             for (count in participant.participant.traits) {
-                                val effect = count.effect
+                                val effect = count.currentEffect
                                 // Traits without an active effect are shown in gray
-                                val tint = if (effect != null) Color(effect.color) else Color.Gray
+                                val tint = if (effect != null) Color(android.graphics.Color.parseColor(effect.color)) else Color.Gray
                                 PainterImage(
-                                    painter = rememberCoilPainter(count.iconUrl),
+                                    painter = rememberCoilPainter(count.iconURL),
                                     modifier = Modifier
                                         .size(16.dp)
                                         .padding(start = 4.dp),
@@ -428,7 +438,7 @@ fun ParticipantCard(participant: MatchParticipant,
                             .fillMaxWidth()
                             .padding(start = 16.dp, top = 8.dp, end = 16.dp)
                     ) {
-                        UnitList(participant.participant.units, 9)
+                        UnitList(participant.participant.champions, 9)
                     }
 
                     Row(
@@ -450,7 +460,7 @@ fun ParticipantCard(participant: MatchParticipant,
                             StatRow(
                                 R.drawable.ic_gold,
                                 null,
-                                participant.participant.gold.toString())
+                                participant.participant.goldLeft.toString())
                             StatRow(
                                 R.drawable.ic_summoner,
                                 null,
@@ -462,7 +472,7 @@ fun ParticipantCard(participant: MatchParticipant,
                             StatRow(
                                 R.drawable.ic_spatula,
                                 null,
-                                participant.participant.rounds.toString(),
+                                participant.participant.round.toString(),
                                 Modifier.padding(end = 13.dp))
                         }
                     }

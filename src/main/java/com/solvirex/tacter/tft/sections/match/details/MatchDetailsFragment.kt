@@ -68,18 +68,18 @@ class MatchDetailsFragment : MatchDetailsBaseFragment() {
 					findNavController().navigate(action)
 				}
 
-				is MatchDetailsViewModel.Effect.ShareMatchDetails -> {
+				is MatchDetailsViewModel.Effect.WillShareMatchDetails -> {
 					// Effect fields map onto differently named ShareType fields: userPk becomes
 					// summonerPuuid, playedByUser becomes playedWithUsers.
 					val shareType = ShareType.Match(
 						matchId = effect.matchId,
 						summonerId = effect.summonerId,
 						summonerName = effect.summonerName,
-						summonerPuuid = effect.userPk,
+						userPk = effect.userPk,
 						isOwnSummoner = effect.isOwnSummoner,
-						playedWithUsers = effect.playedByUser,
-						playedWithUsersPlacement = effect.userPlacement,
-						isFavouriteSummoner = effect.isFavSummoner
+						playedByUser = effect.playedByUser,
+						userPlacement = effect.userPlacement,
+						isFavSummoner = effect.isFavSummoner
 					)
 
 					val action = ActionMatchDetailsToShareFragment(shareType)
