@@ -3,10 +3,10 @@ package compositionlist
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.composition.ui.ChampionItemBinding
+import com.solvirex.tacter.tft.databinding.ListItemCompositionBinding
 import app.recycler.ItemViewHolder
 import images.loadImage
-import app.ui.loadRoundedImage
+import app.util2.loadRoundedImage
 import app.ui.util.parseColorOrDefault
 import extensions.dpToPx
 import views.setBorder
@@ -18,7 +18,7 @@ class CompositionViewHolder2(
     private val onCompositionClick: (Composition) -> Unit,
 ) : ItemViewHolder<Composition>(view) {
 
-    private val binding = ChampionItemBinding.bind(view)
+    private val binding = ListItemCompositionBinding.bind(view)
 
     override fun bind(composition: Composition) {
         binding.compositionTitle.text = composition.name

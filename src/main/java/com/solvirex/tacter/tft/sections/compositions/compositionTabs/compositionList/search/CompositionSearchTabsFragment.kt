@@ -14,7 +14,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import bindings.ViewLookup
+import app.composition.filter.CompositionSearchFilterAdapter
+import app.composition.filter.CompositionSearchTabsBaseFragment
+import app.composition.filter.CompositionSearchTabsFragmentArgs
+import app.composition.filter.CompositionSearchTabsViewModel
+import app.composition.filter.CompositionSearchTabsViewModelFactory
+import app.composition.filter.CompositionTabsAdapter
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsViewPagerAdapter.CompositionTabsType
@@ -25,14 +30,14 @@ import com.google.android.material.textfield.TextInputLayout
 import compositionlist.SearchCompositionsSource
 import compositionlist.FilteredCompositionsSource
 import compositionlist.CompositionsSource
-import databinding.CompositionSearchTabsBinding
+import com.solvirex.tacter.tft.databinding.CompositionSearchTabsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import views.setVisible
-import widgetflow.textChanges
+import edittext.textChanges
 
 class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
 
@@ -152,10 +157,10 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
                 mutableListOf()
             ) {
                 when (it) {
-                    is CompositionSearchFilterAdapter.FilterAction.CancelClickAction -> {
+                    is CompositionSearchFilterAdapter.FilterAction.CancelClick -> {
                         viewModel.onFilterItemClick(it.filter)
                     }
-                    is CompositionSearchFilterAdapter.FilterAction.ChipClickAction -> {
+                    is CompositionSearchFilterAdapter.FilterAction.ChipClick -> {
                         viewModel.onFilterChipClick(it.filter)
                     }
                 }
