@@ -100,7 +100,7 @@ class CompositionSearchChampionsAdapter(
             override fun bind(filter: CompositionFilter) {
                 binding.icon.setIcon(filter.icon)
                 binding.name.text = filter.name
-                binding.checked.setVisible((filter).isSelected)
+                binding.checked.setVisible((filter).selected)
 
                 (filter as CompositionFilter.Champion).also {
                     // A trait slot is hidden when its icon is null, so champions with fewer traits
@@ -131,7 +131,7 @@ class CompositionSearchChampionsAdapter(
             override fun bind(filter: CompositionFilter) {
                 binding.icon.setIcon(filter.icon)
                 binding.name.text = filter.name
-                binding.checked.setVisible((filter).isSelected)
+                binding.checked.setVisible((filter).selected)
 
                 (filter as CompositionFilter.Item).also {
                     binding.parent1.setVisible(it.parentIcon1 != null)
@@ -158,7 +158,7 @@ class CompositionSearchChampionsAdapter(
             override fun bind(filter: CompositionFilter) {
                 binding.icon.setIcon(filter.icon)
                 binding.name.text = filter.name
-                binding.checked.setVisible((filter).isSelected)
+                binding.checked.setVisible((filter).selected)
             }
 
             companion object {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.composition.filter.CompositionSearchTabsViewModel
 import app.composition.filter.CompositionSearchTabsViewModel.UiState
-import app.composition.search.CompositionSearchAdapter
+import app.composition.search.CompositionSearchChampionsAdapter as CompositionSearchAdapter
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.FragmentCompositionSearchItemsBinding
 import com.solvirex.tacter.tft.model.CompositionFilter
