@@ -20,6 +20,10 @@ import app.composition.filter.CompositionSearchTabsFragmentArgs
 import app.composition.filter.CompositionSearchTabsViewModel
 import app.composition.filter.CompositionSearchTabsViewModelFactory
 import app.composition.filter.CompositionTabsAdapter
+import app.composition.filter.SearchTabsClickListener
+import app.composition.filter.filterChipClick
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsViewPagerAdapter.CompositionTabsType
@@ -55,7 +59,7 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
     @Inject
     lateinit var funGuidesListUseCase: CompositionsSource
 
-    private val viewModel by viewModels<CompositionSearchTabsViewModel>(
+    val viewModel by viewModels<CompositionSearchTabsViewModel>(
         factoryProducer = {
             val factory = viewModelAssistedFactory
             val guidesUseCase = when (navArgs.guideCategory) {
@@ -161,18 +165,18 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
                         viewModel.onFilterItemClick(it.filter)
                     }
                     is CompositionSearchFilterAdapter.FilterAction.ChipClick -> {
-                        viewModel.onFilterChipClick(it.filter)
+                        viewModel.viewModelScope.launch { viewModel.filterChipClick(it.filter) }
                     }
                 }
             }
         }
 
         binding!!.clearFiltersButton.setOnClickListener {
-            viewModel.clearFilters()
+            SearchTabsClickListener(this, 0).onClick(it)
         }
 
         binding!!.showCompsButton.setOnClickListener {
-            viewModel.commitFilters()
+            SearchTabsClickListener(this, 1).onClick(it)
         }
 
         binding!!.cancelAction.setOnClickListener {
@@ -217,7 +221,7 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
 
         // Events come from a channel through receiveAsFlow. Each one is consumed once, so a commit
         // is not replayed when the view is recreated.
-        viewModel.events.receiveAsFlow().onEach {
+        viewModel.events.onEach {
             when (it) {
                 is CompositionSearchTabsViewModel.FilterEvent.CommitFilter -> {
                     val rootController = NavHostFragment.findNavController(this)
