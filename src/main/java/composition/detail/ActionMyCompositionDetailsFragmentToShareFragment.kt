@@ -10,9 +10,9 @@ import java.io.Serializable
 data class ActionMyCompositionDetailsFragmentToShareFragment(
   val shareType: ShareType?
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_myCompositionDetailsFragment_to_shareFragment
+  override val actionId: Int get() = R.id.action_myCompositionDetailsFragment_to_shareFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The check runs on the type, not the value, so a null shareType is still stored. Parcelable
     // wins when both apply, and neither throws UnsupportedOperationException.

@@ -1,6 +1,7 @@
 package composition.detail
 
 import app.result.Result
+import compositionlist.toResult
 import app.tft.comp.CompositionSection
 import com.solvirex.tacter.tft.sections.compositions.draroDor.DraroDorViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,9 +13,9 @@ internal suspend fun CoroutineScope.initComposition(
     championSetId: String
 ) {
 
-    DraroDorViewModel.publishState(viewModel, DraroDorViewModel.UiState.Empty)
+    viewModel.stateFlow.value = DraroDorViewModel.UiState.Empty
 
-    when (val details = viewModel.repository.getCompositionDetails(championSetId)) {
+    when (val details = viewModel.repository.getCompositionDetails(championSetId).toResult()) {
         is Result.Success -> {
             val sections = details.value.sections.toMutableList()
             // maxOf throws on an empty section list. With priorities 1, 3 and 2 this gives 4, so
@@ -26,22 +27,20 @@ internal suspend fun CoroutineScope.initComposition(
             // Sets stateFlow directly instead of calling publishState.
             DraroDorViewModel.UiState.Content(
                 details.value.copy(sections = sections),
-                viewModel.subscriptionStatus.get()
+                viewModel.userSubscriptionStatusStateHolder.observeState().value.isActive
             ).also { viewModel.stateFlow.value = it }
             viewModel.sendEvent(DraroDorViewModel.Event.NavigateBack)
         }
         is Result.Failure -> {
-            DraroDorViewModel.publishState(
-                viewModel,
+            viewModel.stateFlow.value =
                 DraroDorViewModel.UiState.Loading
-            )
         }
     }
 
     // Only the active flag of each subscription status reaches the content state.
     val subscriptionFlow = ReadyStateFlow(
-        viewModel.subscriptionStatus
-            .makeFlow()
+        viewModel.userSubscriptionStatusStateHolder
+            .observeState()
     )
 
     // Collection keeps running in the receiver scope until that scope is cancelled.

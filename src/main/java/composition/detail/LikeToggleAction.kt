@@ -15,11 +15,11 @@ class LikeToggleAction(private val fragment: DraroDorFragment) : Function1<Boole
                 // Unliking clears the cached composition; liking syncs it, both by the same key.
                 if (!isLiked)
                     viewModelScope.launch {
-                        repository.clearCompositionCache(currentState.composition.compositionPk)
+                        repository.clearCompositionCache(currentState.draroDor.compositionPk)
                     }
                 else
                     viewModelScope.launch {
-                        repository.syncCompositions(currentState.composition.compositionPk)
+                        repository.syncCompositions(currentState.draroDor.compositionPk)
                     }
         }
     }

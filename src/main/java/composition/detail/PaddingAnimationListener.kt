@@ -17,11 +17,11 @@ class PaddingAnimationListener(
      * of top padding and the bottom padding that onResize derives from that height.
      */
     override fun onAnimationEnd(p0: Animation?) {
-        fragment.binding.contentList.setPadding(
+        fragment.binding.compositionDetailsViewComposite.setPadding(
             0,
             dpToPx(fragment.requireContext(), 8),
             0,
-            onResize(fragment.binding.bottomPanel.followUp.height)
+            onResize(fragment.binding.unlockProSectionsButton.height)
         )
     }
 

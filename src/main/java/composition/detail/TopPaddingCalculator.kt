@@ -15,7 +15,7 @@ class TopPaddingCalculator(
      */
     override fun invoke(p1: Int): Int {
         val extraPadding =
-            (if ((draroDorViewModel as? DraroDorViewModel.UiState.Content)?.hasLockedItems() == true) {
+            (if ((draroDorViewModel as? DraroDorViewModel.UiState.Content)?.hasLockedItems == true) {
                 dpToPx(
                     draroDorFragmeht.requireContext(),
                     96

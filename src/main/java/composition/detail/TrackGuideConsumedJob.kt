@@ -1,6 +1,5 @@
 package composition.detail
 
-import analytics.GuideConsumedEvent
 import app.hilt.profile.ProfileRepository
 import app.tft.comp.CompositionSection
 import com.solvirex.tacter.tft.sections.compositions.draroDor.DraroDorViewModel
@@ -26,7 +25,7 @@ internal class TrackGuideConsumedJob(
         // Any result other than a loaded profile, failures included, falls back to fallbackId so
         // the event is still sent.
         val userId = when (val result = viewModel.profileRepository.getUserProfile()) {
-            is ProfileRepository.Result.Success.ProfileResult -> result.profile.userId
+            is ProfileRepository.Result.Success.Profile -> result.profile.id
             else -> fallbackId
         }
 
@@ -39,9 +38,9 @@ internal class TrackGuideConsumedJob(
                     GuideConsumedEvent(
                         userId = userId,
                         source = source,
-                        compositionId = guide.draroDor.id,
-                        creatorId = it.guide.creatorId,
-                        userSubscriptionStatus = viewModel.subscriptionStatus.isPaid()
+                        compositionId = guide.draroDor.compositionPk,
+                        creatorId = it.guide.authorId,
+                        userSubscriptionStatus = viewModel.userSubscriptionStatusStateHolder.observeState().value.isActive
                     )
                 )
             }

@@ -10,7 +10,7 @@ class VideoGuideClickHandler(private val fragment: DraroDorFragment) : Function1
         val viewModel = fragment.viewModel
         // Runs in viewModelScope, so the work follows the view model's lifetime, not the
         // fragment's.
-        viewModel.viewModelScope.launch(block = VideoGuideCoroutine(url, viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.openVideoGuide(url) }
     }
 
 }
