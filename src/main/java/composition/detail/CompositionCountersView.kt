@@ -59,13 +59,13 @@ class CompositionCountersView @JvmOverloads constructor(
             view1,
             view2
         )
-        this.titleTextView = binding.secondView
+        this.titleTextView = binding.secondView as TextView
     }
 
     override fun hideTitle() {
-        binding.secondView.text = title
+        (binding.secondView as TextView).text = title
         // Compose content is set only when bound, never during init.
-        binding.firstView.setContent {
+        (binding.firstView as ComposeView).setContent {
             CompositionItemSection(detail)
         }
     }

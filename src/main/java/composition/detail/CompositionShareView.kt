@@ -45,7 +45,7 @@ constructor(
     override fun hideTitle() {
         // Here hideTitle only wires the button; clicks go through a ViewClickDispatcher holding
         // this view.
-        binding.primaryControl.setOnClickListener(ViewClickDispatcher(this))
+        (binding.control as Button).setOnClickListener(ViewClickDispatcher(this))
     }
 
 }

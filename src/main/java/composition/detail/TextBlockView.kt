@@ -42,17 +42,17 @@ constructor(
 
     // Must stay below the init block so that binding is assigned before titleTextView reads it.
     override val title: String? = section.title
-    override val titleTextView: TextView = binding.secondView
+    override val titleTextView: TextView = binding.secondView as TextView
 
     override fun hideTitle() {
         // A null title falls back to the notes title string.
-        binding.secondView.text = title ?: context.getString(R.string.CompositionBuilderNotesTitle)
-        binding.firstView.text = section.content.text
+        (binding.secondView as TextView).text = title ?: context.getString(R.string.CompositionBuilderNotesTitle)
+        (binding.firstView as TextView).text = section.content.text
 
         // justificationMode exists only from API 26 (O); older versions keep the default
         // alignment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.firstView.justificationMode = JUSTIFICATION_MODE_INTER_WORD
+            (binding.firstView as TextView).justificationMode = JUSTIFICATION_MODE_INTER_WORD
         }
     }
 
