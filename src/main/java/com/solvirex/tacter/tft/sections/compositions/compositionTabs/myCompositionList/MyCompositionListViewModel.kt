@@ -17,7 +17,7 @@ import app.viewmodel.StateViewModel
  * Turns the user's compositions into ViewState, starting in LoadingState.
  */
 class MyCompositionListViewModel @Inject constructor(
-    private val myCompositionsRepository: CompositionsRepository,
+    internal val myCompositionsRepository: CompositionsRepository,
     internal val tracker: Logger,
     private val authRepository: AuthRepository
 ) :
