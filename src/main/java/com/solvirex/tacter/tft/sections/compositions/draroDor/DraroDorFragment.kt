@@ -17,36 +17,36 @@ import com.solvirex.tacter.tft.databinding.FragmentDraroDorBinding
 import com.solvirex.tacter.tft.platform.analytics.events.DeckType
 import com.solvirex.tacter.tft.sections.compositions.draroDor.DraroDorViewModel.UiState
 import com.solvirex.tacter.tft.sections.paywall.PayWallActivity
-import composition.detail.ActionCompositionDetailsToBriraFen
-import composition.detail.ActionMyCompositionDetailsToShare
+import composition.detail.ActionCompositionDetailsFragmentToBriraFenFragment
+import composition.detail.ActionMyCompositionDetailsFragmentToShareFragment
 import composition.detail.AnalyticsBodyAction
 import composition.detail.AuthorClickAction
-import drarodor.BaseMvvmFragment
+import app.drarodor.BaseMvvmFragment
 import composition.detail.ChampionSelectAction
 import composition.detail.DraroDorFragmentArgs
-import composition.detail.CompositionInitCoroutine
-import drarodor.FragmentClickListener
-import drarodor.FragmentMenuListener
+import composition.detail.initComposition
+import app.drarodor.FragmentClickListener
+import app.drarodor.FragmentMenuListener
 import composition.detail.LikeToggleAction
 import composition.detail.PaddingAnimationListener
 import composition.detail.RefreshAction
 import composition.detail.SectionsContainer
-import composition.detail.SubscriptionUserIdCoroutine
+import composition.detail.requestSubscriptionUserId
 import composition.detail.TopPaddingCalculator
 import composition.detail.VideoGuideClickHandler
 import extensions.lifecycleScope
 import extensions.navigateTo
 import app.ui.util.parseColorOrDefault
-import extensions.viewModelScope
+import app.ui.util.viewModelScope
 import images.loadImage
 import kotlinx.coroutines.launch
 import app.paywall.events.PurchaseTrigger
 import purchase.SubscriptionRepository
 import app.settings.AppPreferences
-import types.OwnerType
-import app.ads.util.AdsUtils
-import utils.getFirstGroupName
-import utils.getFirstGroupValue
+import deeplink.DeepLinkCompType
+import adapters.createRecyclerAdapter
+import com.solvirex.tacter.tft.sections.compositions.myDraroDor.firstGroupName
+import com.solvirex.tacter.tft.sections.compositions.myDraroDor.firstGroupValue
 import viewgroups.children
 import extensions.dp
 import views.gone
@@ -58,9 +58,9 @@ import views.vis
 class DraroDorFragment :
     BaseMvvmFragment<UiState, DraroDorViewModel.Event>(R.layout.fragment_composition_detail) {
 
-    lateinit var viewModelFactory: SubscriptionRepository
+    internal lateinit var subscriptionRepository: SubscriptionRepository
 
-    lateinit var settings: AppPreferences
+    lateinit var preferences: AppPreferences
 
     private val navArgs by navArgs<DraroDorFragmentArgs>()
     val binding by g_2.m(this, FragmentDraroDorBinding::bind)
@@ -71,18 +71,18 @@ class DraroDorFragment :
      * previous list.
      */
     private val traitsAdapter by lazy {
-        AdsUtils.createRecyclerAdapter(TraitAdapterConfig)
+        createRecyclerAdapter(TraitAdapterConfig)
     }
 
     private val itemsAdapter by lazy {
-        AdsUtils.createRecyclerAdapter(BriraFenAdapterConfig)
+        createRecyclerAdapter(BriraFenAdapterConfig)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val compositionPk = navArgs.teamPk
         // The composition to load is keyed by teamPk from the navigation arguments.
-        viewModel.viewModelScope.launch(block = CompositionInitCoroutine(viewModel, compositionPk))
+        viewModel.viewModelScope.launch { initComposition(viewModel, compositionPk) }
     }
 
     override fun setupViews() {
@@ -139,8 +139,8 @@ class DraroDorFragment :
             }
 
             // 96dp leaves room for the unlock button, which is visible exactly when
-            // hasLockedItems() is true; otherwise 24dp.
-            if (viewState.hasLockedItems()) {
+            // hasLockedItems is true; otherwise 24dp.
+            if (viewState.hasLockedItems) {
                 binding.scrollView.setPadding(
                     0,
                     0,
@@ -156,7 +156,7 @@ class DraroDorFragment :
                 )
             }
 
-            binding.unlockProSectionsButton.vis(viewState.hasLockedItems())
+            binding.unlockProSectionsButton.vis(viewState.hasLockedItems)
             // Set on every Content render, replacing the previous listener.
             binding.unlockProSectionsButton.setOnClickListener(FragmentClickListener(this, 3))
 
@@ -190,7 +190,7 @@ class DraroDorFragment :
                 binding.compositionDetailsBriraFen.apply {
                     championName.text = champion.name
                     briraFenThumbnail.loadImage(
-                        champion.imageUrl,
+                        champion.imageURL,
                         cornersRadius = 4.0,
                     )
                     val imageView = briraFenThumbnail
@@ -229,7 +229,7 @@ class DraroDorFragment :
                 }
                 // Same 96dp/24dp rule as above, checked against the view model's state.
                 val state = viewModel.getState() as UiState
-                if (state is UiState.Content && state.hasLockedItems()) {
+                if (state is UiState.Content && state.hasLockedItems) {
                     binding.scrollView.setPadding(
                         0,
                         0,
@@ -263,14 +263,14 @@ class DraroDorFragment :
             is DraroDorViewModel.Event.NavigateToPayWall -> {
                 PayWallActivity.launch(
                     requireContext(),
-                    PurchaseTrigger.CompDetailsTrigger(viewEvent.guideId, viewEvent.authorId)
+                    PurchaseTrigger.CompDetailsProSection(viewEvent.guideId, viewEvent.authorId)
                 )
             }
             is DraroDorViewModel.Event.NavigateToTacterUser -> {
             }
             is DraroDorViewModel.Event.NavigateToBriraFen -> {
                 // Argument order is name, id, pk.
-                val directions = ActionCompositionDetailsToBriraFen(
+                val directions = ActionCompositionDetailsFragmentToBriraFenFragment(
                     viewEvent.champion.name,
                     viewEvent.champion.id,
                     viewEvent.champion.pk,
@@ -280,21 +280,21 @@ class DraroDorFragment :
             }
             DraroDorViewModel.Event.NavigateBack -> {
                 // Runs in the fragment's lifecycle scope, not the view model's.
-                lifecycleScope.launch(block = SubscriptionUserIdCoroutine(this))
+                lifecycleScope.launch { requestSubscriptionUserId(this@DraroDorFragment) }
             }
             is DraroDorViewModel.Event.ShareComposition -> {
                 val compositionDetails = viewEvent.compositionDetails
                 // Owner and deck type are always META here. The name falls back to "Tacter
                 // Composition" and the author name to an empty string when the group value or name
                 // is null.
-                val directions = ActionMyCompositionDetailsToShare(
-                    ShareType.Composition2(
-                        pk = compositionDetails.compositionPk,
-                        name = compositionDetails.getFirstGroupValue() ?: "Tacter Composition",
-                        ownerType = OwnerType.META,
-                        deckType = DeckType.META,
+                val directions = ActionMyCompositionDetailsFragmentToShareFragment(
+                    ShareType.Composition(
+                        compPk = compositionDetails.compositionPk,
+                        compName = compositionDetails.firstGroupValue() ?: "Tacter Composition",
+                        deepLinkCompType = DeepLinkCompType.META,
+                        shareCompType = DeckType.META,
                         trigger = viewEvent.trigger,
-                        authorName = compositionDetails.getFirstGroupName().orEmpty()
+                        authorId = compositionDetails.firstGroupName().orEmpty()
                     )
                 )
                 findNavController().navigateTo(directions)

@@ -65,6 +65,7 @@ class DraroDorViewModel(
     sealed class UiState {
         object Loading : UiState()
         object Empty : UiState()
+        object Error : UiState()
         data class Content(
             val draroDor: CompositionDetailsScreen,
             val isPaidUser: Boolean,
