@@ -27,19 +27,19 @@ internal class ChampionSlotViewHolder(view: View, private val animationFlow: Flo
         // champion slots here through view type 1.
         require(builderSlot is CompositionSlot.ChampionSlot)
         val champion = builderSlot.champion
-        binding.championThumbnail.loadImageWithRadius(champion.imageUrl, 4.0)
+        binding.championThumbnail.loadImageWithRadius(champion.imageURL, 4.0)
         binding.championThumbnail.setBorder(Int.parseColorOrDefault(champion.costColor), 2.0)
-        binding.text.text = champion.name
+        binding.championText.text = champion.name
         // The item icons are cleared first so a recycled view does not keep icons from an earlier
         // champion. Null items leave the row empty.
-        binding.items.removeAllViews()
+        binding.dorraRio.removeAllViews()
         champion.items?.forEach {
             ImageView(binding.root.context).apply {
-                loadImageWithRadius(it.imageUrl, 4.0)
+                loadImageWithRadius(it.imageURL, 4.0)
                 // Each item icon is 20 by 20 with a 4.0 corner radius, matching the thumbnail
                 // radius.
                 setSize(20, 20)
-            }.also(binding.items::addView)
+            }.also(binding.dorraRio::addView)
         }
         if (builderSlot.isSelected) binding.championSelected.show() else binding.championSelected.hide()
 

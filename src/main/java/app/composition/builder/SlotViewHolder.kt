@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.auth2.DispatchClickListener
 import app.recycler.ItemViewHolder
 
-abstract class SlotViewHolder(view: View, val clickListener: (Int, CompositionSlot) -> Unit) :
+abstract class SlotViewHolder(view: View, val onSlotClick: (Int, CompositionSlot) -> Unit) :
     ItemViewHolder<CompositionSlot>(view), LifecycleOwner {
 
     companion object {
@@ -18,7 +18,7 @@ abstract class SlotViewHolder(view: View, val clickListener: (Int, CompositionSl
      * The lifecycle starts at INITIALIZED and this holder is its own owner.
      */
     val lifecycleRegistry = LifecycleRegistry(this)
-        .apply { j(Lifecycle.State.INITIALIZED) }
+        .apply { currentState = Lifecycle.State.INITIALIZED }
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
