@@ -10,9 +10,9 @@ import java.io.Serializable
 data class ActionShareFragment(
     private val shareType: ShareType?,
 ) : NavDirections {
-    override fun getActionId() = R.id.action_myCompositionDetailsFragment_to_shareFragment
+    override val actionId get() = R.id.action_myCompositionDetailsFragment_to_shareFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         // The branch is chosen from the ShareType class, not from the value, so a null shareType
         // is still stored under "shareType". Parcelable takes priority over Serializable. An enum
         // that is not Parcelable goes to the Serializable branch.

@@ -16,11 +16,11 @@ internal class BottomPaddingListener(
      * bottom padding is derived from it, and the top padding is a fixed 8dp.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        fragment.binding.compositionContainer.setPadding(
+        fragment.binding.scrollView.setPadding(
             0,
             ViewUtils.dpToPx(fragment.requireContext(), 8),
             0,
-            paddingCalculator((fragment.binding.shareContainer.root as ConstraintLayout).height),
+            paddingCalculator((fragment.binding.compositionDetailsBriraFen.root as ConstraintLayout).height),
         )
     }
 }

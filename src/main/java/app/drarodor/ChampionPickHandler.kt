@@ -6,8 +6,8 @@ import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewMo
 
 internal class ChampionPickHandler(
     private val fragment: MyDraroDorFragment,
-) : (Champion) -> Unit {
-    override fun invoke(champion: Champion) {
+) : (Champion?) -> Unit {
+    override fun invoke(champion: Champion?) {
         with(fragment.viewModel) {
             // Picks made outside the Content state are dropped.
             when (val viewState = state) {
@@ -18,6 +18,7 @@ internal class ChampionPickHandler(
                         viewState.copy(selectedChampion = champion)
                     }
                 }
+                else -> Unit
             }
         }
     }

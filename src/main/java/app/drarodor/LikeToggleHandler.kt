@@ -17,14 +17,15 @@ class LikeToggleHandler(
                     // run in viewModelScope, so they are cancelled when the view model is cleared.
                     if (isLiked.not()) {
                         viewModelScope.launch {
-                            compositionsRepository.clearCompositionCache(viewState.compositionDetails.id)
+                            compositionsRepository.clearCompositionCache(viewState.compositionDetails.compositionPk)
                         }
                     } else {
                         viewModelScope.launch {
-                            compositionsRepository.syncCompositions(viewState.compositionDetails.id)
+                            compositionsRepository.syncCompositions(viewState.compositionDetails.compositionPk)
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -8,5 +8,5 @@ import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewMo
  * Forwards content.selectedChampion as it is, with no check here on which champion is selected.
  */
 suspend fun MyDraroDorViewModel.navigateToChampionAction(content: ViewState.Content) {
-    sendEvent(ViewAction.ChampionSelected(content.selectedChampion))
+    sendEvent(ViewAction.ChampionSelected(content.selectedChampion ?: return))
 }

@@ -17,17 +17,16 @@ import com.solvirex.tacter.tft.databinding.FragmentDraroDorBinding
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
 import adapters.createListAdapter
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.firstGroupName
-import common.firstGroupValue
+import com.solvirex.tacter.tft.sections.compositions.myDraroDor.firstGroupValue
 import app.composition.analytics.CompositionBuilderTrigger
 import app.drarodor.BaseDraroDorFragment
 import app.drarodor.BottomPaddingListener
 import app.drarodor.ChampionPickHandler
 import app.drarodor.CompDetailsTracker
-import drarodor.FragmentClickListener
-import drarodor.FragmentEventListener
+import app.drarodor.FragmentEventListener
 import app.drarodor.LikeToggleHandler
 import app.drarodor.MyDraroDorFragmentArgs
-import drarodor.MyDraroDorFragmentDirections
+import app.drarodor.MyDraroDorFragmentDirections
 import app.drarodor.NoOpAction
 import app.drarodor.NoOpNamedStringCallback
 import app.drarodor.NoOpStringCallback
@@ -39,7 +38,7 @@ import app.ui.util.parseColorOrDefault
 import images.loadImage
 import app.auth2.DialogButtonListener
 import composition.detail.SectionsContainer
-import types.CompositionType
+import deeplink.DeepLinkCompType
 import extensions.dpToPx
 import views.gone
 import views.hide
@@ -52,8 +51,8 @@ class MyDraroDorFragment :
 	val navArgs by navArgs<MyDraroDorFragmentArgs>()
 	override val viewModel by viewModels<MyDraroDorViewModel>()
 	val binding by viewBinding(FragmentDraroDorBinding::bind)
-	val detailsAdapter by lazy { createListAdapter(ChampionTraitsAdapterConfig) }
-	val itemsAdapter by lazy { createListAdapter(DorraRioAdapterConfig) }
+	val detailsAdapter by lazy { createListAdapter(DraroDorAdapterConfig) }
+	val itemsAdapter by lazy { createListAdapter(AdapterConfigurator) }
 
 	// The toolbar's title view: its first TextView child.
 	val toolbarTitleView: TextView?
@@ -130,7 +129,7 @@ class MyDraroDorFragment :
 					}
 					binding.compositionDetailsBriraFen.apply {
 						championName.text = champion.name
-						briraFenThumbnail.loadImage(champion.imageUrl, 4.0)
+						briraFenThumbnail.loadImage(champion.imageURL, 4.0)
 						briraFenThumbnail.setBorder(String.parseColorOrDefault(champion.costColor), 2.0)
 						// For a cost of 3 this reads as the disclaimer text followed by " 3".
 						costText.text = getString(R.string.CostDisclaimer) + " ${champion.cost}"
@@ -157,6 +156,7 @@ class MyDraroDorFragment :
 					binding.scrollView.setPadding(0, 0, 0, requireContext().dpToPx(24))
 				}
 			}
+			else -> Unit
 		}
 	}
 
@@ -167,9 +167,9 @@ class MyDraroDorFragment :
 		// for a non-empty title. With an empty name this does nothing.
 		toolbarTitleView?.alpha = 0f
 		binding.scrollView.setOnScrollChangeListener(FragmentEventListener(this, 0))
-		binding.compositionDetailsToolbar.setNavigationOnClickListener(FragmentClickListener(this, 0))
-		binding.compositionDetailsBriraFen.closeText.setOnClickListener(FragmentClickListener(this, 1))
-		binding.compositionDetailsBriraFen.seeDetails.setOnClickListener(FragmentClickListener(this, 2))
+		binding.compositionDetailsToolbar.setNavigationOnClickListener(FragmentEventListener(this, 2))
+		binding.compositionDetailsBriraFen.closeText.setOnClickListener(FragmentEventListener(this, 3))
+		binding.compositionDetailsBriraFen.seeDetails.setOnClickListener(FragmentEventListener(this, 4))
 		binding.compositionDetailsBriraFen.itemsList.adapter = itemsAdapter
 		binding.compositionDetailsBriraFen.itemsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 		binding.compositionDetailsBriraFen.traitsList.adapter = detailsAdapter
@@ -199,16 +199,16 @@ class MyDraroDorFragment :
 				val trigger = event.trigger
 				// A fixed title is used when there is no first group value. The subtitle falls
 				// back to an empty string.
-				val shareTitle = details.firstGroupValue ?: "Tacter Composition"
+				val shareTitle = details.firstGroupValue() ?: "Tacter Composition"
 				findNavController().navigateSafely(
 					MyDraroDorFragmentDirections.actionShareFragment(
 						data = ShareType.Composition(
-							compositionPk = details.compositionPk,
-							title = shareTitle,
-							compositionType = CompositionType.CUSTOM,
-							authorType = shareCompType,
-							shareTrigger = trigger,
-							shareSubtitle = details.firstGroupName() ?: ""
+							compPk = details.compositionPk,
+							compName = shareTitle,
+							deepLinkCompType = DeepLinkCompType.CUSTOM,
+							shareCompType = shareCompType,
+							trigger = trigger,
+							authorId = details.firstGroupName() ?: ""
 						)
 					)
 				)
@@ -238,6 +238,7 @@ class MyDraroDorFragment :
 					.show()
 			}
 			MyDraroDorViewModel.ViewAction.CantDuplicate -> showMessageDialog(R.string.MyComp_CantDuplicateAlertTitle, R.string.MyComp_CantDuplicateAlertText)
+			else -> Unit
 		}
 	}
 
@@ -253,6 +254,6 @@ class MyDraroDorFragment :
 		super.onStart()
 		// This loads in onStart, not once, so the composition reloads each time the screen
 		// returns, for example after editing in the builder activity.
-		viewModel.loadComposition(navArgs.teamId)
+		viewModel.init(navArgs.teamId)
 	}
 }

@@ -192,5 +192,13 @@ class MyDraroDorViewModel(
             val shareCompType: DeckType,
             val trigger: CompSection,
         ) : ViewAction()
+
+        object EditComposition : ViewAction()
+
+        object CantDelete : ViewAction()
+
+        object ConfirmDelete : ViewAction()
+
+        object CantDuplicate : ViewAction()
     }
 }
