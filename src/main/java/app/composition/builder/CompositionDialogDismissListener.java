@@ -3,9 +3,7 @@ package app.composition.builder;
 import android.content.DialogInterface;
 
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity;
-import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorFragment;
 
-import app.navigation.ItemsRouteArray;
 
 /**
  * Shared instances with kind 0 and 1; both kinds end by dismissing the dialog.
@@ -27,7 +25,6 @@ public final class CompositionDialogDismissListener implements DialogInterface.O
                 dialogInterface.dismiss();
                 return;
             default:
-                ItemsRouteArray[] itemsRouteArrayArr = MyDraroDorFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
         }

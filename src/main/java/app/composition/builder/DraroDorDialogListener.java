@@ -3,9 +3,7 @@ package app.composition.builder;
 import android.content.DialogInterface;
 
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity;
-import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorFragment;
 
-import app.navigation.ItemsRouteArray;
 
 /**
  * Shared instances, dismissOnly with kind 0 and readOnly with kind 1, cover both behaviours, so
@@ -28,7 +26,6 @@ public final class DraroDorDialogListener implements DialogInterface.OnClickList
                 dialogInterface.dismiss();
                 return;
             default:
-                ItemsRouteArray[] itemsRouteArrayArr = MyDraroDorFragment.delegatedProperties;
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity;
 import com.solvirex.tacter.tft.sections.profile.ProfileFragment;
 
-import app.navigation.ItemsRouteArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared instances with kind 0 and 1; either kind dismisses the dialog when a button is clicked.
@@ -27,7 +27,7 @@ public final class ProfileDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                ItemsRouteArray[] itemsRouteArrayArr = ProfileFragment.delegatedProperties;
+                KProperty[] properties = ProfileFragment.$$delegatedProperties;
                 dialogInterface.dismiss();
                 return;
         }

@@ -683,6 +683,9 @@ class CompositionBuilderActivity :
 
     companion object {
 
+        /** Read by this screen's Java listeners. */
+        const val DEFAULT_INDEX = 0
+
         /**
          * Starts the Composition Builder activity.
          */
