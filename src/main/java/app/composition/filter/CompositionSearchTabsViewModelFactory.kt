@@ -11,7 +11,7 @@ class CompositionSearchTabsViewModelFactory(
     private val repository: CompositionsQuerySource, private val initialFilters: List<CompositionFilter>
 ): ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // parentComponent must also be a PatchComponentHolder, or this cast throws
         // ClassCastException.
         val activityComponent = (parentComponent as PatchComponentHolder).appComponent.activityCImpl
