@@ -2,9 +2,9 @@ package app.composition.builder;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.base.BaseViewActivity;
+import base.BaseBindingActivity;
 import app.viewmodel.StateViewModel;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Registers the injector in the constructor so injection runs when the context becomes available
  * during onCreate, before the subclass uses injected fields.
  */
-public abstract class BaseHiltViewActivity<ViewBinding extends androidx.viewbinding.ViewBinding, ViewState, ViewEvent, VM extends StateViewModel<ViewState, ViewEvent>> extends BaseViewActivity<ViewBinding, ViewState, ViewEvent, VM> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltViewActivity<ViewBinding extends androidx.viewbinding.ViewBinding, ViewState, ViewEvent, VM extends StateViewModel<ViewState, ViewEvent>> extends BaseBindingActivity<ViewBinding, ViewState, ViewEvent, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -39,6 +39,6 @@ public abstract class BaseHiltViewActivity<ViewBinding extends androidx.viewbind
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the Hilt activity factory.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -82,7 +82,7 @@ class CompositionSearchFilterAdapter(
        // NoneFilter is checked first, so it always gets the empty layout whatever its isEnabled
        // says. Each returned layout id must match a branch in onCreateViewHolder.
        return if(filters[position] is CompositionFilter.NoneFilter ) R.layout.list_item_composition_search_filter_empty
-       else if(filters[position].isEnabled) R.layout.list_item_composition_search_filter_selected
+       else if(filters[position].enabled) R.layout.list_item_composition_search_filter_selected
        else R.layout.list_item_composition_search_filter_unselected
     }
     override fun getItemCount(): Int =  filters.size

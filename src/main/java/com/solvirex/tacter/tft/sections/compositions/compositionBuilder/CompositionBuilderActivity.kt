@@ -81,7 +81,7 @@ import kotlinx.coroutines.launch
  * Activity that lets the user set champions to a hexgrid for a composition.
  */
 class CompositionBuilderActivity :
-    BaseHiltViewActivity<CompositionBuilderViewModel.ViewState, CompositionBuilderViewModel.UiEvent>() {
+    BaseHiltViewActivity<ActivityCompositionBuilderBinding, CompositionBuilderViewModel.ViewState, CompositionBuilderViewModel.UiEvent, CompositionBuilderViewModel>() {
 
     /**
      * NONE skips locking; the binding is only touched from the main thread.
@@ -522,7 +522,7 @@ class CompositionBuilderActivity :
         }
     }
 
-    override fun render(viewState: CompositionBuilderViewModel.ViewState) {
+    override fun renderViewState(viewState: CompositionBuilderViewModel.ViewState) {
         when (val state = viewState) {
             // Show the state
             is Content -> {
