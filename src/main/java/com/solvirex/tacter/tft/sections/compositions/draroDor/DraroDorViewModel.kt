@@ -14,10 +14,10 @@ import logging.Logger
 import purchase.PurchaseManager
 
 class DraroDorViewModel(
-    private val repository: CompositionsRepository,
-    private val userSubscriptionStatusStateHolder: PurchaseManager,
-    private val profileRepository: ProfileRepository,
-    private val analyticsTracker: Logger
+    internal val repository: CompositionsRepository,
+    internal val subscriptionStatus: PurchaseManager,
+    internal val profileRepository: ProfileRepository,
+    internal val analyticsTracker: Logger
 ) : StateViewModel<DraroDorViewModel.UiState, DraroDorViewModel.Event>() {
 
     /**
@@ -110,4 +110,10 @@ class DraroDorViewModel(
 
     private val sessionId = UUID.randomUUID().toString()
 
+    companion object {
+        /** Replaces the screen state; the composition loader calls it with the view model. */
+        fun publishState(viewModel: DraroDorViewModel, state: UiState) {
+            viewModel.stateFlow.value = state
+        }
+    }
 }
