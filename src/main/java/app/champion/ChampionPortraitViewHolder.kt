@@ -30,7 +30,7 @@ class ChampionPortraitViewHolder(
     override val binding = (ChampionPortraitBinding.bind(view).championPortrait as ChampionPortraitView).binding
 
     override fun View.createItemImage(itemUrl: String): ImageView {
-        return super.createItemImage(itemUrl)
+        return ChampionRenderer.newItemImage(this, itemUrl)
     }
 
     override fun bind(item: SelectableItemChampion) {

@@ -4,12 +4,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.champion.view.ViewClickDispatcher
-import app.recycler.createListAdapter
-import app.util.ViewUtils
+import adapters.createListAdapter
+import util.ViewUtils
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.base.viewbinding.viewBinding
-import app.composition.ui.FragmentTraitListBinding
+import com.solvirex.tacter.tft.databinding.FragmentTraitListBinding
 import com.solvirex.tacter.tft.sections.champions.traitsList.TraitsListViewModel
+import android.view.View
+import app.tft.comp.Trait
 
 /**
  * Both overlays are hidden before each state is drawn, so a stale spinner or error view never
@@ -24,7 +26,7 @@ class TraitListFragment : BaseFragment(R.layout.fragment_trait_list) {
      * The adapter is created once per fragment instance and reused when the view is recreated.
      */
     private val traitsAdapter by lazy {
-        createListAdapter {
+        createListAdapter<Trait> {
             setViewType { R.layout.list_item_trait }
             // Rows keep their identity by id, and a row is rebound only when equals reports
             // changed contents.
@@ -53,6 +55,7 @@ class TraitListFragment : BaseFragment(R.layout.fragment_trait_list) {
             is TraitsListViewModel.UiState.Loaded -> traitsAdapter.submitList(viewState.traits)
             TraitsListViewModel.UiState.Error -> showError()
             TraitsListViewModel.UiState.Loading -> showLoading()
+            TraitsListViewModel.UiState.Idle -> {}
         }
     }
 
@@ -65,7 +68,7 @@ class TraitListFragment : BaseFragment(R.layout.fragment_trait_list) {
             ViewUtils.show(root)
             // Each call replaces the previous listener, so repeated errors never stack retry
             // handlers.
-            tryAgainButton.setOnClickListener(ViewClickDispatcher(this@TraitListFragment))
+            (tryAgainButton as View).setOnClickListener(ViewClickDispatcher(this@TraitListFragment))
         }
     }
 

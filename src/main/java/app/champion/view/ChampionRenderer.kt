@@ -15,12 +15,7 @@ interface ChampionRenderer {
      * An extension on View so the new ImageView takes the receiver's context. Each call creates a
      * fresh 20x20 image.
      */
-    fun View.createItemImage(itemUrl: String): ImageView {
-        val imageView = ImageView(context)
-        ViewUtils.loadImage(imageView, itemUrl, 4.0)
-        LayoutUtils.setSize(imageView, 20, 20)
-        return imageView
-    }
+    fun View.createItemImage(itemUrl: String): ImageView = newItemImage(this, itemUrl)
 
     fun bindChampion(champion: Champion,) {
         with(binding) {
@@ -52,6 +47,16 @@ interface ChampionRenderer {
             if (champion.level > 2) {
                 LayoutUtils.show(starLevel2)
             }
+        }
+    }
+
+    companion object {
+        /** The default item image, also for implementers that override createItemImage. */
+        fun newItemImage(parent: View, itemUrl: String): ImageView = with(parent) {
+            val imageView = ImageView(context)
+            ViewUtils.loadImage(imageView, itemUrl, 4.0)
+            LayoutUtils.setSize(imageView, 20, 20)
+            return imageView
         }
     }
 }

@@ -4,27 +4,30 @@ import androidx.lifecycle.viewModelScope
 import app.traits.TraitsRepository
 import app.tft.comp.Trait
 import app.result.Result
+import app.trait.getAllTraits
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.viewmodel.StateViewModel
 
 class TraitsListViewModel(
-    private val repository: TraitsRepository
+    internal val repository: TraitsRepository
 ) : StateViewModel<TraitsListViewModel.UiState, Nothing>() {
 
     sealed class UiState {
         object Idle : UiState()
         object Loading : UiState()
-        data class DataLoaded(val content: List<Trait>) : UiState()
+        data class Loaded(val traits: List<Trait>) : UiState()
+        object Error : UiState()
     }
 
     /**
-     * Runs once, when the view model is created: Idle, then Loading, then DataLoaded. If getTraits
+     * Runs once, when the view model is created: Idle, then Loading, then Loaded. If getTraits
      * throws, the state stays Loading.
      */
     init {
         viewModelScope.launch {
             setState(UiState.Loading)
-            setState(UiState.DataLoaded(repository.getTraits()))
+            setState(UiState.Loaded(repository.getTraits()))
         }
     }
 
@@ -37,6 +40,11 @@ class TraitsListViewModel(
     }
 
     override fun createInitialState(): UiState = UiState.Idle
+
+    // Used by getAllTraits (app.trait), the retry of the traits list.
+    internal fun publishState(state: UiState): UiState = setState(state)
+
+    fun loadTraits(): Job = getAllTraits()
 }
 
 /** The traits of getAllTraits; a failure throws its ConnectivityException. */

@@ -1,0 +1,90 @@
+package app.champion
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import components.ComponentHolder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.f_2
+import factories.ViewModelFactories
+import interop.CoroutineLauncher
+
+/**
+ * The Hilt part that the wiki screens' fragment bases share (their Hilt_ classes): the fragment's
+ * component, the component context, the view model factory of app.di.AppComponent, and one call
+ * of [inject] on attach.
+ */
+abstract class EntryPointFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), ComponentHolder {
+    private var componentContext: ContextWrapper? = null
+
+    @Volatile
+    private var componentManager: f_2? = null
+    private val componentLock = Any()
+    private var injected = false
+
+    /** Hands this fragment to its injector; fragments without injected fields do nothing. */
+    protected open fun inject(component: Any) {}
+
+    private fun initContextWrapper() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        }
+    }
+
+    private fun injectOnce() {
+        if (!injected) {
+            injected = true
+            inject(getComponent())
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        CoroutineLauncher.checkState(
+            contextWrapper == null || f_2.b(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initContextWrapper()
+        injectOnce()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContextWrapper()
+        injectOnce()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    override fun getComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = f_2(this)
+                }
+            }
+        }
+        return componentManager!!.f()
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null && componentContext == null) {
+            return null
+        }
+        initContextWrapper()
+        return componentContext
+    }
+}

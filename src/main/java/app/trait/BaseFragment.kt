@@ -1,0 +1,38 @@
+package app.trait
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.lifecycleScope
+import app.champion.EntryPointFragment
+import com.solvirex.tacter.tft.sections.champions.traitsList.TraitsListViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * Base of TraitListFragment (its Hilt_ class; no injected fields): once the view exists it calls
+ * setupRecyclerView and hands every state of [viewModel] to renderState and every event to
+ * onViewEvent while the view lives.
+ */
+abstract class BaseFragment(@LayoutRes layoutId: Int) : EntryPointFragment(layoutId) {
+
+    abstract val viewModel: TraitsListViewModel
+
+    abstract fun setupRecyclerView()
+
+    abstract fun renderState(viewState: TraitsListViewModel.UiState)
+
+    abstract fun onViewEvent(viewEvent: Void)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecyclerView()
+        viewModel.getStateFlow()
+            .onEach { renderState(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.events.receiveAsFlow()
+            .onEach { onViewEvent(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}
