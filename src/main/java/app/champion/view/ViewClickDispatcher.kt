@@ -34,10 +34,10 @@ class ViewClickDispatcher private constructor(
                 hideWithAnimation()
                 onHideListener.invoke()
             }
-            1 -> (target as ChampionSlotListAdapter.ViewHolder).let {
-                // Clicks are ignored while h() returns -1, so onItemClick never receives -1.
-                if (it.h() != -1) {
-                    it.onItemClick.invoke(it.h())
+            1 -> (target as ChampionSlotListAdapter.SlotItemViewHolder).let {
+                // Clicks are ignored while adapterPosition is -1, so onSlotClicked never receives -1.
+                if (it.adapterPosition != -1) {
+                    it.onSlotClicked.invoke(it.adapterPosition)
                 }
             }
             2 -> (target as TraitListFragment).let {
@@ -48,44 +48,41 @@ class ViewClickDispatcher private constructor(
                     model.loadTraits()
                 }
             }
-            3 -> (target as MatchesAdapter.ViewHolder).let {
-                if (it.h() != -1) {
-                    it.onItemClick.invoke(it.h())
+            3 -> (target as MatchesAdapter.MatchInfo).let {
+                if (it.adapterPosition != -1) {
+                    it.callback.invoke(it.adapterPosition)
                 }
             }
             4 -> (target as HexagonLinearLayoutView).let {
                 // indexOf gives -1 when v is not one of hexagons, and that -1 is passed on
                 // unchanged.
-                val index = it.hexagons.indexOf(v)
-                it.onHexagonClick.invoke(index)
+                val index = it.maskViews.indexOf(v)
+                it.listener.invoke(index)
             }
-            5 -> (target as CompositionShareView).onClick.invoke()
+            5 -> (target as CompositionShareView).onShareClick.invoke()
             6 -> (target as SectionFragment).onClick.invoke()
             7 -> with(target as ItemsFragment) {
-                PayWallActivity.launch(k0(), PurchaseTrigger.PaywallTrigger)
+                PayWallActivity.launch(requireContext(), PurchaseTrigger.PaywallTrigger)
             }
             8 -> (target as ItemCombinationsFragment).let {
-                it.viewModel.setChampionViewChecked(
-                    it.binding.championViewSwitch.isChecked
+                it.viewModel.loadItems(
+                    it.binding.itemsCombinationsShadowSwitch.isChecked
                 )
             }
             9 -> (target as SummonerFavoriteSearchFragment).let {
-                it.A0()
+                it.dismiss()
             }
             10 -> with(target as TorteTecFragment) {
                 // The cast throws if the selected item is null or not a SummonerRegion.
-                val region = binding.championsList.selectedItem as SummonerRegion
+                val region = binding!!.regionSelector.selectedItem as SummonerRegion
                 viewModel.findSummonerByName(
                     region,
-                    binding.tierRing.text.toString(),
+                    binding!!.summonerName.text.toString(),
                 )
             }
-            11 -> (target as ShareOptionAdapter.ViewHolder.HeaderViewHolder)
-                    .onClick
-                    .invoke(ShareOptionAdapter.Row.Header)
-            else -> (target as ShareOptionAdapter.ViewHolder.OptionViewHolder).let {
-                if (it.h() != -1) {
-                    it.onClick.invoke(it.h())
+            else -> (target as ShareOptionAdapter.ShareOptionViewHolder).let {
+                if (it.adapterPosition != -1) {
+                    it.onClick.invoke(it.adapterPosition)
                 }
             }
         }
@@ -96,11 +93,11 @@ class ViewClickDispatcher private constructor(
      */
     constructor(target: ItemDetailsBottomSheet) : this(0, target)
 
-    constructor(target: ChampionSlotListAdapter.ViewHolder) : this(1, target)
+    constructor(target: ChampionSlotListAdapter.SlotItemViewHolder) : this(1, target)
 
     constructor(target: TraitListFragment) : this(2, target)
 
-    constructor(target: MatchesAdapter.ViewHolder) : this(3, target)
+    constructor(target: MatchesAdapter.MatchInfo) : this(3, target)
 
     constructor(target: HexagonLinearLayoutView) : this(4, target)
 
@@ -116,7 +113,5 @@ class ViewClickDispatcher private constructor(
 
     constructor(target: TorteTecFragment) : this(10, target)
 
-    constructor(target: ShareOptionAdapter.ViewHolder.HeaderViewHolder) : this(11, target)
-
-    constructor(target: ShareOptionAdapter.ViewHolder.OptionViewHolder) : this(12, target)
+    constructor(target: ShareOptionAdapter.ShareOptionViewHolder) : this(12, target)
 }

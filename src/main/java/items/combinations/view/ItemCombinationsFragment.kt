@@ -1,6 +1,7 @@
 package items.combinations.view
 
 import adapters.createListAdapter
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.champion.view.ViewClickDispatcher
@@ -10,9 +11,9 @@ import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import com.solvirex.tacter.tft.databinding.FragmentItemsCombinationsBinding
 import com.solvirex.tacter.tft.sections.items.combinations.ItemCombinationsViewModel
 import extensions.dpToPx
-import extensions.hide
+import views.hide
 import extensions.setCheckedState
-import extensions.show
+import views.show
 
 class ItemCombinationsFragment :
     BaseLayoutFragment<Nothing, ItemCombinationsViewModel.State, ItemCombinationsViewModel>(
@@ -20,7 +21,7 @@ class ItemCombinationsFragment :
     ) {
 
     override val viewModel by viewModels<ItemCombinationsViewModel>()
-    private val binding by viewBinding(FragmentItemsCombinationsBinding::bind)
+    internal val binding by viewBinding(FragmentItemsCombinationsBinding::bind)
 
     private var selectedPosition: Int? = null
 
@@ -55,7 +56,7 @@ class ItemCombinationsFragment :
         }
         // Dismissing the details panel clears every selection; outside Success there is nothing to
         // clear.
-        binding.itemsCombinationsSelectedItemContainer.setOnHideListener {
+        binding.itemsCombinationsSelectedItemContainer.onHideListener = {
             val state = viewModel.state
             if(state is ItemCombinationsViewModel.State.Success) {
                 viewModel.updateViewState {
@@ -65,7 +66,7 @@ class ItemCombinationsFragment :
                 }
             }
         }
-        binding.itemsCombinationsConnError.tryAgainButton.setOnClickListener(ViewClickDispatcher(this))
+        (binding.itemsCombinationsConnError.tryAgainButton as View).setOnClickListener(ViewClickDispatcher(this))
         binding.itemsCombinationsShadowSwitch.setOnCheckedChangeListener(ShadowSwitchListener(this))
     }
 
@@ -145,7 +146,7 @@ class ItemCombinationsFragment :
                             binding.itemsCombinationsSelectedItemContainer.height + requireContext().dpToPx(16)
                         )
                         selectedPosition?.let { position ->
-                            binding.itemsCombinationsRecyclerview.i0(position)
+                            binding.itemsCombinationsRecyclerview.smoothScrollToPosition(position)
                         }
                     }
                     binding.itemsCombinationsSelectedItemContainer.setItem(item)

@@ -35,7 +35,7 @@ class ItemCombinationsViewModel(
                     val showShadowSwitch = remoteConfig.firebaseRemoteConfig.getBoolean(KEY_SET_5_ENABLED)
 
                     // Every load clears the selection, because all items start unselected.
-                    stateFlow.value = State.DataLoaded(
+                    stateFlow.value = State.Success(
                         items = items.map { SelectableItem(it, false) },
                         showShadowSwitch = showShadowSwitch,
                     )
@@ -52,7 +52,7 @@ class ItemCombinationsViewModel(
 
         object Error : State()
 
-        data class DataLoaded(
+        data class Success(
             val items: List<SelectableItem>,
             val showShadowSwitch: Boolean,
         ) : State() {

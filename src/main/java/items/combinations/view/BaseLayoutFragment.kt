@@ -1,0 +1,40 @@
+package items.combinations.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.lifecycleScope
+import app.champion.EntryPointFragment
+import app.viewmodel.StateViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * Base of ItemCombinationsFragment (its Hilt_ class; no injected fields): once the view exists it
+ * calls setupViews and hands every state of [viewModel] to onViewStateChanged and every event to
+ * onViewEvent while the view lives.
+ */
+abstract class BaseLayoutFragment<ViewEvent : Any, ViewState : Any, VM : StateViewModel<ViewState, ViewEvent>>(
+    @LayoutRes layoutId: Int,
+) : EntryPointFragment(layoutId) {
+
+    abstract val viewModel: VM
+
+    abstract fun setupViews()
+
+    abstract fun onViewStateChanged(viewState: ViewState)
+
+    abstract fun onViewEvent(viewEvent: ViewEvent)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        viewModel.getStateFlow()
+            .onEach { onViewStateChanged(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.events.receiveAsFlow()
+            .onEach { onViewEvent(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}
