@@ -10,15 +10,15 @@ class HandleMenuCollector(private val fragment: ChampionsFragment) {
         // Expanded plays the first half of the menu animation, collapsed the second half
         if (isExpanded) {
             with(fragment) {
-                binding.menuAnimation.drawable.startMyProgress(0.0f, 0.5f)
+                binding.menuAnimation.setMinAndMaxProgress(0.0f, 0.5f)
 
-                binding.menuAnimation.suspendApply()
+                binding.menuAnimation.playAnimation()
             }
         } else {
             with(fragment) {
-                binding.menuAnimation.drawable.startMyProgress(0.5f, 1.0f)
+                binding.menuAnimation.setMinAndMaxProgress(0.5f, 1.0f)
 
-                binding.menuAnimation.suspendApply()
+                binding.menuAnimation.playAnimation()
             }
         }
     }

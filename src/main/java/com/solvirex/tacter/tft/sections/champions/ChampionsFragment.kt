@@ -5,7 +5,9 @@ import android.view.View
 import androidx.activity.result.g_2
 import androidx.lifecycle.lifecycleScope
 import app.champions.BaseChampionsFragment
+import app.champions.ChampionsClickListener
 import app.champions.ChampionsPagerAdapter
+import app.champions.HandleMenuCollector
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.FragmentChampionsBinding
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
@@ -13,13 +15,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import purchase.PurchaseManager
-import util.setVisible
+import views.setVisible
 
 class ChampionsFragment : BaseChampionsFragment(R.layout.fragment_champions) {
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
-    private val binding by g_2.m(this, FragmentChampionsBinding::bind)
+    internal val binding by g_2.m(this, FragmentChampionsBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.championsFragmentContainer.adapter = ChampionsPagerAdapter(requireContext(), childFragmentManager)
@@ -31,7 +33,7 @@ class ChampionsFragment : BaseChampionsFragment(R.layout.fragment_champions) {
             purchaseNotTransparentNavigationCallback()
         }
         // The Pro caption is shown only while no subscription is active
-        subscriptionStatusStateHolder.observeState()
+        purchaseManager.observeState()
             .onEach {
                 binding.tacterProToolbarCaption.setVisible(!it.isActive)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -46,4 +48,12 @@ class ChampionsFragment : BaseChampionsFragment(R.layout.fragment_champions) {
         (requireActivity() as SectionsComposeActivity).menuOpenState.onEach(handleMenu())
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
+
+    // The Pro caption opens the paywall, the menu icon toggles the drawer, the drawer state plays
+    // the menu animation.
+    private fun purchaseNotTransparentNavigationCallback() = ChampionsClickListener(this, 0).onClick(binding.tacterProToolbarCaption)
+
+    private fun menuClick() = ChampionsClickListener(this, 1).onClick(binding.menuIcon)
+
+    private fun handleMenu(): suspend (Boolean) -> Unit = HandleMenuCollector(this)::handle
 }

@@ -18,7 +18,7 @@ import views.setVisible
 class ItemsFragment : BaseFragment(R.layout.fragment_items) {
 
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
     val binding by g_2.m(this, FragmentItemsBinding::bind)
 
@@ -31,7 +31,7 @@ class ItemsFragment : BaseFragment(R.layout.fragment_items) {
 
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and never updates a stale binding.
-        subscriptionStatusStateHolder.observeState()
+        purchaseManager.observeState()
             .onEach {
                 // The Pro caption is only shown while there is no active subscription.
                 binding.tacterProToolbarCaption.setVisible(!it.isActive)
