@@ -15,9 +15,9 @@ internal class ImageSwapAnimationListener(
      * Swaps in the new drawable once the first animation ends, then plays the second one.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        fragment.binding.swapImage.setImageDrawable(drawable)
+        fragment.binding.itemsBuilderEmptyImage.setImageDrawable(drawable)
         // this.animation is the stored follow-up, not the animation that just ended.
-        fragment.binding.swapImage.startAnimation(this.animation)
+        fragment.binding.itemsBuilderEmptyImage.startAnimation(this.animation)
     }
 
     override fun onAnimationStart(animation: Animation?) {}

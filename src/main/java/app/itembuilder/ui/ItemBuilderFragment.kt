@@ -1,12 +1,13 @@
 package app.itembuilder.ui
 
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.ads.util.AdsUtils
-import app.ui.util.dpToPx
-import app.ui.util.hide
-import app.ui.util.show
+import adapters.createListAdapter
+import extensions.dpToPx
+import views.hide
+import views.show
 import app.ui.util.showIf
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.base.viewbinding.FragmentViewBindingDelegate
@@ -19,14 +20,14 @@ import com.solvirex.tacter.tft.sections.items.builder.ItemBuilderViewModel
  */
 class ItemBuilderFragment : LayoutFragment(R.layout.fragment_items_builder) {
 
-    private val binding by FragmentViewBindingDelegate(this) { view -> FragmentItemsBuilderBinding.bind(view) }
+    internal val binding by FragmentViewBindingDelegate(this) { view -> FragmentItemsBuilderBinding.bind(view) }
     override val viewModel: ItemBuilderViewModel by viewModels()
 
     private var columnCount = 2
 
-    private val itemsAdapter by lazy { AdsUtils.createRecyclerAdapter(ItemAdapterConfigurator(this)) }
+    private val itemsAdapter by lazy { createListAdapter(ItemAdapterConfigurator(this)) }
 
-    private val combinationsAdapter by lazy { AdsUtils.createRecyclerAdapter(ListAdapterConfigurator(this)) }
+    private val combinationsAdapter by lazy { createListAdapter(ListAdapterConfigurator(this)) }
 
     override fun setupViews() {
         binding.itemsBuilderRecyclerview.apply {
@@ -40,13 +41,13 @@ class ItemBuilderFragment : LayoutFragment(R.layout.fragment_items_builder) {
             layoutManager = GridLayoutManager(requireContext(), 5)
         }
         binding.itemsBuilderClearSelectionButton.setOnClickListener(ItemBuilderClickListener(this,0))
-        binding.itemsBuilderConnectionError.tryAgainButton.setOnClickListener(ItemBuilderClickListener(this,1))
+        (binding.itemsBuilderConnectionError.tryAgainButton as View).setOnClickListener(ItemBuilderClickListener(this,1))
         binding.itemsBuilderEmptyImage.setOnClickListener(ItemBuilderClickListener(this, 2))
         // Hiding the selected-item panel clears the whole selection, but only while content is
         // shown; other states have nothing to deselect.
-        binding.itemsBuilderSelectedItemContainer.setOnHideListener {
+        binding.itemsBuilderSelectedItemContainer.onHideListener = {
             val state = viewModel.state
-            if (state is ItemBuilderViewModel.State.Content) {
+            if (state is ItemBuilderViewModel.State.Loaded) {
                 viewModel.updateState(DeselectAllUpdate(state))
             }
         }
@@ -64,12 +65,12 @@ class ItemBuilderFragment : LayoutFragment(R.layout.fragment_items_builder) {
                 container.show()
                 showEmptyState()
             }
-            ItemBuilderViewModel.State.ConnectionError -> {
+            ItemBuilderViewModel.State.Error -> {
                 hideContent()
                 binding.itemsBuilderConnectionError.root.show()
                 showEmptyState()
             }
-            is ItemBuilderViewModel.State.Content -> {
+            is ItemBuilderViewModel.State.Loaded -> {
                 binding.itemsBuilderRecyclerview.show()
                 binding.itemsBuilderCombinationsRecyclerview.show()
                 binding.itemsBuilderCombinationsLabel.show()
@@ -82,7 +83,7 @@ class ItemBuilderFragment : LayoutFragment(R.layout.fragment_items_builder) {
                 itemsAdapter.submitList(viewState.baseItems)
                 combinationsAdapter.submitList(viewState.combinedItems)
 
-                val selectedItem = viewState.getSelectedItem()
+                val selectedItem = viewState.selectedItem
 
                 if (selectedItem != null) {
                     binding.itemsBuilderSelectedItemContainer.showWithAnimation(PaddingUpdater(this))

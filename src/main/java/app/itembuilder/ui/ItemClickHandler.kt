@@ -12,9 +12,9 @@ class ItemClickHandler(private val fragment: ItemBuilderFragment) : (SelectableI
         val viewModel = fragment.viewModel
         val currentState = viewModel.state
         when (currentState) {
-            is ItemBuilderViewModel.State.Content -> {
+            is ItemBuilderViewModel.State.Loaded -> {
                 // The cast requires updateState to return Content when given Content.
-                val updatedState = viewModel.updateState(IncrementQuantityUpdate(currentState, item)) as ItemBuilderViewModel.State.Content
+                val updatedState = viewModel.updateState(IncrementQuantityUpdate(currentState, item)) as ItemBuilderViewModel.State.Loaded
                 val combinationSources = updatedState.baseItems
                 // Exactly one item picked once and none picked twice
                 val hasSingleSource = combinationSources.count { it.quantity == 1 } == 1 &&
@@ -30,7 +30,7 @@ class ItemClickHandler(private val fragment: ItemBuilderFragment) : (SelectableI
                         }
                         updatedState.copy(
                             combinedItems = matchingCombinations.map {
-                                SelectableItem(it, (viewModel.state as? ItemBuilderViewModel.State.Content)?.getSelectedItem()?.id == it.id)
+                                SelectableItem(it, (viewModel.state as? ItemBuilderViewModel.State.Loaded)?.selectedItem?.id == it.id)
                             }
                         )
                     }
@@ -66,7 +66,7 @@ class ItemClickHandler(private val fragment: ItemBuilderFragment) : (SelectableI
 
                         updatedState.copy(
                             combinedItems = result.flatten().map {
-                                SelectableItem(it, (viewModel.state as? ItemBuilderViewModel.State.Content)?.getSelectedItem()?.id == it.id)
+                                SelectableItem(it, (viewModel.state as? ItemBuilderViewModel.State.Loaded)?.selectedItem?.id == it.id)
                             }
                         )
                     }

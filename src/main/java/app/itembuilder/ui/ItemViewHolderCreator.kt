@@ -3,13 +3,13 @@ package app.itembuilder.ui
 import android.view.View
 import items.combinations.view.ItemViewHolder
 
-class ItemViewHolderCreator(private val fragment: ItemBuilderFragment) : Function2<View, Int, Any> {
+class ItemViewHolderCreator(private val fragment: ItemBuilderFragment) : Function2<View, Int, ItemViewHolder> {
     /**
      * Each holder gets its own click handler for this fragment; viewType is not used.
      */
     override fun invoke(view: View, viewType: Int) = ItemViewHolder(
-        view = view,
-        scaleToWeaken = 0.0,
-        clickListener = ItemClickHandler2(fragment)
+        itemView = view,
+        cornerRadius = 0.0,
+        itemClickListener = ItemClickHandler2(fragment)
     )
 }

@@ -1,16 +1,17 @@
 package app.itembuilder.ui
 
 import app.recycler.AdapterConfig
+import items.combinations.view.SelectableItem
 
 class ListAdapterConfigurator(
     private val fragment: ItemBuilderFragment
-) : ((AdapterConfig) -> Unit) {
+) : ((AdapterConfig<SelectableItem>) -> Unit) {
 
     /**
      * The combinations list uses a fixed layout and comparators, plus a holder factory bound to
      * the fragment.
      */
-    override fun invoke(config: AdapterConfig) {
+    override fun invoke(config: AdapterConfig<SelectableItem>) {
         config.viewType = CombinationItemLayout
         config.areItemsSame = SameItemComparator
         config.areContentsSame = ItemEqualityComparator

@@ -1,6 +1,6 @@
 package app.itembuilder.ui
 
-import util.dpToPx
+import extensions.dpToPx
 
 class PaddingUpdater(private val fragment: ItemBuilderFragment) : () -> Unit {
     /**
@@ -10,16 +10,16 @@ class PaddingUpdater(private val fragment: ItemBuilderFragment) : () -> Unit {
         ItemBuilderFragment.run {
             val binding = fragment.binding
             // Keeps the scrolled content clear of the bottom panel
-            binding.scrollView.setPadding(
+            binding.itemsBuilderScrollview.setPadding(
                 0,
                 dpToPx(fragment.requireContext(), 8),
                 0,
-                binding.bottomPanel.height + dpToPx(
+                binding.itemsBuilderSelectedItemContainer.height + dpToPx(
                     fragment.requireContext(),
                     16
                 )
             )
-            binding.scrollView.p(130)
+            binding.itemsBuilderScrollview.fullScroll(130)
         }
     }
 }

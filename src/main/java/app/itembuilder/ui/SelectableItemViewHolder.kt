@@ -5,13 +5,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.composition.builder.MultiActionClickListener
-import app.composition.ui.VariantViewBinding
+import com.solvirex.tacter.tft.databinding.ListItemBuilderItemBinding as VariantViewBinding
 import app.recycler.ItemViewHolder
 import com.solvirex.tacter.tft.R
-import helpers.findChildViewById
-import helpers.loadImage
-import util.hide
-import util.show
+import utils.findChildViewById
+import images.loadImage
+import views.hide
+import views.show
 
 class SelectableItemViewHolder(
     view: View,

@@ -1,0 +1,38 @@
+package app.itembuilder.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.lifecycleScope
+import app.champion.EntryPointFragment
+import com.solvirex.tacter.tft.sections.items.builder.ItemBuilderViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * Base of ItemBuilderFragment (its Hilt_ class; no injected fields): once the view exists it calls
+ * setupViews and hands every state of [viewModel] to renderState and every event to onViewEvent
+ * while the view lives.
+ */
+abstract class LayoutFragment(@LayoutRes layoutId: Int) : EntryPointFragment(layoutId) {
+
+    abstract val viewModel: ItemBuilderViewModel
+
+    abstract fun setupViews()
+
+    abstract fun renderState(viewState: ItemBuilderViewModel.State)
+
+    abstract fun onViewEvent(viewEvent: Void)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        viewModel.getStateFlow()
+            .onEach { renderState(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.events.receiveAsFlow()
+            .onEach { onViewEvent(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}
