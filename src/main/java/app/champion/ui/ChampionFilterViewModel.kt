@@ -3,9 +3,9 @@ package app.champion.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.di.ComponentHolder
+import app.di.MasteryComponentHolder
 import app.lol.model.LOLChampion
-import app.matchlist.ChampionStatsSource
+import com.solvirex.tacter.tft.lol.data.matchlist.LOLMatchRepository as ChampionStatsSource
 import data.champions.ChampionRemoteDataSource
 import data.champions.ChampionRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -106,12 +106,12 @@ class ChampionFilterViewModel constructor(
     ) : ViewModelProvider.Factory {
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            // The parent must also be a ComponentHolder, or this cast throws.
+            // The parent must also be a MasteryComponentHolder, or this cast throws.
             val component =
-                    (parent as ComponentHolder).appComponent.component
+                    (parent as MasteryComponentHolder).appComponent
             return ChampionFilterViewModel(
-                ChampionRepository(ChampionRemoteDataSource(component.appComponent.championApi())),
-                component.createSummonerMatches(),
+                ChampionRepository(ChampionRemoteDataSource(component.appComponent.createApiService())),
+                component.createMatchRepository(),
                 summonerId
             ) as T
         }

@@ -26,7 +26,7 @@ import app.lol.model.LOLChampion
 import app.theme2.AppColors
 import app.champion.view.PainterImage
 import app.champion.view.ColoredDivider
-import app.ui.components.textField
+import app.champion.view.textField
 import com.google.accompanist.coil.rememberCoilPainter
 
 /**
@@ -82,7 +82,7 @@ fun ChampionSearchScreen(
                 searchText.value = newQ
                 viewModel.searchQuery.value = newQ.text
             },
-            placeholder = { Text(text = "Search") },
+            hint = { Text(text = "Search") },
             modifier = Modifier
                 .padding(10.dp, 12.dp, 10.dp, 0.dp)
                 .height(36.dp)

@@ -57,7 +57,7 @@ val composable_ChampionsListMostPlayedItem: @Composable LazyItemScope.() -> Unit
       Text(
         text = stringResource(R.string.LOLSummonerDetails_ChampionsFilterMostPlayed),
         modifier = Modifier.padding(start = 8.dp),
-        style = TextStyles.createBoldFontStyle(Color.e, 15.sp)
+        style = TextStyles.createBoldFontStyle(Color.White, 15.sp)
       )
     }
   }
@@ -82,7 +82,7 @@ val composable_ChampionsListAllChampionsItem: @Composable LazyItemScope.() -> Un
       Text(
         text = stringResource(R.string.LOLSummonerDetails_ChampionsFilterAllChampions),
         modifier = Modifier.padding(start = 8.dp),
-        style = TextStyles.createBoldFontStyle(Color.e, 15.sp)
+        style = TextStyles.createBoldFontStyle(Color.White, 15.sp)
       )
     }
   }
