@@ -24,7 +24,7 @@ import app.di.ToLolMatchDetailsGlobal
 import app.paywall.events.PurchaseTrigger
 import purchase.PurchaseManager
 import summonerdetails.SummonerBaseFragment
-import app.summoner.ui.SummonerDetailsArgs
+import app.summoner.ui.LOLSummonerDetailsFragmentArgs as SummonerDetailsArgs
 import app.summoner.ui.SummonerDetailsViewModel
 import app.summoner.ui.SummonerDetailsViewModel.Action
 import app.summoner.ui.SummonerOptionClickHandler
@@ -59,7 +59,7 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
         setContent {
-            SummonerRoute(viewModel, purchaseManager,tacterMenuStateHandler=toggleState, onBack = this@LOLSummonerDetailsFragment::handleNavigateUp)
+            SummonerRoute(viewModel, purchaseManager,menuStateHandler=toggleState, navigateUpCallback = this@LOLSummonerDetailsFragment::handleNavigateUp)
         }
     }
 
