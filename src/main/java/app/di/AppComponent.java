@@ -306,7 +306,7 @@ public final class AppComponent extends BaseAppComponent {
     // builds a new DefaultCompositionsRepository every time. Every consumer in this file reads
     // repositoryBinder instead, which wraps it, so they all share one instance.
     this.repositoryProvider = new SwitchingProvider<DefaultCompositionsRepository>(component, 8);
-    this.repositoryBinder = DoubleCheck.provider(repositoryProvider);
+    this.repositoryBinder = DoubleCheck.provider((Provider) repositoryProvider);
     this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChampionsRepository>(component, 9));
     this.itemRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ItemLocalDatasource>(component, 11));
     this.itemBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ItemRepository>(component, 10));
