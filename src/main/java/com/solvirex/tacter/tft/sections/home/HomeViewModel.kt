@@ -26,6 +26,7 @@ import app.hilt.profile.ProfileRepository
 import purchase.PurchaseManager
 import app.summoner.SummonerRepositoryV2
 import analytics.AuthEvent
+import app.home.screen.getLinkedSummonersCoroutine
 import java.util.UUID
 
 /**
@@ -36,7 +37,7 @@ class HomeViewModel(
     internal val profileRepository: ProfileRepository,
     internal val summonerRepository: SummonerRepositoryV2,
     private val getSavedRegion: RegionResolver,
-    private val changeSavedRegion: RegionStore,
+    internal val changeSavedRegion: RegionStore,
     internal val analyticsTracker: Logger,
     internal val subscriptionStatusStateHolder: PurchaseManager,
     private val authRepository: AuthRepository
@@ -68,7 +69,7 @@ class HomeViewModel(
 
         data class SummonerNotFound(val summonerName: String) : SearchState()
 
-        data class SummonerFound(val summoner: Result.Success<TftSummoner>) : SearchState()
+        data class SummonerFound(val summoner: TftSummoner) : SearchState()
     }
 
     sealed class DialogState {
@@ -127,7 +128,7 @@ class HomeViewModel(
                     searchJob = viewModelScope.launch {
                         // Every non-Found result, whatever its kind, is shown as not found.
                         val searchState = when (val lookup = summonerRepository.findSummonerByName(region, it)) {
-                            is Result.Success -> SearchState.SummonerFound(summoner = lookup)
+                            is Result.Success -> SearchState.SummonerFound(summoner = lookup.data)
                             else -> SearchState.SummonerNotFound(summonerName = it)
                         }
                         uiState.value = UiState.EmptySummoners(
@@ -212,6 +213,14 @@ class HomeViewModel(
                 observeSelectedSummoner(linkedSummonerIds, null)
             }
         }
+    }
+
+    /**
+     * Reads the profile's linked summoners again and follows the first one (or shows the empty
+     * state when none is linked).
+     */
+    fun refresh() {
+        viewModelScope.launch { getLinkedSummonersCoroutine(this@HomeViewModel, "") }
     }
 
     fun hideSummonersList() {
