@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import app.summoner.ui.SummonerOptionsDialog;
 import app.drarodor.DeleteConfirmedActionKt;
 
-import com.solvirex.tacter.tft.auth.LoginFragment;
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorFragment;
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewModel;
 
@@ -49,7 +48,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (this.mode) {
             case 0:
                 Function0 action = (Function0) this.target;
-                int zeroIndex = LoginFragment.ZERO_INDEX;
+                // LoginFragment.ZERO_INDEX (0) in the decompiled code, read here without tying this
+                // shared listener to the login screen.
+                int zeroIndex = 0;
                 jo1.f(action, "$actionNegative");
                 // The action runs before the dismiss. If the action throws, the dialog stays open.
                 action.invoke();
