@@ -103,6 +103,6 @@ fun summonerScreen(
     if (state is SummonerListUiState.Loading) {
         ColoredDivider()
     } else if (state is SummonerListUiState.Content) {
-        summonerList(state.summoners, state.currentSummonerId, selectSummonerCallback, deleteSummonerCallback, addSummonerCallback)
+        summonerList(state.summoners, state.selectedSummoner, selectSummonerCallback, deleteSummonerCallback, addSummonerCallback)
     }
 }

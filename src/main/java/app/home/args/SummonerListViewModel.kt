@@ -46,7 +46,7 @@ class SummonerListViewModel(
             // dependencies must also implement SummonerComponentHolder, or this cast throws
             // ClassCastException.
             val appComponent = dependencies as SummonerComponentHolder
-            val championRepository = appComponent.holder.component.createChampionRepository()
+            val championRepository = appComponent.appComponent.createLolSummonerRepository()
 
             // modelClass is ignored, so this always builds a SummonerListViewModel.
             @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ class SummonerListViewModel(
     init {
         // Observe the stored summoners, then refresh each one from the remote source
         viewModelScope.launch {
-            repository.localDataSource.getAllFavoritesId(summonersId).also { flow ->
+            repository.localDataSource.findSummonersById(summonersId).also { flow ->
                 viewModelScope.launch {
                     flow.collect { summoners ->
                         state.update { SummonerListUiState.Content(summoners, selectedSummoner) }
