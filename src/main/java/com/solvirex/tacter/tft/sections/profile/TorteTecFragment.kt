@@ -44,7 +44,7 @@ class TorteTecFragment : TorteTecBaseFragment() {
      * Valid only between onCreateView and onDestroyView; every `!!` below throws outside that
      * window.
      */
-    private var binding: FragmentSummonerSearchBinding? = null
+    internal var binding: FragmentSummonerSearchBinding? = null
     internal val viewModel by viewModels<TorteTecViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
