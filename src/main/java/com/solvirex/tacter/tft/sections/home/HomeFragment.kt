@@ -33,6 +33,7 @@ import logging.Logger
 import app.home.screen.HiltFragmentBase
 import app.home.screen.HomeScreen
 import app.home.screen.SummonerSelectionSheet
+import app.home.screen.showAddSummonerCoroutine
 import views.hide
 import views.show
 
@@ -163,7 +164,7 @@ class HomeFragment : HiltFragmentBase() {
                         SummonerSelectionSheet(
                             linkedSummoners = it.linkedSummoners,
                             currentSummoner = it.currentSummoner,
-                            addSummonerCallback = ReloadLambda(this@HomeFragment),
+                            addSummonerCallback = { viewModel.viewModelScope.launch { showAddSummonerCoroutine(viewModel) } },
                             deleteSummonerCallback = SummonerSelectedLambda(this@HomeFragment),
                             dismissDialogCallback = SearchLambda(this@HomeFragment),
                             selectSummonerCallback = SummonerConfirmedLambda(this@HomeFragment)
