@@ -28,7 +28,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final CompositionBuilderTrigger fab_PROFILE = CompositionBuilderTrigger.FAB_PROFILE;
                 // requireActivity throws if the fragment is detached when clicked.
-                CompositionBuilderActivity.start(fragment.requireActivity(), fab_PROFILE);
+                CompositionBuilderActivity.Companion.start(fragment.requireActivity(), fab_PROFILE);
                 return;
             }
             // Any action other than 0 finishes the host activity.
