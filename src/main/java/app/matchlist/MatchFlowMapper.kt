@@ -1,7 +1,7 @@
 package app.matchlist
 
 import app.model.SummonerMatchEntity
-import app.ui.util.toSummonerMatch
+import com.solvirex.tacter.tft.lol.data.matchlist.toSummonerMatch
 import com.solvirex.tacter.tft.lol.model.LOLSummonerMatch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

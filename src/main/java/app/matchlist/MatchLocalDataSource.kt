@@ -1,7 +1,7 @@
 package app.matchlist
 
 import app.db.transaction.LOLSummonersDao
-import app.ui.util.toSummonerMatch
+import com.solvirex.tacter.tft.lol.data.matchlist.toSummonerMatch
 import com.squareup.moshi.Moshi
 
 class MatchLocalDataSource(val dao: LOLSummonersDao, val moshi: Moshi) {
@@ -13,7 +13,7 @@ class MatchLocalDataSource(val dao: LOLSummonersDao, val moshi: Moshi) {
     suspend fun getAllPlayedChampionIds(summonerId: String): List<String> {
         return dao.getRecentMatches(summonerId)
             .map { match ->
-                match.toSummonerMatch(moshi).champion.id
+                match.toSummonerMatch(moshi).champion.pk
             }
     }
 
