@@ -11,7 +11,7 @@ import app.ui.matchstate.LOLMatchDetailsHeader as LolMatchDetailsHeader
 import app.ui.matchstate.LOLMatchDetailsMatchup as LolMatchDetailsMatchup
 import app.ui.matchstate.LOLMatchDetailsPerformance as LolMatchDetailsPerformance
 import app.ui.matchstate.LOLMatchDetailsTeamPerformance as LolMatchDetailsTeamPerformance
-import app.ui.util.AppUtils
+import app.ui.util.roundTo
 import app.ui.match.LolMatchDetailsViewModel as LOLMatchDetailsViewModel
 import com.solvirex.tacter.tft.lol.model.Role
 import java.time.LocalDate
@@ -74,7 +74,7 @@ internal class MatchDetailsCombineFunction(private val viewModel: LOLMatchDetail
             baronsKilled = matchDetail.blueTeam.baronsKilled,
             turretsDown = matchDetail.blueTeam.turretsDown,
             dragonsKilled = matchDetail.blueTeam.dragonsKilled.size,
-            goldEarned = AppUtils.roundTo(matchDetail.blueTeam.goldEarned / 1000.0, 1),
+            goldEarned = roundTo(matchDetail.blueTeam.goldEarned / 1000.0, 1),
             bans = matchDetail.blueTeam.bans
         )
         
@@ -84,7 +84,7 @@ internal class MatchDetailsCombineFunction(private val viewModel: LOLMatchDetail
             baronsKilled = matchDetail.redTeam.baronsKilled,
             turretsDown = matchDetail.redTeam.turretsDown,
             dragonsKilled = matchDetail.redTeam.dragonsKilled.size,
-            goldEarned = AppUtils.roundTo(matchDetail.redTeam.goldEarned / 1000.0, 1),
+            goldEarned = roundTo(matchDetail.redTeam.goldEarned / 1000.0, 1),
             bans = matchDetail.redTeam.bans
         )
         
