@@ -17,17 +17,17 @@ import app.ui.util.NavigationHelper
 class CompositionListFragment : ViewBindingFragment() {
 
     @Inject
-    lateinit var getGuidesListUseCase: SearchCompositionsSource
+    lateinit var compositionsSource: SearchCompositionsSource
 
     @Inject
-    lateinit var viewModelAssistedFactory: CompositionListViewModel.CompositionListCallback
+    lateinit var compositionsFactory: CompositionListViewModel.CompositionListCallback
 
     private val bindingDelegate = FragmentViewBindingDelegate(this, FragmentCompositionListBinding::bind)
     override val binding: FragmentCompositionListBinding by bindingDelegate
     override val viewModelLazy by viewModels<CompositionListViewModel> {
         CompositionViewModelFactory(
-            viewModelAssistedFactory,
-            getGuidesListUseCase
+            compositionsFactory,
+            compositionsSource
         )
     }
 

@@ -19,16 +19,16 @@ class CompositionListFragment2 : BaseCompositionListFragment() {
 
     private val compositionListViewModel: CompositionListViewModel by viewModels {
         CompositionViewModelFactory(
-            viewModelAssistedFactory,
-            getGuidesListUseCase
+            compositionsFactory,
+            compositionsSource
         )
     }
 
     @Inject
-    lateinit var viewModelAssistedFactory: CompositionListViewModel.CompositionListCallback
+    lateinit var compositionsFactory: CompositionListViewModel.CompositionListCallback
 
     @Inject
-    lateinit var getGuidesListUseCase: FilteredCompositionsSource
+    lateinit var compositionsSource: FilteredCompositionsSource
 
     override fun setupUI() {
         super.setupUI()

@@ -19,9 +19,9 @@ class CompositionListFragment3 : BaseListFragment() {
      * reads them then.
      */
     @Inject
-    lateinit var getGuidesListUseCase: CompositionsSource
+    lateinit var compositionsSource: CompositionsSource
     @Inject
-    lateinit var viewModelAssistedFactory: CompositionListViewModel.CompositionListCallback
+    lateinit var compositionsFactory: CompositionListViewModel.CompositionListCallback
 
     override val binding by g_2.m(this, ViewBindingFunction)
 
@@ -35,8 +35,8 @@ class CompositionListFragment3 : BaseListFragment() {
      */
     private val viewModel: CompositionListViewModel by viewModels {
         CompositionViewModelFactory(
-            assistedFactory = viewModelAssistedFactory,
-            useCase = getGuidesListUseCase,
+            assistedFactory = compositionsFactory,
+            useCase = compositionsSource,
         )
     }
 

@@ -20,7 +20,7 @@ class CompositionsTabsFragment : TabsFragmentBase(R.layout.fragment_compositions
     val binding by g_2.m(this, FragmentCompositionsTabsBinding::bind)
 
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
     /**
      * Adapter must be set before setupWithViewPager so the tabs are built from its page titles.
@@ -34,7 +34,7 @@ class CompositionsTabsFragment : TabsFragmentBase(R.layout.fragment_compositions
         }
 
         // The "Tacter Pro" caption is only shown to users without an active subscription
-        subscriptionStatusStateHolder.observeState()
+        purchaseManager.observeState()
             .onEach {
                 binding.tacterProToolbarCaption.setVisibleOrGone(it.isActive.not())
             }

@@ -32,7 +32,7 @@ class GuidesRootFragment : BaseFragment(R.layout.fragment_guides_root) {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var subscriptionStatusStateHolder: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The tab pages use childFragmentManager, so they are nested under this fragment and kept
@@ -50,7 +50,7 @@ class GuidesRootFragment : BaseFragment(R.layout.fragment_guides_root) {
 
         // The caption shows only while the subscription is not active. Collection stops when the
         // view is destroyed.
-        subscriptionStatusStateHolder.observeState().onEach {
+        purchaseManager.observeState().onEach {
             binding.tacterProToolbarCaption.setVisible(!it.isActive)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

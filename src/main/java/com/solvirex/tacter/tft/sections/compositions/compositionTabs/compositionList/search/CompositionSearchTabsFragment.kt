@@ -48,24 +48,24 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
     private val navArgs by navArgs<CompositionSearchTabsFragmentArgs>()
 
     @Inject
-    lateinit var viewModelAssistedFactory: CompositionSearchTabsViewModel.SearchCallback
+    lateinit var searchFactory: CompositionSearchTabsViewModel.SearchCallback
 
     @Inject
-    lateinit var featuredGuidesListUseCase: SearchCompositionsSource
+    lateinit var searchSource: SearchCompositionsSource
 
     @Inject
-    lateinit var metaGuidesListUseCase: FilteredCompositionsSource
+    lateinit var filteredSource: FilteredCompositionsSource
 
     @Inject
-    lateinit var funGuidesListUseCase: CompositionsSource
+    lateinit var compositionsSource: CompositionsSource
 
     val viewModel by viewModels<CompositionSearchTabsViewModel>(
         factoryProducer = {
-            val factory = viewModelAssistedFactory
+            val factory = searchFactory
             val guidesUseCase = when (navArgs.guideCategory) {
-                CompositionTabsType.FEATURED -> featuredGuidesListUseCase
-                CompositionTabsType.TRY_HARDING -> metaGuidesListUseCase
-                CompositionTabsType.FOR_FUN -> funGuidesListUseCase
+                CompositionTabsType.FEATURED -> searchSource
+                CompositionTabsType.TRY_HARDING -> filteredSource
+                CompositionTabsType.FOR_FUN -> compositionsSource
             }
             val filters = navArgs.filters?.toList() ?: emptyList()
             CompositionSearchTabsViewModelFactory(factory, guidesUseCase, filters)
