@@ -9,6 +9,6 @@ suspend fun navigateToBriraFen(
     impl: DraroDorViewModel,
     content: DraroDorViewModel.UiState.Content
 ) {
-    val event = DraroDorViewModel.Event.NavigateToBriraFen(content.selectedChampion)
+    val event = DraroDorViewModel.Event.NavigateToBriraFen(content.selectedChampion ?: return)
     impl.sendEvent(event)
 }

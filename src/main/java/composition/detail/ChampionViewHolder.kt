@@ -14,11 +14,11 @@ class ChampionViewHolder(
     /**
      * Uses the custom portrait view's own binding as the ChampionRenderer target.
      */
-    override val binding = (ChampionPortraitBinding.bind(view).portrait as ChampionPortraitView).binding
+    override val binding = (ChampionPortraitBinding.bind(view).content as ChampionPortraitView).binding
 
     override fun bind(champion: Champion) {
         bindChampion(champion)
         // Set on every bind so clicks report the current champion.
-        binding.root.setOnClickListener(DispatchClickListener(this, champion))
+        binding.root.setOnClickListener { onClick(champion) }
     }
 }
