@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.composition.builder.AnimateNotAbleToOpenItemsContinuation
 import app.composition.builder.AnimatePositionListItemsContinuation
 import app.composition.builder.BaseHiltViewActivity
-import app.composition.builder.BuilderClickListener
+import app.composition.builder.CompositionBuilderClickListener
 import app.composition.builder.ChampionClickHandler
 import app.composition.builder.ChampionSlotAdapter
 import app.composition.builder.ChampionSlotListAdapter
@@ -43,7 +43,7 @@ import app.composition.builder.CompositionDialogDismissListener
 import app.composition.builder.CompositionNameHandler
 import app.composition.builder.CompositionSlot.ChampionSlot
 import app.composition.builder.CompositionSlot.EmptySlot
-import app.composition.builder.DialogListener
+import app.composition.builder.CompositionBuilderDialogListener
 import app.composition.builder.EmptyHexagonReducer
 import app.composition.builder.FinishNotesEditingCoroutine
 import app.composition.builder.HighlightedHexagonReducer
@@ -54,14 +54,14 @@ import app.composition.builder.LoadInitialViewState
 import app.composition.builder.NotesFocusListener
 import app.composition.builder.OccupiedHexagonReducer
 import app.composition.builder.ProfileDialogListener
-import app.composition.builder.SaveCompositionCoroutine
+import app.composition.builder.saveCompositionCoroutine
 import app.composition.builder.SearchFocusChangedHandler
 import app.composition.builder.SearchFocusHandler
 import app.composition.builder.SheetCollapsedReducer
 import app.composition.builder.SheetExpandedReducer
 import app.composition.builder.SheetHiddenReducer
 import app.composition.builder.TorteTecDialogListener
-import app.composition.analytics.CompositionBuilderOpenedEvent
+import app.composition.analytics.OpenCompositionBuilderEvent
 import app.composition.analytics.CompositionBuilderTrigger
 import app.tft.comp.HexagonItem
 import views.setVisible
@@ -210,7 +210,7 @@ class CompositionBuilderActivity :
             model.viewModelScope.launch(block = LoadInitialViewState(model, null))
         } else {
             model.tracker.track(
-                CompositionBuilderOpenedEvent(
+                OpenCompositionBuilderEvent(
                     model.origin,
                     false,
                     model.savedStateHandle.get<CompositionBuilderTrigger>("TRIGGER")
@@ -243,7 +243,7 @@ class CompositionBuilderActivity :
                 if (state is Content
                     && state.slots.any { it is ChampionSlot }
                 ) {
-                    model.viewModelScope.launch(block = SaveCompositionCoroutine(model, state, null))
+                    model.viewModelScope.launch { saveCompositionCoroutine(model, state) }
                 }
                 true
             }
@@ -276,7 +276,7 @@ class CompositionBuilderActivity :
                     .setMessage(R.string.IncompletePositioningAlertMessage)
                     .setPositiveButton(
                         /* textId = */R.string.IncompletePositioningAlertAction,
-                        /* listener = */DialogListener(this, 0)
+                        /* listener = */CompositionBuilderDialogListener(this, 0)
                     )
                     .setNegativeButton(
                         /* textId = */R.string.CancelButton,
@@ -318,7 +318,7 @@ class CompositionBuilderActivity :
                     .setMessage(R.string.CompBuilder_RegisterAlertText)
                     .setPositiveButton(
                         /* textId = */R.string.SignUpAction,
-                        /* listener = */DialogListener(this, 1)
+                        /* listener = */CompositionBuilderDialogListener(this, 1)
                     )
                     .setNegativeButton(
                         /* textId = */R.string.CancelAction,
@@ -403,14 +403,14 @@ class CompositionBuilderActivity :
                     }
                 // Listeners
                 binding.compositionBuilderToolbar.setNavigationOnClickListener(
-                    BuilderClickListener(this@CompositionBuilderActivity, 0)
+                    CompositionBuilderClickListener(this@CompositionBuilderActivity, 0)
                 )
                 binding.compositionBuilderContent.let { content ->
                     content.compositionBuilderClearButton.setOnClickListener(
-                        BuilderClickListener(this@CompositionBuilderActivity, 1)
+                        CompositionBuilderClickListener(this@CompositionBuilderActivity, 1)
                     )
                     content.compositionBuilderModeButton.setOnClickListener(
-                        BuilderClickListener(this@CompositionBuilderActivity, 2)
+                        CompositionBuilderClickListener(this@CompositionBuilderActivity, 2)
                     )
                 }
                 // render() reads this lateinit field, so it must be assigned before the first
