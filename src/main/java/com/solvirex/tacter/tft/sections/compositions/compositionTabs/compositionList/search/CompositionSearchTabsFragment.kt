@@ -14,7 +14,16 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import bindings.ViewLookup
+import app.composition.filter.CompositionSearchFilterAdapter
+import app.composition.filter.CompositionSearchTabsBaseFragment
+import app.composition.filter.CompositionSearchTabsFragmentArgs
+import app.composition.filter.CompositionSearchTabsViewModel
+import app.composition.filter.CompositionSearchTabsViewModelFactory
+import app.composition.filter.CompositionTabsAdapter
+import app.composition.filter.SearchTabsClickListener
+import app.composition.filter.filterChipClick
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.CompositionFilter
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsViewPagerAdapter.CompositionTabsType
@@ -25,14 +34,14 @@ import com.google.android.material.textfield.TextInputLayout
 import compositionlist.SearchCompositionsSource
 import compositionlist.FilteredCompositionsSource
 import compositionlist.CompositionsSource
-import databinding.CompositionSearchTabsBinding
+import com.solvirex.tacter.tft.databinding.CompositionSearchTabsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import views.setVisible
-import widgetflow.textChanges
+import edittext.textChanges
 
 class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
 
@@ -50,7 +59,7 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
     @Inject
     lateinit var funGuidesListUseCase: CompositionsSource
 
-    private val viewModel by viewModels<CompositionSearchTabsViewModel>(
+    val viewModel by viewModels<CompositionSearchTabsViewModel>(
         factoryProducer = {
             val factory = viewModelAssistedFactory
             val guidesUseCase = when (navArgs.guideCategory) {
@@ -152,22 +161,22 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
                 mutableListOf()
             ) {
                 when (it) {
-                    is CompositionSearchFilterAdapter.FilterAction.CancelClickAction -> {
+                    is CompositionSearchFilterAdapter.FilterAction.CancelClick -> {
                         viewModel.onFilterItemClick(it.filter)
                     }
-                    is CompositionSearchFilterAdapter.FilterAction.ChipClickAction -> {
-                        viewModel.onFilterChipClick(it.filter)
+                    is CompositionSearchFilterAdapter.FilterAction.ChipClick -> {
+                        viewModel.viewModelScope.launch { viewModel.filterChipClick(it.filter) }
                     }
                 }
             }
         }
 
         binding!!.clearFiltersButton.setOnClickListener {
-            viewModel.clearFilters()
+            SearchTabsClickListener(this, 0).onClick(it)
         }
 
         binding!!.showCompsButton.setOnClickListener {
-            viewModel.commitFilters()
+            SearchTabsClickListener(this, 1).onClick(it)
         }
 
         binding!!.cancelAction.setOnClickListener {
@@ -212,7 +221,7 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
 
         // Events come from a channel through receiveAsFlow. Each one is consumed once, so a commit
         // is not replayed when the view is recreated.
-        viewModel.events.receiveAsFlow().onEach {
+        viewModel.events.onEach {
             when (it) {
                 is CompositionSearchTabsViewModel.FilterEvent.CommitFilter -> {
                     val rootController = NavHostFragment.findNavController(this)
