@@ -29,9 +29,9 @@ class HexagonLinearLayoutView : FrameLayout {
     /**
      * No-op until setListener is called.
      */
-    private var listener: (Int) -> Unit = {}
+    internal var listener: (Int) -> Unit = {}
 
-    private val maskViews: List<HexagonMaskView>
+    internal val maskViews: List<HexagonMaskView>
 
     /**
      * Inflating with this as the parent attaches the layout; its first child is the root searched
