@@ -23,14 +23,14 @@ import views.show
 
 class ChampionSlotListAdapter(
     private val animationFlow: Flow<Unit>,
-    private val onSlotClicked: (PositioningItem) -> Unit,
+    private val onSlotClicked: (PositionListItem) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Diffs run on a background executor, and items are matched by championPk. getItemCount and
      * click lookups always read the differ's current list.
      */
-    private val asyncListDiffer = AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(SlotDiffCallback()).build())
+    internal val asyncListDiffer = AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(SlotDiffCallback()).build())
     override fun getItemCount(): Int = asyncListDiffer.currentList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -67,7 +67,7 @@ class ChampionSlotListAdapter(
         holder.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
-    private class SlotItemViewHolder(
+    internal class SlotItemViewHolder(
         val binding: PositioningItemBinding,
         val animationFlow: Flow<Unit>,
         val onSlotClicked: (Int) -> Unit,
@@ -79,9 +79,8 @@ class ChampionSlotListAdapter(
             currentState = Lifecycle.State.INITIALIZED
         }
 
-        override fun getLifecycle(): Lifecycle {
-            return lifecycleRegistry
-        }
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
 
         init {
             binding.root.setOnClickListener {
@@ -108,14 +107,14 @@ class ChampionSlotListAdapter(
         }
     }
 
-    private class SlotDiffCallback : DiffUtil.ItemCallback<PositioningItem>() {
+    private class SlotDiffCallback : DiffUtil.ItemCallback<PositionListItem>() {
 
-        override fun areContentsTheSame(oldItem: PositioningItem, newItem: PositioningItem) = (oldItem == newItem)
+        override fun areContentsTheSame(oldItem: PositionListItem, newItem: PositionListItem) = (oldItem == newItem)
 
         /**
          * Same champion pk means same item. Because contents use full equality, a change in
          * selected alone rebinds the row.
          */
-        override fun areItemsTheSame(oldItem: PositioningItem, newItem: PositioningItem) = (oldItem.championPk == newItem.championPk)
+        override fun areItemsTheSame(oldItem: PositionListItem, newItem: PositionListItem) = (oldItem.championPk == newItem.championPk)
     }
 }
