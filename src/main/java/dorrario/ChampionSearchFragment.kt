@@ -63,4 +63,9 @@ class ChampionSearchFragment : ChampionListFragment() {
             is ChampionListViewModel.Filter.ByTier -> ChampionListViewModel.Filter.ByTier(filter.champions.map { it.first to ChampionSearchFilter(this)(it.second) }
                 .filter { it.second.isNullOrEmpty().not() })
         }))
+
+    companion object {
+        /** Read by NotesFocusListener. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -2,14 +2,15 @@ package dorrario
 
 import app.recycler.AdapterConfig
 import items.combinations.view.ItemViewHolder
+import items.combinations.view.SelectableItem
 
 /**
  * Builds adapter config for the favorite item list. Item taps go to the presenter's onItemSelected
  * with the item and its position.
  */
-class FavoriteListBuilder(private val presenter: ItemCombinationsFragment) :
-    (AdapterConfig) -> Unit {
-    override fun invoke(config: AdapterConfig): Unit = config.run {
+class FavoriteListBuilder(private val presenter: ItemSearchFragment) :
+    (AdapterConfig<SelectableItem>) -> Unit {
+    override fun invoke(config: AdapterConfig<SelectableItem>): Unit = config.run {
         setViewType(ItemLayoutProvider)
         setAreItemsSame(ItemIdentityComparatorAlt)
         setAreContentsSame(ItemContentComparatorAlt)

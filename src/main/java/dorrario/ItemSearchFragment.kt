@@ -106,4 +106,9 @@ class ItemSearchFragment : ItemCombinationsFragment() {
     private val spatulaItemsAdapter: ListAdapter<SelectableItem, *> by lazy {
         createListAdapter(FavoriteListBuilder(this))
     }
+
+    companion object {
+        /** Read by NotesFocusListener. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -9,7 +9,7 @@ import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.Composit
 
 import app.text.StringExtensions;
 import dorrario.ChampionSearchFragment;
-import dorrario.ItemCombinationsFragment;
+import dorrario.ItemSearchFragment;
 
 /**
  * Kind comes from the constructor overload and selects the cast of target in onFocusChange.
@@ -28,7 +28,7 @@ public final class NotesFocusListener implements View.OnFocusChangeListener {
         this.target = target;
     }
 
-    public NotesFocusListener(ItemCombinationsFragment target) {
+    public NotesFocusListener(ItemSearchFragment target) {
         this.kind = 2;
         this.target = target;
     }
@@ -81,8 +81,8 @@ public final class NotesFocusListener implements View.OnFocusChangeListener {
                 championSearchFragment.onFocusChanged.invoke(Boolean.valueOf(hasFocus));
                 return;
             default:
-                ItemCombinationsFragment itemCombinationsFragment = (ItemCombinationsFragment) this.target;
-                int itemDefaultFlags = ItemCombinationsFragment.DEFAULT_FLAGS;
+                ItemSearchFragment itemCombinationsFragment = (ItemSearchFragment) this.target;
+                int itemDefaultFlags = ItemSearchFragment.DEFAULT_FLAGS;
                 itemCombinationsFragment.onFocusChanged.invoke(Boolean.valueOf(hasFocus));
                 return;
         }

@@ -68,7 +68,7 @@ import views.setVisible
 import views.setVisibleOrGone
 import app.viewmodel.StateViewModel
 import dorrario.ChampionSearchFragment
-import dorrario.ItemCombinationsFragment
+import dorrario.ItemSearchFragment
 import ads.AdUnit
 import dialogs.SaveCompositionConfirmationDialog
 import adapters.createRecyclerAdapter
@@ -594,7 +594,7 @@ class CompositionBuilderActivity :
                                     val onSearchFocusChange = SearchFocusChangedHandler(this)
                                     val fragment = ChampionSearchFragment().apply {
                                         this.onChampionClick = onChampionClick
-                                        this.onSearchFocusChange = onSearchFocusChange
+                                        this.onFocusChanged = onSearchFocusChange
                                     }
                                     this.supportFragmentManager.beginTransaction()
                                         .replace(R.id.bottom_sheet_fragment_container, fragment)
@@ -617,9 +617,9 @@ class CompositionBuilderActivity :
                                         val onItemClick = ItemClickHandler(this@CompositionBuilderActivity)
                                         val onItemSearchFocused = SearchFocusHandler(this@CompositionBuilderActivity)
                                         val champion = this@CompositionBuilderActivity.viewModel.selectedChampion
-                                        val fragment = ItemCombinationsFragment().apply {
+                                        val fragment = ItemSearchFragment().apply {
                                             this.onItemClick = onItemClick
-                                            this.onItemSearchFocused = onItemSearchFocused
+                                            this.onFocusChanged = onItemSearchFocused
                                             this.selectedChampion = champion
                                         }
                                         this@CompositionBuilderActivity.supportFragmentManager.beginTransaction()
