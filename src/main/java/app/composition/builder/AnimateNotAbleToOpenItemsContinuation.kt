@@ -5,4 +5,4 @@ import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.Composit
 /**
  * Signals positioningEvents with Unit and suspends for as long as emit does.
  */
-private suspend fun CompositionBuilderActivity.animateNotAbleToOpenItems() = positioningEvents.emit(Unit)
+internal suspend fun CompositionBuilderActivity.animateNotAbleToOpenItems() = positioningEvents.emit(Unit)

@@ -5,4 +5,4 @@ import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.Composit
 /**
  * Signals searchEvents with Unit and suspends for as long as emit does.
  */
-private suspend fun CompositionBuilderActivity.animatePositionListItems() = searchEvents.emit(Unit)
+internal suspend fun CompositionBuilderActivity.animatePositionListItems() = searchEvents.emit(Unit)

@@ -4,7 +4,7 @@ import app.tft.comp.Champion
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel
 
-private class ChampionClickHandler(private val activity: CompositionBuilderActivity) : (Champion) -> Unit {
+internal class ChampionClickHandler(private val activity: CompositionBuilderActivity) : (Champion) -> Unit {
     override fun invoke(champion: Champion) {
         val viewModel = activity.viewModel
         val state = viewModel.state

@@ -4,7 +4,7 @@ import app.tft.comp.Item
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel
 
-private class ItemClickHandler(private val activity: CompositionBuilderActivity) : (Item) -> Unit {
+internal class ItemClickHandler(private val activity: CompositionBuilderActivity) : (Item) -> Unit {
     override fun invoke(item: Item) {
         val viewModel = activity.viewModel
         val state = viewModel.state

@@ -2,7 +2,7 @@ package app.composition.builder
 
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
 
-private class SearchFocusHandler(private val activity: CompositionBuilderActivity) : (Boolean) -> Unit {
+internal class SearchFocusHandler(private val activity: CompositionBuilderActivity) : (Boolean) -> Unit {
     /**
      * Forwards both gaining and losing focus, and the activity decides what each means.
      */

@@ -31,8 +31,8 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.composition.builder.AnimateNotAbleToOpenItemsContinuation
-import app.composition.builder.AnimatePositionListItemsContinuation
+import app.composition.builder.animateNotAbleToOpenItems
+import app.composition.builder.animatePositionListItems
 import app.composition.builder.BaseHiltViewActivity
 import app.composition.builder.CompositionBuilderClickListener
 import app.composition.builder.ChampionClickHandler
@@ -55,7 +55,6 @@ import app.composition.builder.NotesFocusListener
 import app.composition.builder.OccupiedHexagonReducer
 import app.composition.builder.ProfileDialogListener
 import app.composition.builder.saveCompositionCoroutine
-import app.composition.builder.SearchFocusChangedHandler
 import app.composition.builder.SearchFocusHandler
 import app.composition.builder.SheetCollapsedReducer
 import app.composition.builder.SheetExpandedReducer
@@ -300,7 +299,7 @@ class CompositionBuilderActivity :
             }
 
             CompositionBuilderViewModel.UiEvent.Refresh -> {
-                this.lifecycleScope.launch(block = AnimateNotAbleToOpenItemsContinuation(this, null))
+                this.lifecycleScope.launch { animateNotAbleToOpenItems() }
             }
 
             is CompositionBuilderViewModel.UiEvent.SetPreviousNotes -> {
@@ -308,7 +307,7 @@ class CompositionBuilderActivity :
             }
 
             is CompositionBuilderViewModel.UiEvent.Reset -> {
-                this.lifecycleScope.launch(block = AnimatePositionListItemsContinuation(this, null))
+                this.lifecycleScope.launch { animatePositionListItems() }
             }
 
             // Ask the user to sign up before saving
@@ -591,7 +590,7 @@ class CompositionBuilderActivity :
                                 // replaces its fragment on every render that reaches it.
                                 if (listType != this.lastBuilderMode) {
                                     val onChampionClick = ChampionClickHandler(this)
-                                    val onSearchFocusChange = SearchFocusChangedHandler(this)
+                                    val onSearchFocusChange = SearchFocusHandler(this)
                                     val fragment = ChampionSearchFragment().apply {
                                         this.onChampionClick = onChampionClick
                                         this.onFocusChanged = onSearchFocusChange
