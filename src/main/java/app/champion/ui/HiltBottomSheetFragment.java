@@ -12,16 +12,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.solvirex.tacter.tft.lol.sections.summoner.filter.LOLChampionFilterDialogFragment;
 
-import app.hilt.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import interop.CoroutineLauncher;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for LOLChampionFilterDialogFragment; other subclasses fail the cast in injectIfNeeded
  * with ClassCastException.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements ComponentProvider {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -30,7 +31,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Built once from the host context and kept; later calls reuse it.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -48,7 +49,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // The condition holds on first attach, when no wrapper exists yet, or on re-attach to the
         // same activity.
-        we.a_2.f(
+        CoroutineLauncher.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -69,7 +70,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Rewraps the inflater so inflated views get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

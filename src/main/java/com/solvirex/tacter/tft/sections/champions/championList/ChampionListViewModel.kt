@@ -75,15 +75,22 @@ class ChampionListViewModel(internal val repository: ChampionsRepository) : Stat
 
     suspend fun loadBriraFen(champion: Champion) = HandleChampionClickedCoroutine(this, champion).invokeSuspend()
 
-    fun onNameFilterClicked() = getAllChampionsFilteredByName()
+    // As app.champion.ChampionClickListener does: a filter change first cancels the selection and
+    // a running details load; try again only loads.
+    fun onNameFilterClicked() {
+        cancelLoading()
+        getAllChampionsFilteredByName()
+    }
 
     fun onTryAgainClicked() = getAllChampionsFilteredByName()
 
     fun onCostFilterClicked() {
+        cancelLoading()
         viewModelScope.launch { CostFilterCoroutine(this@ChampionListViewModel).invokeSuspend() }
     }
 
     fun onTierFilterClicked() {
+        cancelLoading()
         viewModelScope.launch { TierFilterCoroutine(this@ChampionListViewModel).invokeSuspend() }
     }
 
@@ -91,7 +98,7 @@ class ChampionListViewModel(internal val repository: ChampionsRepository) : Stat
 
     fun onSeeDetailsClicked() {
         val state = state
-        if (state is ViewState.Loaded) {
+        if (state is ViewState.Loaded && state.briraFenState is DetailsState.ChampionSelected) {
             viewModelScope.launch { SeeDetailsCoroutine(this@ChampionListViewModel, state).invokeSuspend() }
         }
     }
