@@ -15,7 +15,7 @@ import views.show
 
 class SelectableItemViewHolder(
     view: View,
-    val onItemClick: (SelectableItemBuilder) -> Unit
+    @JvmField val onItemClick: (SelectableItemBuilder) -> Unit
 ) : ItemViewHolder<SelectableItemBuilder>(view) {
 
     companion object {
