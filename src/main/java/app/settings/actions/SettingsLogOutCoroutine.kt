@@ -1,8 +1,10 @@
 package app.settings.actions
 
 import analytics.AuthEvent
+import androidx.lifecycle.viewModelScope
 import com.solvirex.tacter.tft.sections.settings.SettingsViewModel
 import com.revenuecat.purchases.Purchases
+import kotlinx.coroutines.launch
 import tracking.UserProperty
 
 suspend fun settingsLogOutCoroutine(
@@ -24,4 +26,13 @@ suspend fun settingsLogOutCoroutine(
     f.n_2.n(Purchases.Companion, null)
     // Repository logout runs last, after analytics and purchase state are reset.
     viewModel.authRepository.logOut()
+}
+
+/**
+ * Logs the user out in the view model's scope, through settingsLogOutCoroutine (events, then
+ * AuthRepository.logOut, which signs in anonymously again). SettingsScreen and SettingsFragment
+ * call it when the log-out dialog is confirmed.
+ */
+fun SettingsViewModel.logout(username: String?) {
+    viewModelScope.launch { settingsLogOutCoroutine(this@logout, username) }
 }

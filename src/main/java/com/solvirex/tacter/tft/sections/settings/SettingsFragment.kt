@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.settings.actions.SettingsClickListener
+import app.settings.actions.logout
 import app.settings.actions.startLogOutCoroutine
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.base.viewbinding.FragmentViewBindingDelegate

@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import arrow.core.Either
 import app.settings.actions.LanguageApplyAction
-import app.settings.actions.settingsLogOutCoroutine
 import app.settings.Language
 import app.settings.LanguageManager
 import app.settings.LanguageProvider
@@ -98,14 +97,6 @@ class SettingsViewModel(
      */
     fun changeLanguage(language: Language) {
         changeConfiguredLanguage.setLanguage(language, LanguageApplyAction(this, language))
-    }
-
-    /**
-     * Logs the user out as the code's settingsLogOutCoroutine does (events, then
-     * AuthRepository.logOut, which signs in anonymously again).
-     */
-    fun logout(username: String?) {
-        viewModelScope.launch { settingsLogOutCoroutine(this@SettingsViewModel, username) }
     }
 
     sealed class Event {
