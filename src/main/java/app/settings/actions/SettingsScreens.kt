@@ -299,8 +299,8 @@ fun SettingsContent(
         SettingsRow.Config.Language -> LanguageSettingRow(selectedLanguage) { itemCallback(row) }
         SettingsRow.Config.AutoLock -> AutoLockSetting(autoLockEnabled) { itemCallback(row) }
         // When subscribed, this branch emits nothing, so the Subscription item stays in the list
-        // but takes no height. Only the exact SubscriptionStatus.Subscribed state hides the
-        // banner; every other status shows it.
+        // but takes no height. Only an active subscription hides the banner; every other status
+        // shows it.
         SettingsRow.Subscription -> if (!subscribed) SubscriptionBanner { itemCallback(row) }
         is SettingsRow.ItemRow -> SettingsItemRow(row.iconRes, row.titleRes) { itemCallback(row) }
         // LogoutItem draws nothing, divider included, while logged out, so this row collapses to
