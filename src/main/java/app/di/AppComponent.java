@@ -937,7 +937,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectActivity(SettingsActivity settingsActivity) {
-      settingsActivity.purchaseManager = appComponent.subscriptionStatusProvider.get();
+      settingsActivity.subscriptionStatusStateHolder = appComponent.subscriptionStatusProvider.get();
     }
 
     public final GameSelectionStore createSettingsStore() {
@@ -983,22 +983,25 @@ public final class AppComponent extends BaseAppComponent {
   // One component exists per Fragment injection. The Fragment is accepted but not kept. The
   // factories are given this component itself.
   public static final class FragmentCImpl extends FragmentComponent {
-    public final FragmentCImpl self = this;
+    public final FragmentCImpl component = this;
 
     public final AppComponent appComponent;
 
     public final ActivityCImpl activityCImpl;
 
+    public final ActivityCImpl activityComponent;
+
     public FragmentCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent,
         ActivityCImpl activityCImpl, Fragment fragment) {
       this.appComponent = appComponent;
       this.activityCImpl = activityCImpl;
+      this.activityComponent = activityCImpl;
     }
 
     @Override
     public void inject(SettingsFragment settingsFragment) {
       appComponent.preferencesProvider.get();
-      settingsFragment.purchaseManager = appComponent.subscriptionStatusProvider.get();
+      settingsFragment.subscriptionStatusStateHolder = appComponent.subscriptionStatusProvider.get();
     }
 
     @Override
@@ -1123,7 +1126,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectShareImageFragment(ShareImageFragment shareImageFragment) {
-      shareImageFragment.shareImageFactory = new ItemComponentHolder(this);
+      shareImageFragment.assistedFactory = new ItemComponentHolder(this);
     }
 
     @Override
