@@ -2,6 +2,8 @@ package logging
 
 import app.bundle.BaseModel
 import app.bundle.JsonSerializable
+import analytics.UserIdentifiedEvent
+import tracking.UserProperty
 
 /**
  * Sink for messages and events. CompositeLogger forwards each call to several of these.
@@ -19,6 +21,10 @@ interface Logger {
     fun log(event: JsonSerializable) = logIfEnabled(event)
     fun logEvent2(event: JsonSerializable) = logIfEnabled(event)
     fun logEvent2(event: BaseModel) = logEvent(event)
+    fun update(property: UserProperty) = logEvent(property)
+
+    /** Sets the analytics user id; log-out clears it with null. */
+    fun clear(userId: String?) = logEvent(UserIdentifiedEvent(userId.orEmpty()))
 
     companion object {
         /** Debug log line, see [AppLog]. */
