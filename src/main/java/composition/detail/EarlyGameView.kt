@@ -15,7 +15,7 @@ import app.tft.comp.CompositionSection
 
 @SuppressLint("ViewConstructor")
 class EarlyGameView @JvmOverloads constructor(
-    val section: CompositionSection.EarlyGame,
+    val section: CompositionSection.ChampionsSection,
     val onChampionClick: (Champion) -> Unit,
     context: Context,
     attrs: AttributeSet? = null,
@@ -32,7 +32,7 @@ class EarlyGameView @JvmOverloads constructor(
      * The factory gets this view so each new holder can read onChampionClick.
      */
     val adapterBuilder = AdapterBuilder<Champion, ChampionViewHolder> {
-        factory(ChampionPortraitFactory(context, this@EarlyGameView))
+        viewHolder(ChampionPortraitFactory(context, this@EarlyGameView))
     }
     // endregion View fields
 
@@ -51,7 +51,7 @@ class EarlyGameView @JvmOverloads constructor(
             this.compositionEarlyGameSubtitle.visibleIf(section.subtitle != null)
             // Each bind replaces the adapter and layout manager with new ones. Any state held by
             // the previous adapter is dropped.
-            this.compositionEarlyGameChampions.adapter = adapterBuilder.createAdapter(section.content.items)
+            this.compositionEarlyGameChampions.adapter = adapterBuilder.createAdapter(section.champions.champions)
             // The grid has 5 columns, so 7 champions fill one row of 5 and one of 2.
             this.compositionEarlyGameChampions.layoutManager = GridLayoutManager(
                 context,
