@@ -20,7 +20,7 @@ import app.champion.view.ItemPortraitView
 
 @SuppressLint("ViewConstructor")
 class PrioritizationView @JvmOverloads constructor(
-    val section: CompositionSection.ItemPrioritization,
+    val section: CompositionSection.ItemsSection,
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
@@ -48,8 +48,8 @@ class PrioritizationView @JvmOverloads constructor(
             itemPrioritizationSubtitle.text = subtitle
             itemPrioritizationSubtitle.visibleIf(subtitle != null)
             // Rows of at most four items, ordered by priority and joined by chevrons
-            section.content.items
-                .sortedBy { it.priority }
+            section.items.items
+                .sortedBy { it.index }
                 .chunked(4)
                 .forEach {
                     // Each chunk gets its own horizontal row, which is then stacked into
@@ -65,8 +65,8 @@ class PrioritizationView @JvmOverloads constructor(
                                     // The two thumbnails get different values (8.0 and 4.0), and
                                     // the third thumbnail is hidden, so each portrait shows only
                                     // the main and second item.
-                                    itemThumbnail.thumbEquip(item.mainItem.imageUrl, 8.0)
-                                    itemSecondThumbnail.thumbEquip(item.secondItem.imageUrl, 4.0)
+                                    itemThumbnail.thumbEquip(item.combinedItem.imageURL, 8.0)
+                                    itemSecondThumbnail.thumbEquip(item.baseItem.imageURL, 4.0)
                                     itemFirstThumbnail.hide()
                                 }
                                 layoutParams = LinearLayout.LayoutParams(
