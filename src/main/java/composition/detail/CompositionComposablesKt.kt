@@ -42,7 +42,7 @@ fun ChampionImage(
     // rememberCoilPainter keeps one painter across recompositions for the same URL, and crossfade
     // fades the image in once it loads.
     val painter = rememberCoilPainter(
-        request = champion.imageUrl,
+        request = champion.imageURL,
         requestBuilder = { crossfade(true) },
     )
     // The clip comes before the border, so the border is drawn inside the rounded shape and its
@@ -52,7 +52,7 @@ fun ChampionImage(
         painter = painter,
         modifier = modifier
             .clip(RoundedCornerShape(4))
-            .border(2.dp, Color(champion.color)),
+            .border(2.dp, Color(android.graphics.Color.parseColor(champion.costColor))),
     )
 }
 
@@ -72,7 +72,7 @@ fun ItemIcon(
         // same way, whatever colors the source image has.
         PainterImage(
             painter = rememberCoilPainter(
-                request = item.imageUrl,
+                request = item.imageURL,
                 requestBuilder = { crossfade(true) },
             ),
             modifier = Modifier.size(24.dp),
@@ -83,7 +83,7 @@ fun ItemIcon(
 
 @Composable
 fun CompositionItemSection(
-    section: CompositionSection.Items,
+    section: CompositionSection.SummarySection,
 ) {
     val spacing = 16.dp
     Column(
@@ -104,7 +104,7 @@ fun CompositionItemSection(
         ) {
             // Icons appear in list order. An empty list gives an empty row, but the column still
             // applies its 16dp spacing.
-            section.items.forEach { item ->
+            section.summary.items.orEmpty().forEach { item ->
                 ItemIcon(item)
             }
         }
