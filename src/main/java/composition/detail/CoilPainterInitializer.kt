@@ -9,7 +9,7 @@ import coil.request.ImageRequest
  */
 object CoilPainterInitializer : (ImageRequest.Builder, IntSize) -> ImageRequest.Builder {
     override fun invoke(request: ImageRequest.Builder, size: IntSize): ImageRequest.Builder {
-        request.a(false)
+        request.crossfade(false)
         return request
     }
 }
