@@ -31,10 +31,10 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.composition.builder.AnimateNotAbleToOpenItemsContinuation
-import app.composition.builder.AnimatePositionListItemsContinuation
+import app.composition.builder.animateNotAbleToOpenItems
+import app.composition.builder.animatePositionListItems
 import app.composition.builder.BaseHiltViewActivity
-import app.composition.builder.BuilderClickListener
+import app.composition.builder.CompositionBuilderClickListener
 import app.composition.builder.ChampionClickHandler
 import app.composition.builder.ChampionSlotAdapter
 import app.composition.builder.ChampionSlotListAdapter
@@ -43,7 +43,7 @@ import app.composition.builder.CompositionDialogDismissListener
 import app.composition.builder.CompositionNameHandler
 import app.composition.builder.CompositionSlot.ChampionSlot
 import app.composition.builder.CompositionSlot.EmptySlot
-import app.composition.builder.DialogListener
+import app.composition.builder.CompositionBuilderDialogListener
 import app.composition.builder.EmptyHexagonReducer
 import app.composition.builder.FinishNotesEditingCoroutine
 import app.composition.builder.HighlightedHexagonReducer
@@ -54,21 +54,20 @@ import app.composition.builder.LoadInitialViewState
 import app.composition.builder.NotesFocusListener
 import app.composition.builder.OccupiedHexagonReducer
 import app.composition.builder.ProfileDialogListener
-import app.composition.builder.SaveCompositionCoroutine
-import app.composition.builder.SearchFocusChangedHandler
+import app.composition.builder.saveCompositionCoroutine
 import app.composition.builder.SearchFocusHandler
 import app.composition.builder.SheetCollapsedReducer
 import app.composition.builder.SheetExpandedReducer
 import app.composition.builder.SheetHiddenReducer
 import app.composition.builder.TorteTecDialogListener
-import app.composition.analytics.CompositionBuilderOpenedEvent
+import app.composition.analytics.OpenCompositionBuilderEvent
 import app.composition.analytics.CompositionBuilderTrigger
 import app.tft.comp.HexagonItem
 import views.setVisible
 import views.setVisibleOrGone
 import app.viewmodel.StateViewModel
 import dorrario.ChampionSearchFragment
-import dorrario.ItemCombinationsFragment
+import dorrario.ItemSearchFragment
 import ads.AdUnit
 import dialogs.SaveCompositionConfirmationDialog
 import adapters.createRecyclerAdapter
@@ -210,7 +209,7 @@ class CompositionBuilderActivity :
             model.viewModelScope.launch(block = LoadInitialViewState(model, null))
         } else {
             model.tracker.track(
-                CompositionBuilderOpenedEvent(
+                OpenCompositionBuilderEvent(
                     model.origin,
                     false,
                     model.savedStateHandle.get<CompositionBuilderTrigger>("TRIGGER")
@@ -243,7 +242,7 @@ class CompositionBuilderActivity :
                 if (state is Content
                     && state.slots.any { it is ChampionSlot }
                 ) {
-                    model.viewModelScope.launch(block = SaveCompositionCoroutine(model, state, null))
+                    model.viewModelScope.launch { saveCompositionCoroutine(model, state) }
                 }
                 true
             }
@@ -276,7 +275,7 @@ class CompositionBuilderActivity :
                     .setMessage(R.string.IncompletePositioningAlertMessage)
                     .setPositiveButton(
                         /* textId = */R.string.IncompletePositioningAlertAction,
-                        /* listener = */DialogListener(this, 0)
+                        /* listener = */CompositionBuilderDialogListener(this, 0)
                     )
                     .setNegativeButton(
                         /* textId = */R.string.CancelButton,
@@ -300,7 +299,7 @@ class CompositionBuilderActivity :
             }
 
             CompositionBuilderViewModel.UiEvent.Refresh -> {
-                this.lifecycleScope.launch(block = AnimateNotAbleToOpenItemsContinuation(this, null))
+                this.lifecycleScope.launch { animateNotAbleToOpenItems() }
             }
 
             is CompositionBuilderViewModel.UiEvent.SetPreviousNotes -> {
@@ -308,7 +307,7 @@ class CompositionBuilderActivity :
             }
 
             is CompositionBuilderViewModel.UiEvent.Reset -> {
-                this.lifecycleScope.launch(block = AnimatePositionListItemsContinuation(this, null))
+                this.lifecycleScope.launch { animatePositionListItems() }
             }
 
             // Ask the user to sign up before saving
@@ -318,7 +317,7 @@ class CompositionBuilderActivity :
                     .setMessage(R.string.CompBuilder_RegisterAlertText)
                     .setPositiveButton(
                         /* textId = */R.string.SignUpAction,
-                        /* listener = */DialogListener(this, 1)
+                        /* listener = */CompositionBuilderDialogListener(this, 1)
                     )
                     .setNegativeButton(
                         /* textId = */R.string.CancelAction,
@@ -403,14 +402,14 @@ class CompositionBuilderActivity :
                     }
                 // Listeners
                 binding.compositionBuilderToolbar.setNavigationOnClickListener(
-                    BuilderClickListener(this@CompositionBuilderActivity, 0)
+                    CompositionBuilderClickListener(this@CompositionBuilderActivity, 0)
                 )
                 binding.compositionBuilderContent.let { content ->
                     content.compositionBuilderClearButton.setOnClickListener(
-                        BuilderClickListener(this@CompositionBuilderActivity, 1)
+                        CompositionBuilderClickListener(this@CompositionBuilderActivity, 1)
                     )
                     content.compositionBuilderModeButton.setOnClickListener(
-                        BuilderClickListener(this@CompositionBuilderActivity, 2)
+                        CompositionBuilderClickListener(this@CompositionBuilderActivity, 2)
                     )
                 }
                 // render() reads this lateinit field, so it must be assigned before the first
@@ -591,10 +590,10 @@ class CompositionBuilderActivity :
                                 // replaces its fragment on every render that reaches it.
                                 if (listType != this.lastBuilderMode) {
                                     val onChampionClick = ChampionClickHandler(this)
-                                    val onSearchFocusChange = SearchFocusChangedHandler(this)
+                                    val onSearchFocusChange = SearchFocusHandler(this)
                                     val fragment = ChampionSearchFragment().apply {
                                         this.onChampionClick = onChampionClick
-                                        this.onSearchFocusChange = onSearchFocusChange
+                                        this.onFocusChanged = onSearchFocusChange
                                     }
                                     this.supportFragmentManager.beginTransaction()
                                         .replace(R.id.bottom_sheet_fragment_container, fragment)
@@ -617,9 +616,9 @@ class CompositionBuilderActivity :
                                         val onItemClick = ItemClickHandler(this@CompositionBuilderActivity)
                                         val onItemSearchFocused = SearchFocusHandler(this@CompositionBuilderActivity)
                                         val champion = this@CompositionBuilderActivity.viewModel.selectedChampion
-                                        val fragment = ItemCombinationsFragment().apply {
+                                        val fragment = ItemSearchFragment().apply {
                                             this.onItemClick = onItemClick
-                                            this.onItemSearchFocused = onItemSearchFocused
+                                            this.onFocusChanged = onItemSearchFocused
                                             this.selectedChampion = champion
                                         }
                                         this@CompositionBuilderActivity.supportFragmentManager.beginTransaction()
