@@ -558,21 +558,21 @@ class CompositionBuilderActivity :
                         /* forceGone = */true
                     )
                     compositionBuilderTraitsLoading.setVisible(
-                        /* shouldBeVisible = */ state.loading
+                        /* shouldBeVisible = */ state.isLoadingTraits
                     )
                     // Visible when the sheet is closed or at least one slot is not empty. all() is
                     // true for an empty list, so with no slots the button only shows when closed.
                     compositionBuilderModeButton.setVisibleOrGone(
-                        /* shouldBeVisible = */state.mode == InputState.Closed
+                        /* shouldBeVisible = */state.inputState == InputState.Closed
                                 || !state.slots.all { it is EmptySlot },
                         /* forceGone = */true
                     )
                 }
-                this.binding.compositionBuilderContent.compositionBuilderPositioning.setItemList(state.items)
-                this.itemsAdapter.asyncListDiffer.submitList(/* newList = */state.positioningItems)
+                this.binding.compositionBuilderContent.compositionBuilderPositioning.setItemList(state.board)
+                this.itemsAdapter.asyncListDiffer.submitList(/* newList = */state.boardList)
                 // Closed maps to a hidden sheet, Open to collapsed and Expanded to expanded. The
                 // keyboard is hidden for both Closed and Open.
-                val behaviorState = when (val selectedViewState = state.mode) {
+                val behaviorState = when (val selectedViewState = state.inputState) {
                     InputState.Closed -> {
                         this.hideKeyboard()
                         this.binding.compositionBuilderContent.compositionBuilderModeButton.text =
@@ -581,7 +581,7 @@ class CompositionBuilderActivity :
                     }
                     is InputState.Open -> {
                         this.hideKeyboard()
-                        val listType = selectedViewState.listType
+                        val listType = selectedViewState.type
                         when (listType) {
                             ListType.Champions -> {
                                 // The champion search fragment is only replaced when switching
@@ -633,10 +633,10 @@ class CompositionBuilderActivity :
                         // Updated only while the sheet is open. Closing it leaves the last list
                         // type in place, so reopening in champion mode right after closing from it
                         // does not replace the fragment.
-                        this.lastBuilderMode = selectedViewState.listType
+                        this.lastBuilderMode = selectedViewState.type
                         BottomSheetBehavior.STATE_COLLAPSED
                     }
-                    is InputState.Expanded -> BottomSheetBehavior.STATE_EXPANDED
+                    is InputState.Full -> BottomSheetBehavior.STATE_EXPANDED
                 }
                 // Setting the sheet state fires onStateChanged in the callback from setupViews,
                 // which feeds SheetExpanded, SheetCollapsed or SheetHiddenReducer back into the

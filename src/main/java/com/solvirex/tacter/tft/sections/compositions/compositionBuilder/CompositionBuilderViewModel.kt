@@ -28,9 +28,9 @@ class CompositionBuilderViewModel(
     private val compositionsRepository: CompositionsRepository,
     private val championsRepository: ChampionsRepository,
     private val traitsRepository: TraitsRepository,
-    private val tracker: Logger,
+    internal val tracker: Logger,
     private val userSubscriptionStatusStateHolder: PurchaseManager,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val authRepository: AuthRepository
 ) : StateViewModel<CompositionBuilderViewModel.ViewState, CompositionBuilderViewModel.Effect>() {
     override fun createInitialState(): ViewState = ViewState.Initial
@@ -45,7 +45,7 @@ class CompositionBuilderViewModel(
     private var query: String = ""
     private var lastQuery: String? = null
     private var selectedTraitId: Long? = null
-    private var selectedChampion: Champion? = null
+    internal var selectedChampion: Champion? = null
 
     sealed class Effect {
         object ShowError : Effect()
