@@ -210,7 +210,7 @@ class CompositionBuilderActivity :
         } else {
             model.tracker.track(
                 OpenCompositionBuilderEvent(
-                    model.origin,
+                    model.sessionId,
                     false,
                     model.savedStateHandle.get<CompositionBuilderTrigger>("TRIGGER")
                         ?: CompositionBuilderTrigger.EDIT_MY_COMP
@@ -351,6 +351,7 @@ class CompositionBuilderActivity :
             }
 
             is CompositionBuilderViewModel.UiEvent.Delete -> Unit
+            else -> Unit
         }
     }
 

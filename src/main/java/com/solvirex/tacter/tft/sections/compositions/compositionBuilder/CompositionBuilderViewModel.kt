@@ -32,13 +32,16 @@ class CompositionBuilderViewModel(
     private val userSubscriptionStatusStateHolder: PurchaseManager,
     internal val savedStateHandle: SavedStateHandle,
     private val authRepository: AuthRepository
-) : StateViewModel<CompositionBuilderViewModel.ViewState, CompositionBuilderViewModel.Effect>() {
+) : StateViewModel<CompositionBuilderViewModel.ViewState, CompositionBuilderViewModel.UiEvent>() {
     override fun createInitialState(): ViewState = ViewState.Initial
 
     /**
      * One id per ViewModel instance, so every cancel event from this builder shares it.
      */
-    private val sessionId: String = java.util.UUID.randomUUID().toString()
+    internal val sessionId: String = java.util.UUID.randomUUID().toString()
+
+    /** The notes typed in the builder, trimmed when editing ends. */
+    var notes: String = ""
 
     private var limit: Int = 10
     private var recalculateJob: Job? = null
@@ -47,7 +50,23 @@ class CompositionBuilderViewModel(
     private var selectedTraitId: Long? = null
     internal var selectedChampion: Champion? = null
 
-    sealed class Effect {
+    /**
+     * The events the builder screen handles.
+     */
+    sealed class UiEvent {
+        class Save(val shouldShowAd: Boolean) : UiEvent()
+        object Clear : UiEvent()
+        object ShowSaveDialog : UiEvent()
+        object Refresh : UiEvent()
+        class SetPreviousNotes(val notes: String) : UiEvent()
+        object Reset : UiEvent()
+        object SignedOut : UiEvent()
+        object SignedIn : UiEvent()
+        object Load : UiEvent()
+        object Delete : UiEvent()
+    }
+
+    sealed class Effect : UiEvent() {
         object ShowError : Effect()
         object Loading : Effect()
         object Saved : Effect()
