@@ -555,8 +555,7 @@ class CompositionBuilderActivity :
                         /* shouldBeVisible = */ state.slots.all { it !is ChampionSlot }
                     )
                     compositionBuilderChosenTraitTooltip.setVisibleOrGone(
-                        /* shouldBeVisible = */ state.traits.isNotEmpty(),
-                        /* forceGone = */true
+                        /* shouldBeVisible = */ state.traits.isNotEmpty()
                     )
                     compositionBuilderTraitsLoading.setVisible(
                         /* shouldBeVisible = */ state.isLoadingTraits
@@ -565,8 +564,7 @@ class CompositionBuilderActivity :
                     // true for an empty list, so with no slots the button only shows when closed.
                     compositionBuilderModeButton.setVisibleOrGone(
                         /* shouldBeVisible = */state.inputState == InputState.Closed
-                                || !state.slots.all { it is EmptySlot },
-                        /* forceGone = */true
+                                || !state.slots.all { it is EmptySlot }
                     )
                 }
                 this.binding.compositionBuilderContent.compositionBuilderPositioning.setItemList(state.board)
