@@ -13,7 +13,7 @@ class SetSlotsSelectionState(private val state: ViewState.Content) : (ViewState)
             inputState = when (val currentInputState = state.inputState) {
                 InputState.Closed -> InputState.Open(ListType.Champions)
                 is InputState.Open -> currentInputState
-                is InputState.Full -> InputState.Open(currentInputState.listType)
+                is InputState.Full -> InputState.Open(currentInputState.type)
             },
         )
     }

@@ -12,7 +12,7 @@ class UpdateSlotSelectionState(private val state: ViewState.Content) : (ViewStat
         return state.copy(
             inputState = when (val currentInputState = state.inputState) {
                 InputState.Closed -> InputState.Full(ListType.Champions)
-                is InputState.Open -> InputState.Full(currentInputState.listType)
+                is InputState.Open -> InputState.Full(currentInputState.type)
                 is InputState.Full -> currentInputState
             },
         )

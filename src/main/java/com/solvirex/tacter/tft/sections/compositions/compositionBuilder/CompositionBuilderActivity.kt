@@ -56,9 +56,9 @@ import app.composition.builder.OccupiedHexagonReducer
 import app.composition.builder.ProfileDialogListener
 import app.composition.builder.saveCompositionCoroutine
 import app.composition.builder.SearchFocusHandler
-import app.composition.builder.SheetCollapsedReducer
-import app.composition.builder.SheetExpandedReducer
-import app.composition.builder.SheetHiddenReducer
+import app.composition.builder.SetSlotsSelectionState
+import app.composition.builder.UpdateSlotSelectionState
+import app.composition.builder.ResetSlotsState
 import app.composition.builder.TorteTecDialogListener
 import app.composition.analytics.OpenCompositionBuilderEvent
 import app.composition.analytics.CompositionBuilderTrigger
@@ -431,7 +431,7 @@ class CompositionBuilderActivity :
             if (this.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 val state = this.viewModel.state
                 if (state is Content) {
-                    this.viewModel.setState(SheetCollapsedReducer(state))
+                    this.viewModel.setState(SetSlotsSelectionState(state))
                 }
             } else {
                 this.binding.compositionBuilderContent.compositionBuilderNotes.clearFocus()
@@ -465,19 +465,19 @@ class CompositionBuilderActivity :
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         val state = model.state
                         if (state is Content) {
-                            model.setState(SheetExpandedReducer(state))
+                            model.setState(UpdateSlotSelectionState(state))
                         }
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         val state = model.state
                         if (state is Content) {
-                            model.setState(SheetCollapsedReducer(state))
+                            model.setState(SetSlotsSelectionState(state))
                         }
                     }
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         val state = model.state
                         if (state is Content) {
-                            model.setState(SheetHiddenReducer(state))
+                            model.setState(ResetSlotsState(state))
                         }
                     }
                 }
@@ -713,7 +713,7 @@ class CompositionBuilderActivity :
                 val model = activity.viewModel
                 val state = model.state
                 if (state is Content) {
-                    model.setState(SheetExpandedReducer(state))
+                    model.setState(UpdateSlotSelectionState(state))
                 }
             } else {
                 activity.hideKeyboard()
