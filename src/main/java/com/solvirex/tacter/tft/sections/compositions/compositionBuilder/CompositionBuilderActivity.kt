@@ -56,9 +56,9 @@ import app.composition.builder.OccupiedHexagonReducer
 import app.composition.builder.ProfileDialogListener
 import app.composition.builder.saveCompositionCoroutine
 import app.composition.builder.SearchFocusHandler
-import app.composition.builder.SheetCollapsedReducer
-import app.composition.builder.SheetExpandedReducer
-import app.composition.builder.SheetHiddenReducer
+import app.composition.builder.SetSlotsSelectionState
+import app.composition.builder.UpdateSlotSelectionState
+import app.composition.builder.ResetSlotsState
 import app.composition.builder.TorteTecDialogListener
 import app.composition.analytics.OpenCompositionBuilderEvent
 import app.composition.analytics.CompositionBuilderTrigger
@@ -210,7 +210,7 @@ class CompositionBuilderActivity :
         } else {
             model.tracker.track(
                 OpenCompositionBuilderEvent(
-                    model.origin,
+                    model.sessionId,
                     false,
                     model.savedStateHandle.get<CompositionBuilderTrigger>("TRIGGER")
                         ?: CompositionBuilderTrigger.EDIT_MY_COMP
@@ -351,6 +351,7 @@ class CompositionBuilderActivity :
             }
 
             is CompositionBuilderViewModel.UiEvent.Delete -> Unit
+            else -> Unit
         }
     }
 
@@ -430,7 +431,7 @@ class CompositionBuilderActivity :
             if (this.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 val state = this.viewModel.state
                 if (state is Content) {
-                    this.viewModel.setState(SheetCollapsedReducer(state))
+                    this.viewModel.setState(SetSlotsSelectionState(state))
                 }
             } else {
                 this.binding.compositionBuilderContent.compositionBuilderNotes.clearFocus()
@@ -464,19 +465,19 @@ class CompositionBuilderActivity :
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         val state = model.state
                         if (state is Content) {
-                            model.setState(SheetExpandedReducer(state))
+                            model.setState(UpdateSlotSelectionState(state))
                         }
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         val state = model.state
                         if (state is Content) {
-                            model.setState(SheetCollapsedReducer(state))
+                            model.setState(SetSlotsSelectionState(state))
                         }
                     }
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         val state = model.state
                         if (state is Content) {
-                            model.setState(SheetHiddenReducer(state))
+                            model.setState(ResetSlotsState(state))
                         }
                     }
                 }
@@ -554,25 +555,23 @@ class CompositionBuilderActivity :
                         /* shouldBeVisible = */ state.slots.all { it !is ChampionSlot }
                     )
                     compositionBuilderChosenTraitTooltip.setVisibleOrGone(
-                        /* shouldBeVisible = */ state.traits.isNotEmpty(),
-                        /* forceGone = */true
+                        /* shouldBeVisible = */ state.traits.isNotEmpty()
                     )
                     compositionBuilderTraitsLoading.setVisible(
-                        /* shouldBeVisible = */ state.loading
+                        /* shouldBeVisible = */ state.isLoadingTraits
                     )
                     // Visible when the sheet is closed or at least one slot is not empty. all() is
                     // true for an empty list, so with no slots the button only shows when closed.
                     compositionBuilderModeButton.setVisibleOrGone(
-                        /* shouldBeVisible = */state.mode == InputState.Closed
-                                || !state.slots.all { it is EmptySlot },
-                        /* forceGone = */true
+                        /* shouldBeVisible = */state.inputState == InputState.Closed
+                                || !state.slots.all { it is EmptySlot }
                     )
                 }
-                this.binding.compositionBuilderContent.compositionBuilderPositioning.setItemList(state.items)
-                this.itemsAdapter.asyncListDiffer.submitList(/* newList = */state.positioningItems)
+                this.binding.compositionBuilderContent.compositionBuilderPositioning.setItemList(state.board)
+                this.itemsAdapter.asyncListDiffer.submitList(/* newList = */state.boardList)
                 // Closed maps to a hidden sheet, Open to collapsed and Expanded to expanded. The
                 // keyboard is hidden for both Closed and Open.
-                val behaviorState = when (val selectedViewState = state.mode) {
+                val behaviorState = when (val selectedViewState = state.inputState) {
                     InputState.Closed -> {
                         this.hideKeyboard()
                         this.binding.compositionBuilderContent.compositionBuilderModeButton.text =
@@ -581,7 +580,7 @@ class CompositionBuilderActivity :
                     }
                     is InputState.Open -> {
                         this.hideKeyboard()
-                        val listType = selectedViewState.listType
+                        val listType = selectedViewState.type
                         when (listType) {
                             ListType.Champions -> {
                                 // The champion search fragment is only replaced when switching
@@ -633,10 +632,10 @@ class CompositionBuilderActivity :
                         // Updated only while the sheet is open. Closing it leaves the last list
                         // type in place, so reopening in champion mode right after closing from it
                         // does not replace the fragment.
-                        this.lastBuilderMode = selectedViewState.listType
+                        this.lastBuilderMode = selectedViewState.type
                         BottomSheetBehavior.STATE_COLLAPSED
                     }
-                    is InputState.Expanded -> BottomSheetBehavior.STATE_EXPANDED
+                    is InputState.Full -> BottomSheetBehavior.STATE_EXPANDED
                 }
                 // Setting the sheet state fires onStateChanged in the callback from setupViews,
                 // which feeds SheetExpanded, SheetCollapsed or SheetHiddenReducer back into the
@@ -714,7 +713,7 @@ class CompositionBuilderActivity :
                 val model = activity.viewModel
                 val state = model.state
                 if (state is Content) {
-                    model.setState(SheetExpandedReducer(state))
+                    model.setState(UpdateSlotSelectionState(state))
                 }
             } else {
                 activity.hideKeyboard()
