@@ -93,7 +93,7 @@ class ViewClickDispatcher private constructor(
      */
     constructor(target: ItemDetailsBottomSheet) : this(0, target)
 
-    constructor(target: ChampionSlotListAdapter.SlotItemViewHolder) : this(1, target)
+    internal constructor(target: ChampionSlotListAdapter.SlotItemViewHolder) : this(1, target)
 
     constructor(target: TraitListFragment) : this(2, target)
 
