@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class LOLMatchRepository(
-    private val remoteSource: MatchRemoteDataSource,
+    val remoteSource: MatchRemoteDataSource,
     private val localSource: MatchLocalDataSource
 ) {
 
