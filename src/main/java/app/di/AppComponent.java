@@ -104,14 +104,14 @@ import compositionlist.CompositionListFragment;
 import compositionlist.CompositionListFragment2;
 import compositionlist.CompositionsSource;
 import compositionlist.FilteredCompositionsSource;
-import compositionlist.SearchCompositionListFragment;
+import compositionlist.CompositionListFragment3;
 import compositionlist.SearchCompositionsSource;
 
 import app.compositions.CompositionsNetworkDatasource;
 import app.compositions.CompositionsRepository;
 import app.compositions.DefaultCompositionsRepository;
 
-import compositionsview.CompositionsFragment;
+import app.guides.GuideListFragment;
 
 import app.api.ApiHolder;
 import config.SharedModule;
@@ -156,7 +156,7 @@ import modules.ContextModule;
 import subscriptions.fake.SubscriptionStateStore;
 import subscriptions.fake.FakeSubscriptionService;
 
-import detail.DetailTabFragment;
+import app.itembuilder.ui.ItemBuilderFragment;
 
 import items.ItemLocalDatasource;
 import items.ItemRemoteDatasource;
@@ -197,7 +197,7 @@ import network.TftApiService;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import panels.InfoPanelFragment;
+import items.combinations.view.ItemCombinationsFragment;
 
 import players.PlayersRepository;
 
@@ -221,7 +221,7 @@ import app.summoner.SummonerLocalDataSourceV2Impl;
 import app.summoner.SummonerNetworkDataSourceV2;
 import app.summoner.SummonerRepositoryV2;
 
-import tabs.TabPageFragment;
+import app.trait.TraitListFragment;
 
 import app.traits.TraitsNetworkDatasource;
 import app.traits.TraitsRepository;
@@ -1035,7 +1035,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectSearchCompositionListFragment(SearchCompositionListFragment searchCompositionListFragment) {
+    public void injectSearchCompositionListFragment(CompositionListFragment searchCompositionListFragment) {
       searchCompositionListFragment.compositionsSource = new SearchCompositionsSource(appComponent.repositoryBinder.get());
       searchCompositionListFragment.compositionsFactory = new FavoriteComponentHolder(this);
     }
@@ -1047,7 +1047,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectCompositionsFragment(CompositionsFragment compositionsFragment) {
+    public void injectCompositionsFragment(GuideListFragment compositionsFragment) {
       compositionsFragment.compositionsRepository = appComponent.repositoryBinder.get();
     }
 
@@ -1157,7 +1157,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectCompositionListFragment(CompositionListFragment compositionListFragment) {
+    public void injectCompositionListFragment(CompositionListFragment3 compositionListFragment) {
       compositionListFragment.compositionsSource = new CompositionsSource(appComponent.repositoryBinder.get());
       compositionListFragment.compositionsFactory = new FavoriteComponentHolder(this);
     }
@@ -1176,11 +1176,11 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectInfoPanelFragment(InfoPanelFragment infoPanelFragment) {
+    public void injectInfoPanelFragment(ItemCombinationsFragment infoPanelFragment) {
     }
 
     @Override
-    public void injectDetailTabFragment(DetailTabFragment detailTabFragment) {
+    public void injectDetailTabFragment(ItemBuilderFragment detailTabFragment) {
     }
 
     @Override
@@ -1208,7 +1208,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectTabPageFragment(TabPageFragment tabPageFragment) {
+    public void injectTabPageFragment(TraitListFragment tabPageFragment) {
     }
 
     @Override
