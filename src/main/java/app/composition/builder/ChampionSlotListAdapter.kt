@@ -23,7 +23,7 @@ import views.show
 
 class ChampionSlotListAdapter(
     private val animationFlow: Flow<Unit>,
-    private val onSlotClicked: (PositionListItem) -> Unit,
+    internal val onSlotClicked: (PositionListItem) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

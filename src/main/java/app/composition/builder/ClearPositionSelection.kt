@@ -8,10 +8,10 @@ private class ClearPositionSelection(private val state: ViewState.Content, priva
     (CompositionBuilderViewModel.ViewState) -> CompositionBuilderViewModel.ViewState.Content {
     override fun invoke(viewState: CompositionBuilderViewModel.ViewState): ViewState.Content {
         // Only the key at clearIndex becomes unassigned; an out-of-range index changes nothing.
-        val newPositioningItems = state.championKeys.mapIndexed { index, key ->
+        val newPositioningItems = state.board.mapIndexed { index, key ->
             if (index == clearIndex) ChampionKey.UnassignedChampion else key
         }
         // Only championKeys changes; positioningItems are left as they were.
-        return state.copy(championKeys = newPositioningItems)
+        return state.copy(board = newPositioningItems)
     }
 }

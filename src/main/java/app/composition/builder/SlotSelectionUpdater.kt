@@ -10,13 +10,13 @@ class SlotSelectionUpdater(private val slot: CompositionBuilderViewModel.ViewSta
    * state, not from p1. Full leaves the state unchanged.
    */
   override fun invoke(p1: CompositionBuilderViewModel.ViewState): CompositionBuilderViewModel.ViewState = when (val ins = slot.inputState) {
-    is CompositionBuilderViewModel.InputState.Open -> when (ins.listType) {
+    is CompositionBuilderViewModel.InputState.Open -> when (ins.type) {
       CompositionBuilderViewModel.ListType.Champions -> {
         // Switching to items needs a selected champion slot
         if (slot.slots.firstOrNull { it.isSelected && it is CompositionSlot.ChampionSlot } != null) {
           slot.copy(
             inputState = CompositionBuilderViewModel.InputState.Open(
-              listType = CompositionBuilderViewModel.ListType.Items
+              type = CompositionBuilderViewModel.ListType.Items
             )
           )
         } else {
@@ -29,7 +29,7 @@ class SlotSelectionUpdater(private val slot: CompositionBuilderViewModel.ViewSta
       }
       CompositionBuilderViewModel.ListType.Items -> slot.copy(
         inputState = CompositionBuilderViewModel.InputState.Open(
-          listType = CompositionBuilderViewModel.ListType.Champions
+          type = CompositionBuilderViewModel.ListType.Champions
         )
       )
     }
@@ -39,7 +39,7 @@ class SlotSelectionUpdater(private val slot: CompositionBuilderViewModel.ViewSta
       slot.copy(
         slots = slot.slots.mapIndexed { l, e -> e.withSelected(l == if (firstEmpty == -1) slot.slots.size - 1 else firstEmpty) },
         inputState = CompositionBuilderViewModel.InputState.Open(
-          listType = CompositionBuilderViewModel.ListType.Champions
+          type = CompositionBuilderViewModel.ListType.Champions
         )
       )
     }
