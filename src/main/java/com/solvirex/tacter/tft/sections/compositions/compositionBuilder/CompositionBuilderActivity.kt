@@ -45,12 +45,11 @@ import app.composition.builder.CompositionSlot.ChampionSlot
 import app.composition.builder.CompositionSlot.EmptySlot
 import app.composition.builder.CompositionBuilderDialogListener
 import app.composition.builder.EmptyHexagonReducer
-import app.composition.builder.FinishNotesEditingCoroutine
+import app.composition.builder.finishNotesEditing
 import app.composition.builder.HighlightedHexagonReducer
-import app.composition.builder.InitialViewStateContinuation
+import app.composition.builder.getInitialViewState
 import app.composition.builder.InterstitialLoadCallback
 import app.composition.builder.ItemClickHandler
-import app.composition.builder.LoadInitialViewState
 import app.composition.builder.NotesFocusListener
 import app.composition.builder.OccupiedHexagonReducer
 import app.composition.builder.ProfileDialogListener
@@ -62,10 +61,9 @@ import app.composition.builder.ResetSlotsState
 import app.composition.builder.TorteTecDialogListener
 import app.composition.analytics.OpenCompositionBuilderEvent
 import app.composition.analytics.CompositionBuilderTrigger
-import app.tft.comp.HexagonItem
+import app.tft.comp.ChampionKey
 import views.setVisible
 import views.setVisibleOrGone
-import app.viewmodel.StateViewModel
 import dorrario.ChampionSearchFragment
 import dorrario.ItemSearchFragment
 import ads.AdUnit
@@ -129,7 +127,7 @@ class CompositionBuilderActivity :
     }
 
     private val traitsAdapter by lazy {
-        createRecyclerAdapter(CompositionTraitClickHandler(this))
+        createRecyclerAdapter(CompositionListAdapterInit(this))
     }
 
     var interstitialAd: InterstitialAd? = null
@@ -181,7 +179,7 @@ class CompositionBuilderActivity :
             val model = this@CompositionBuilderActivity.viewModel
             // Notes editing is finished in viewModelScope whichever way the action mode ends,
             // whether by the done button or dismissal.
-            model.viewModelScope.launch(block = FinishNotesEditingCoroutine(model, null))
+            model.viewModelScope.launch { model.finishNotesEditing() }
             this@CompositionBuilderActivity.hideKeyboard()
             this@CompositionBuilderActivity.actionMode = null
         }
@@ -196,7 +194,7 @@ class CompositionBuilderActivity :
     override fun onBackPressed() {
         // super.onBackPressed() is not called, so Back never finishes the activity by itself;
         // onBack in the view model decides what happens.
-        StateViewModel.dismiss()
+        // StateViewModel.dismiss(): no such member in the tree (StateViewModel has no companion)
         this.viewModel.onBack(isNewComposition = this.isNewComposition())
     }
 
@@ -206,7 +204,7 @@ class CompositionBuilderActivity :
         // A missing COMP_ID follows the new-composition load path. With an id, the opened event is
         // tracked first, and its trigger falls back to EDIT_MY_COMP when none was passed.
         if (model.savedStateHandle.get<String>("COMP_ID") == null) {
-            model.viewModelScope.launch(block = LoadInitialViewState(model, null))
+            model.viewModelScope.launch { model.getInitialViewState() }
         } else {
             model.tracker.track(
                 OpenCompositionBuilderEvent(
@@ -294,7 +292,7 @@ class CompositionBuilderActivity :
                     arguments.putString("COMP_NAME", compName)
                 }
                 dialog.arguments = arguments
-                dialog.listener = CompositionNameHandler(this)
+                dialog.onConfirm = CompositionNameHandler(this)
                 dialog.show(this.supportFragmentManager, "SaveCompositionConfirmationDialog")
             }
 
@@ -498,20 +496,20 @@ class CompositionBuilderActivity :
             if (state is Content) {
                 // index must be a valid position in state.items, or this throws. Each branch
                 // re-reads the state before reducing.
-                when (state.items[index]) {
-                    is HexagonItem.Occupied -> {
+                when (state.board[index]) {
+                    is ChampionKey.ChampionEntry -> {
                         val current = model.state
                         if (current is Content) {
                             model.setState(OccupiedHexagonReducer(current, model, index))
                         }
                     }
-                    is HexagonItem.Empty -> {
+                    is ChampionKey.UnassignedChampion -> {
                         val current = model.state
                         if (current is Content) {
                             model.setState(EmptyHexagonReducer(current, model, index))
                         }
                     }
-                    is HexagonItem.Highlighted -> {
+                    is ChampionKey.UnknownChampion -> {
                         val current = model.state
                         if (current is Content) {
                             model.setState(HighlightedHexagonReducer(current, index))

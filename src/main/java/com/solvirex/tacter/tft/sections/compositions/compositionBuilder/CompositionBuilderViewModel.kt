@@ -9,6 +9,7 @@ import app.auth2.AuthState
 import app.composition.builder.CompositionSlot
 import app.composition.builder.CompositionSlot.ChampionSlot
 import app.composition.builder.PositionListItem
+import app.composition.builder.ResetSlotsState
 import app.champions2.ChampionsRepository
 import app.tft.comp.Champion
 import app.tft.comp.ChampionKey
@@ -44,6 +45,9 @@ class CompositionBuilderViewModel(
     var notes: String = ""
 
     private var limit: Int = 10
+
+    /** The builder's number of champion slots. */
+    internal val slotCount: Int get() = limit
     private var recalculateJob: Job? = null
     private var query: String = ""
     private var lastQuery: String? = null
@@ -97,6 +101,9 @@ class CompositionBuilderViewModel(
                 .map { PositionListItem(it.champion.pk, it.champion.imageURL, false) },
             val championList: List<Champion>,
         ): ViewState() {
+            /** Slotted champions still to place, once positioning has begun on the board. */
+            val positions: List<PositionListItem> get() = if (board.none { it is ChampionEntry }) emptyList() else boardList
+
             fun selectedIndex(): Int? {
                 // Null when no slot is selected.
                 return slots.firstOrNull { it.isSelected }?.let { slots.indexOf(it) }
@@ -185,10 +192,34 @@ class CompositionBuilderViewModel(
     /**
      * A repository failure yields an empty list, which looks the same as having no champions.
      */
-    private suspend fun fetchChampions(): List<Champion> = when (val result = championsRepository.getAllChampions()) {
+    internal suspend fun fetchChampions(): List<Champion> = when (val result = championsRepository.getAllChampions()) {
         is Result.Failure -> emptyList()
 
         is Result.Success -> result.value
+    }
+
+    /** Back closes the open champion/item sheet first; else the builder is left (cancel tracked). */
+    fun onBack(isNewComposition: Boolean) {
+        val content = state as? ViewState.Content
+        if (content != null && content.inputState != InputState.Closed) {
+            setState(ResetSlotsState(content))
+        } else {
+            trackCancel(isNewComposition)
+            viewModelScope.launch { sendEvent(UiEvent.Save(shouldShowAd = false)) }
+        }
+    }
+
+    /** A champion or item was set on the selected slot: the traits follow. */
+    fun onSelectionUpdated() = recalculateTraits()
+
+    /** Saving asks for the name when signed in, else for signing up. */
+    suspend fun saveComposition(): UiEvent =
+        if (checkAuthState() == Effect.LoggedIn) UiEvent.ShowSaveDialog else UiEvent.SignedOut
+
+    /** The incomplete positioning was discarded: the board is cleared and the save goes on. */
+    suspend fun buildUiEvent(): UiEvent {
+        updateViewState { (it as? ViewState.Content)?.copy(board = List(28) { ChampionKey.UnassignedChampion }) ?: it }
+        return saveComposition()
     }
 
     private suspend fun checkAuthState(): Effect {
