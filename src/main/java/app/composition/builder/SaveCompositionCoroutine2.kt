@@ -4,7 +4,7 @@ import app.composition.analytics.DidCreateCompositionEvent
 import app.composition.analytics.SaveCompositionBuilderEvent
 import app.composition.builder.CompositionSlot.ChampionSlot
 import app.draft.SaveCompositionDraft
-import app.result.Result
+import arrow.core.Either
 import app.tft.comp.Board
 import app.tft.comp.ChampionKey
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel
@@ -31,11 +31,11 @@ internal class SaveCompositionCoroutine2(
             // Two champions holding three and one items give four.
             val itemCount = champions.sumOf { it.items.size }
 
-            // Board positions are only saved when no trait is chosen
-            val board = if (viewState.chosenTraits.isEmpty()) {
+            // Board positions are only saved when no champion is left to place
+            val board = if (viewState.positions.isEmpty()) {
                 // Position is the 1-based index in championKeys, counting non-entry keys, so keys
                 // entry, other, entry give positions 1 and 3.
-                viewState.championKeys.mapIndexedNotNull { i, it ->
+                viewState.board.mapIndexedNotNull { i, it ->
                     (it as? ChampionKey.ChampionEntry)?.let {
                         Board(it.pk, it.iconUrl, i + 1)
                     }
@@ -44,13 +44,13 @@ internal class SaveCompositionCoroutine2(
                 null
 
             // Tracked before the save, so it is recorded even when saving fails.
-            viewModel.analytics.track(
+            viewModel.tracker.track(
                 SaveCompositionBuilderEvent(
-                    source = viewModel.source,
+                    funnelId = viewModel.sessionId,
                     championCount = champions.size,
                     itemCount = itemCount,
-                    manualSave = true,
-                    mode = viewModel.mode
+                    isCreating = true,
+                    notes = viewModel.notes
                 )
             )
 
@@ -61,19 +61,19 @@ internal class SaveCompositionCoroutine2(
                 viewModel.chosenTraitId,
                 viewModel.chosenTraitPk,
                 board,
-                viewModel.mode
+                viewModel.notes
             )
 
             when (val saveCustomComposition = viewModel.compositionsRepository.saveCustomComposition(draft)) {
 
-                is Result.Success -> {
+                is Either.Right -> {
 
-                    viewModel.analytics.track(DidCreateCompositionEvent())
+                    viewModel.tracker.track(DidCreateCompositionEvent())
                     viewModel.onSaved()
 
                 }
 
-                is Result.Failure -> {
+                is Either.Left -> {
 
                     // onSaved is not called on failure; the screen is reset instead.
                     viewModel.sendEvent(UiEvent.Reset)

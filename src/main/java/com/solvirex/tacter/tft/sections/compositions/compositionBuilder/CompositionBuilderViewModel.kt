@@ -26,7 +26,7 @@ import logging.Logger
 import purchase.PurchaseManager
 
 class CompositionBuilderViewModel(
-    private val compositionsRepository: CompositionsRepository,
+    internal val compositionsRepository: CompositionsRepository,
     private val championsRepository: ChampionsRepository,
     private val traitsRepository: TraitsRepository,
     internal val tracker: Logger,
@@ -53,6 +53,10 @@ class CompositionBuilderViewModel(
     private var lastQuery: String? = null
     private var selectedTraitId: Long? = null
     internal var selectedChampion: Champion? = null
+
+    /** The trait chosen among the composition's traits, saved with it. */
+    internal val chosenTraitId: Long? get() = selectedTraitId
+    internal val chosenTraitPk: String? get() = (state as? ViewState.Content)?.traits?.firstOrNull { it.traitId == selectedTraitId }?.traitPk
 
     /**
      * The events the builder screen handles.
@@ -215,6 +219,9 @@ class CompositionBuilderViewModel(
     /** Saving asks for the name when signed in, else for signing up. */
     suspend fun saveComposition(): UiEvent =
         if (checkAuthState() == Effect.LoggedIn) UiEvent.ShowSaveDialog else UiEvent.SignedOut
+
+    /** Saved: the builder closes, with the interstitial for users without Pro. */
+    suspend fun onSaved() = sendEvent(UiEvent.Save(shouldShowAd = !userSubscriptionStatusStateHolder.observeState().value.isActive))
 
     /** The incomplete positioning was discarded: the board is cleared and the save goes on. */
     suspend fun buildUiEvent(): UiEvent {

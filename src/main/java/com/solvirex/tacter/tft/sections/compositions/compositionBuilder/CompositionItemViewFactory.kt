@@ -1,7 +1,6 @@
 package com.solvirex.tacter.tft.sections.compositions.compositionBuilder
 
 import android.view.View
-import viewholders.CompositionItemViewHolder
 
 /**
  * viewType is never read: every view type gets the same holder with the no-op trait callback.

@@ -6,6 +6,6 @@ class ScrollToTopHandler(private val activity: CompositionBuilderActivity) :
      * Neither list is read, so the same call with 0 runs whatever changed.
      */
     override fun invoke(old: List<*>, new: List<*>) {
-        activity.binding.content.recyclerView.f0(0)
+        activity.binding.compositionBuilderContent.compositionBuilderTraitsRecyclerView.scrollToPosition(0)
     }
 }
