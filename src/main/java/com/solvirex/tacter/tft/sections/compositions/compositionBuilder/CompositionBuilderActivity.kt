@@ -48,6 +48,7 @@ import app.composition.builder.EmptyHexagonReducer
 import app.composition.builder.finishNotesEditing
 import app.composition.builder.HighlightedHexagonReducer
 import app.composition.builder.getInitialViewState
+import app.composition.builder.loadInitialViewState
 import app.composition.builder.InterstitialLoadCallback
 import app.composition.builder.ItemClickHandler
 import app.composition.builder.NotesFocusListener
@@ -214,7 +215,7 @@ class CompositionBuilderActivity :
                         ?: CompositionBuilderTrigger.EDIT_MY_COMP
                 )
             )
-            model.viewModelScope.launch(block = InitialViewStateContinuation(model, null))
+            model.viewModelScope.launch { model.loadInitialViewState() }
         }
     }
 
