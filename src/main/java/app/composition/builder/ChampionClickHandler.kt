@@ -14,6 +14,6 @@ internal class ChampionClickHandler(private val activity: CompositionBuilderActi
             viewModel.updateViewState(ChampionSlotUpdate(state, champion, viewModel))
         }
         viewModel.onSelectionUpdated()
-        activity.onSelectionHandled()
+        activity.hideKeyboard()
     }
 }

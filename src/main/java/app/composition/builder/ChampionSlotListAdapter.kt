@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.composition.ui.PositioningItemBinding
+import com.solvirex.tacter.tft.databinding.ListItemPositioningBinding as PositioningItemBinding
 import images.loadImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

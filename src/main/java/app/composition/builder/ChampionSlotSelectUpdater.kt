@@ -16,7 +16,7 @@ class ChampionSlotSelectUpdater(
     inputState = when (slot) {
       is CompositionSlot.ChampionSlot -> {
         // Item loading starts on each call, before the Items list is shown.
-        CompositionBuilderViewModel.loadItemsForChampion(model, slot.champion, state.compositionName)
+        model.selectChampion(slot.champion, state.championList)
         CompositionBuilderViewModel.InputState.Open(CompositionBuilderViewModel.ListType.Items)
       }
       is CompositionSlot.EmptySlot -> CompositionBuilderViewModel.InputState.Open(CompositionBuilderViewModel.ListType.Champions)

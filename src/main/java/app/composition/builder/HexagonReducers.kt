@@ -8,7 +8,7 @@ import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.Composit
  * The board hexagon reducers of the builder activity: an occupied hexagon (ChampionEntry), an
  * empty one (UnassignedChampion) or the highlighted one (UnknownChampion) was clicked at [index].
  */
-private fun ViewState.Content.withBoard(board: List<ChampionKey>): ViewState.Content =
+internal fun ViewState.Content.withBoard(board: List<ChampionKey>): ViewState.Content =
     // The positioning list is rebuilt for the new board: the slotted champions not placed on it.
     copy(board = board, boardList = ViewState.Content(slots, board = board, championList = championList).boardList)
 

@@ -14,6 +14,6 @@ internal class ItemClickHandler(private val activity: CompositionBuilderActivity
             // runs last.
             viewModel.onSelectionUpdated()
         }
-        activity.onSelectionHandled()
+        activity.hideKeyboard()
     }
 }

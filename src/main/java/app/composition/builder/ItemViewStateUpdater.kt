@@ -4,9 +4,6 @@ import app.ads.util.toMatchRecord
 import app.composition.builder.CompositionSlot.ChampionSlot
 import app.composition.builder.CompositionSlot.EmptySlot
 import app.tft.comp.Item
-import arrow.core.ListK
-import arrow.core.k
-import arrow.optics.extensions.listk.index.index
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel.InputState
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel.ListType
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel.ViewState
@@ -22,7 +19,7 @@ class ItemViewStateUpdater(
 
     override fun invoke(state: ViewState): ViewState {
 
-        val selected = viewState.selectedIndex
+        val selected = viewState.selectedIndex()
         return if (selected != null) {
 
             val slot = viewState.slots[selected]
@@ -47,10 +44,7 @@ class ItemViewStateUpdater(
                     // Replaces only the selected slot and keeps the item list open for further
                     // picks.
                     viewState.copy(
-                        slots = ListK.index<CompositionSlot>().index(selected).set(
-                            viewState.slots.k(),
-                            updatedSlot
-                        ),
+                        slots = viewState.slots.mapIndexed { i, s -> if (i == selected) updatedSlot else s },
                         inputState = InputState.Open(
                             ListType.Items
                         )

@@ -6,5 +6,5 @@ internal class SearchFocusHandler(private val activity: CompositionBuilderActivi
     /**
      * Forwards both gaining and losing focus, and the activity decides what each means.
      */
-    override fun invoke(hasFocus: Boolean) = activity.onSearchFocusChanged(hasFocus)
+    override fun invoke(hasFocus: Boolean) = CompositionBuilderActivity.onKeyboardVisibilityChanged(activity, hasFocus)
 }

@@ -188,7 +188,7 @@ class CompositionBuilderViewModel(
         )
     }
 
-    private fun selectChampion(champion: Champion, list: List<Champion>) {
+    internal fun selectChampion(champion: Champion, list: List<Champion>) {
         // Stays null when no champion in the list has the same pk.
         selectedChampion = list.firstOrNull { it.pk == champion.pk }
     }

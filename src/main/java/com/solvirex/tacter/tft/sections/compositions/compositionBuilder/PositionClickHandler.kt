@@ -1,5 +1,8 @@
 package com.solvirex.tacter.tft.sections.compositions.compositionBuilder
 
+import app.composition.builder.PositionListItem
+import app.composition.builder.SelectSlotsUpdate
+
 class PositionClickHandler(private val activity: CompositionBuilderActivity) :
     (PositionListItem) -> Unit {
     /**
