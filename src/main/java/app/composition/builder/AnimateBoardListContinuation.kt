@@ -3,8 +3,8 @@ package app.composition.builder
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel
 import kotlinx.coroutines.delay
 
-private suspend fun CompositionBuilderViewModel.animateBoardList() {
+internal suspend fun CompositionBuilderViewModel.animateBoardList() {
     // Waits 200 ms, suspending only this coroutine, before sending Save.
     delay(200L)
-    sendEvent(CompositionBuilderViewModel.UiEvent.Save)
+    sendEvent(CompositionBuilderViewModel.UiEvent.Reset)
 }

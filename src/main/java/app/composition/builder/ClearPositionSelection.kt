@@ -4,7 +4,7 @@ import app.tft.comp.ChampionKey
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel.ViewState
 
-private class ClearPositionSelection(private val state: ViewState.Content, private val clearIndex: Int) :
+class ClearPositionSelection(private val state: ViewState.Content, private val clearIndex: Int) :
     (CompositionBuilderViewModel.ViewState) -> CompositionBuilderViewModel.ViewState.Content {
     override fun invoke(viewState: CompositionBuilderViewModel.ViewState): ViewState.Content {
         // Only the key at clearIndex becomes unassigned; an out-of-range index changes nothing.

@@ -4,7 +4,7 @@ import app.tft.comp.ChampionKey
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel.ViewState
 
-private class SelectPositionListUpdate(
+class SelectPositionListUpdate(
     private val state: ViewState.Content,
     private val viewModel: CompositionBuilderViewModel,
     private val selectedIndex: Int
@@ -14,12 +14,12 @@ private class SelectPositionListUpdate(
      */
     override fun invoke(viewState: CompositionBuilderViewModel.ViewState): ViewState.Content {
         // The chosen slot takes the selected position item; other unknown keys become unassigned.
-        val newKeys = state.championKeys.mapIndexed { index, key ->
+        val newKeys = state.board.mapIndexed { index, key ->
             when {
                 // With no selected positioning item, the chosen slot becomes unassigned. For
                 // example, keys [A, Unknown, B], selectedIndex 2 and selected C give [A,
                 // Unassigned, C].
-                index == selectedIndex -> state.positioningItems
+                index == selectedIndex -> state.boardList
                     .firstOrNull { it.selected }
                     ?.let { ChampionKey.ChampionEntry(it.championPk, iconUrl = it.iconUrl) }
                     ?: ChampionKey.UnassignedChampion
@@ -29,8 +29,8 @@ private class SelectPositionListUpdate(
         }
         // Positioning items are rebuilt from newKeys so they match the keys just written.
         return state.copy(
-            championKeys = newKeys,
-            positioningItems = viewModel.buildPositioningItems(state.board, newKeys)
+            board = newKeys,
+            boardList = state.withBoard(newKeys).boardList
         )
     }
 }

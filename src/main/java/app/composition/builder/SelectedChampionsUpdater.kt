@@ -13,7 +13,7 @@ class SelectedChampionsUpdater(
 
   override fun invoke(p1: CompositionBuilderViewModel.ViewState): CompositionBuilderViewModel.ViewState {
       // The entry at index takes the selected position; other unknown entries become unassigned
-      val listCopy = state.champions.mapIndexed { l, e ->
+      val listCopy = state.board.mapIndexed { l, e ->
           when {
               // With no selected position, this entry becomes UnknownChampion.
               l == index -> {
@@ -35,13 +35,13 @@ class SelectedChampionsUpdater(
       // The animation is launched, so it runs after this state is returned.
       if (state.positions.none { it.selected }) {
           model.viewModelScope.launch {
-              animateBoardList(model)
+              model.animateBoardList()
           }
       }
       // Positions are rebuilt from the updated list, so they match the new champions.
       return state.copy(
-          champions = listCopy,
-          positions = CompositionBuilderViewModel.buildPositionItems(model, state.slots, listCopy),
+          board = listCopy,
+          boardList = state.withBoard(listCopy).boardList,
       )
   }
 

@@ -44,15 +44,15 @@ import app.composition.builder.CompositionNameHandler
 import app.composition.builder.CompositionSlot.ChampionSlot
 import app.composition.builder.CompositionSlot.EmptySlot
 import app.composition.builder.CompositionBuilderDialogListener
-import app.composition.builder.EmptyHexagonReducer
+import app.composition.builder.SelectedChampionsUpdater
 import app.composition.builder.finishNotesEditing
-import app.composition.builder.HighlightedHexagonReducer
+import app.composition.builder.ClearPositionSelection
 import app.composition.builder.getInitialViewState
 import app.composition.builder.loadInitialViewState
 import app.composition.builder.InterstitialLoadCallback
 import app.composition.builder.ItemClickHandler
 import app.composition.builder.NotesFocusListener
-import app.composition.builder.OccupiedHexagonReducer
+import app.composition.builder.SelectPositionListUpdate
 import app.composition.builder.ProfileDialogListener
 import app.composition.builder.saveCompositionCoroutine
 import app.composition.builder.SearchFocusHandler
@@ -501,19 +501,19 @@ class CompositionBuilderActivity :
                     is ChampionKey.ChampionEntry -> {
                         val current = model.state
                         if (current is Content) {
-                            model.setState(OccupiedHexagonReducer(current, model, index))
+                            model.setState(SelectPositionListUpdate(current, model, index))
                         }
                     }
                     is ChampionKey.UnassignedChampion -> {
                         val current = model.state
                         if (current is Content) {
-                            model.setState(EmptyHexagonReducer(current, model, index))
+                            model.setState(SelectedChampionsUpdater(current, model, index))
                         }
                     }
                     is ChampionKey.UnknownChampion -> {
                         val current = model.state
                         if (current is Content) {
-                            model.setState(HighlightedHexagonReducer(current, index))
+                            model.setState(ClearPositionSelection(current, index))
                         }
                     }
                 }
