@@ -15,7 +15,7 @@ import views.hide
 import extensions.setCheckedState
 import views.show
 
-class ItemCombinationsFragment :
+open class ItemCombinationsFragment :
     BaseLayoutFragment<Nothing, ItemCombinationsViewModel.State, ItemCombinationsViewModel>(
         R.layout.fragment_items_combinations
     ) {
@@ -116,7 +116,7 @@ class ItemCombinationsFragment :
     /**
      * Each render hides list, loading and error first, so exactly one is visible per state.
      */
-    private fun renderState(viewState: ItemCombinationsViewModel.State) {
+    open fun renderState(viewState: ItemCombinationsViewModel.State) {
         // hide all visibilities
         binding.itemsCombinationsRecyclerview.hide()
         binding.itemsCombinationsLoadingView.root.hide()
@@ -155,7 +155,7 @@ class ItemCombinationsFragment :
         }
     }
 
-    fun submitItems(items: List<SelectableItemCombinations>) {
+    open fun submitItems(items: List<SelectableItemCombinations>) {
         adapterDelegate.submitList(items)
     }
 

@@ -33,7 +33,7 @@ import images.loadImage
  * Renders whole ViewState snapshots: one of three champion lists, plus a bottom panel for the
  * selected champion when there is one.
  */
-class ChampionListFragment : InjectableFragment<FragmentChampionListBinding, ChampionListViewModel.ViewState, ChampionListViewModel.ChampionEvent, ChampionListViewModel>(R.layout.fragment_champion_list) {
+open class ChampionListFragment : InjectableFragment<FragmentChampionListBinding, ChampionListViewModel.ViewState, ChampionListViewModel.ChampionEvent, ChampionListViewModel>(R.layout.fragment_champion_list) {
 
     val binding: FragmentChampionListBinding by g_2.m(this, ChampionListBinder)
 
@@ -148,7 +148,7 @@ class ChampionListFragment : InjectableFragment<FragmentChampionListBinding, Cha
         }
     }
 
-    fun renderLoadedState(viewState: ChampionListViewModel.ViewState.Loaded) {
+    open fun renderLoadedState(viewState: ChampionListViewModel.ViewState.Loaded) {
         val filter = viewState.filter
         val detailsState = viewState.briraFenState
         val position = when (detailsState) {
