@@ -36,7 +36,7 @@ import kotlin.properties.Delegates
 class CompositionViewHolder(
     view: View,
     private val championsPerRow: Int,
-    private val onCompositionClick: (Composition) -> Unit,
+    val onCompositionClick: (Composition) -> Unit,
     private val onLikeChanged: (compositionId: String, isLiked: Boolean) -> Unit,
     private val onShare: (compositionName: String, compositionId: String) -> Unit,
 ) : ItemViewHolder<Composition>(view) {

@@ -15,7 +15,7 @@ import com.solvirex.tacter.tft.model.Composition
 
 class CompositionViewHolder2(
     view: View,
-    private val onCompositionClick: (Composition) -> Unit,
+    val onCompositionClick: (Composition) -> Unit,
 ) : ItemViewHolder<Composition>(view) {
 
     private val binding = ListItemCompositionBinding.bind(view)

@@ -193,6 +193,14 @@ class AuthRepository @Inject constructor(
         return event
     }
 
+    /**
+     * Keeps a chosen username on the device only; getUserData sends it with the next identify call
+     * (the account is made later, on the register view).
+     */
+    fun saveUsername(username: String) {
+        userPreferences.preferencesManager.prefs.edit().putString("username", username).apply()
+    }
+
     suspend fun getAnonymousToken(): String? = authDataSource.getIdToken()
         .let { event -> (event as? SignInResult.SignInEvent.Token)?.token }
 

@@ -10,7 +10,7 @@ import app.champion.ChampionPortraitViewHolder
 import app.composition.builder.CompositionSlot
 import app.composition.builder.SlotViewHolder
 import app.composition.filter.CompositionSearchFilterAdapter
-import app.composition.search.CompositionSearchAdapter
+import app.composition.search.CompositionSearchChampionsAdapter as CompositionSearchAdapter
 import app.di.ActionGlobalToLoginFragment
 import app.hilt.profile.ProfileAdapter
 import app.tft.comp.Champion
@@ -160,7 +160,7 @@ class DispatchClickListener private constructor(
             }
             3 -> {
                 val header = target as CompositionHeaderView
-                header.onItemClick.invoke(value as String?)
+                header.onVideoClick.invoke(value as String)
             }
             4 -> {
                 val holder = target as CompositionViewHolder2
@@ -170,8 +170,8 @@ class DispatchClickListener private constructor(
             5 -> {
                 val holder = target as CompositionViewHolder
                 val composition = value as Composition
-                // This callback takes the id and name, not the whole Composition.
-                holder.onCompositionClick.invoke(composition.id, composition.name)
+                // This callback takes the whole Composition, like the holder's own row clicks.
+                holder.onCompositionClick.invoke(composition)
             }
             6 -> {
                 val holder = target as CompositionSearchFilterAdapter.FilterViewHolder.SelectedFilterViewHolder
@@ -179,15 +179,15 @@ class DispatchClickListener private constructor(
                 // -1: the holder is no longer bound to an adapter position
                 if (holder.adapterPosition != -1) {
                     // The position is read at click time, so it reflects moves since binding.
-                    // Selected holders emit Remove and unselected ones emit Add.
-                    callback(CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.Remove(holder.adapterPosition))
+                    // Selected holders emit CancelClick and unselected ones emit ChipClick.
+                    callback(CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.CancelClick(holder.adapterPosition))
                 }
             }
             7 -> {
                 val holder = target as CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder
                 val callback = value as (CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent) -> Unit
                 if (holder.adapterPosition != -1) {
-                    callback(CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.Add(holder.adapterPosition))
+                    callback(CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.ChipClick(holder.adapterPosition))
                 }
             }
             8 -> {
@@ -201,7 +201,7 @@ class DispatchClickListener private constructor(
                 val holder = target as ItemViewHolder
                 val item = value as SelectableItem
                 // The callback gets the wrapped `item.item`, not the SelectableItem.
-                holder.onItemClick.invoke(item.item, holder.adapterPosition)
+                holder.itemClickListener.invoke(item.item, holder.adapterPosition)
             }
             10 -> {
                 val holder = target as SummonerAdapter.SummonerViewHolder

@@ -137,6 +137,14 @@ class UsernameViewModel(
     }
 
     /**
+     * For a sign-up without an auth method yet: the username is only stored locally, and the login
+     * screen's register view creates the account with it.
+     */
+    fun saveUsername(username: String) {
+        repository.saveUsername(username)
+    }
+
+    /**
      * Every create call builds a fresh AuthRepository and its whole dependency set.
      */
     class UsernameViewModelFactory(

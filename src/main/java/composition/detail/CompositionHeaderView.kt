@@ -20,8 +20,8 @@ import util.ViewUtils
  */
 class CompositionHeaderView(
         val item: CompositionSection.GuideSection,
-        private val onAuthorClick: (String) -> Unit,
-        private val onVideoClick: (String) -> Unit,
+        @JvmField val onAuthorClick: (String) -> Unit,
+        val onVideoClick: (String) -> Unit,
         private val onLikeChanged: (Boolean) -> Unit,
         context: Context,
         attrs: AttributeSet? = null,

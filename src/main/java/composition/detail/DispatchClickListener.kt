@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import app.auth2.DialogChoiceListener
 import app.auth2.ScopedDismissListener
 import app.composition.filter.CompositionSearchFilterAdapter
-import app.composition.search.CompositionSearchAdapter
+import app.composition.search.CompositionSearchChampionsAdapter as CompositionSearchAdapter
 import app.compositions.myCompositionList.CompositionViewHolder
 import app.hilt.profile.SummonerListAdapter
 import app.hilt.profile.TorteTecAdapter
@@ -42,13 +42,13 @@ class DispatchClickListener private constructor(
         2, holder, onFilterActionClick
     )
 
-    constructor(holder: CompositionSearchAdapter.SearchViewHolder.ChampionViewHolder, dispatchAction: (Int) -> Unit) : this(
+    constructor(holder: CompositionSearchAdapter.FilterViewHolder.ChampionViewHolder, dispatchAction: (Int) -> Unit) : this(
         3, holder, dispatchAction
     )
 
     constructor(holder: CompositionViewHolder, composition: Composition) : this(4, holder, composition)
 
-    constructor(owner: PayWallActivity, product: SubscriptionProduct) : this(5, owner, product)
+    internal constructor(owner: PayWallActivity, product: SubscriptionProduct) : this(5, owner, product)
 
     constructor(
         holder: SummonerListAdapter.SummonerListViewHolder.RowViewHolder,
@@ -85,7 +85,7 @@ class DispatchClickListener private constructor(
                 // the options.
                 val items = list.map { e ->
                     val m = u.requireContext()
-                    val f = m.getString(e.getLabelRes())
+                    val f = m.getString(e.labelRes)
                     f
                 }.toTypedArray()
                 val a4 = list.indexOf(c)
@@ -101,12 +101,12 @@ class DispatchClickListener private constructor(
                 val adapterPos = u.adapterPosition
                 // -1 means the holder has no adapter position, and the click is then dropped.
                 if (adapterPos != -1) {
-                    val ev = CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.CancelClickEvent(adapterPosition = u.adapterPosition)
+                    val ev = CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.CancelClick(position = u.adapterPosition)
                     v3(ev)
                 }
             }
             3 -> {
-                val u = owner as CompositionSearchAdapter.SearchViewHolder.ChampionViewHolder
+                val u = owner as CompositionSearchAdapter.FilterViewHolder.ChampionViewHolder
                 val v = payload as (Int) -> Unit
                 // Passes the adapter position only when the holder has one.
                 if (u.adapterPosition != -1) v(u.adapterPosition)
@@ -127,7 +127,7 @@ class DispatchClickListener private constructor(
                     viewModel.updateState(
                         SelectProductUpdate(
                             state = state,
-                            productViewData = v1
+                            product = v1
                         )
                     )
                 }
@@ -144,7 +144,7 @@ class DispatchClickListener private constructor(
                 val u7 = owner as (TorteTecAdapter.SearchAction) -> Unit
                 val v2 = payload as TorteTecAdapter.SummonerViewHolder
                 // The position is read at click time, so it reflects moves made since binding.
-                u7(TorteTecAdapter.SearchAction.AddSummoner(index = v2.adapterPosition))
+                u7(TorteTecAdapter.SearchAction.AddSummoner(position = v2.adapterPosition))
             }
         }
     }

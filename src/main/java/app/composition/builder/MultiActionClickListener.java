@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.solvirex.tacter.tft.model.TraitCount;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.hilt.profile.TorteTecAdapter.ResultViewHolder.ResultItemViewHolder;
 import app.itembuilder.ui.SelectableItemBuilder;
 import app.itembuilder.ui.SelectableItemViewHolder;
 import app.composition.filter.CompositionSearchFilterAdapter;
-import app.composition.search.CompositionSearchAdapter;
+import app.composition.search.CompositionSearchChampionsAdapter;
 import composition.detail.CompositionHeaderView;
 import players.SummonerAdapter;
 
@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.argument = argument;
     }
 
-    public MultiActionClickListener(CompositionSearchAdapter.SearchViewHolder.ItemViewHolder target, Function1 argument) {
+    public MultiActionClickListener(CompositionSearchChampionsAdapter.FilterViewHolder.ItemViewHolder target, Function1 argument) {
         this.kind = 3;
         this.target = target;
         this.argument = argument;
@@ -88,18 +88,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder unselectedFilterViewHolder = (CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder) this.target;
                 Function1 function1 = (Function1) this.argument;
-                int initialValue = CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder.initialValue;
+                int initialValue = CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder.DEFAULT_POSITION;
                 // -1 means the holder has no adapter position at the moment, so the click is
                 // dropped instead of reporting an invalid index.
                 if (unselectedFilterViewHolder.getAdapterPosition() != -1) {
-                    function1.invoke(new CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.ChipClickEvent(unselectedFilterViewHolder.getAdapterPosition()));
+                    function1.invoke(new CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.ChipClick(unselectedFilterViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
             case 3:
-                CompositionSearchAdapter.SearchViewHolder.ItemViewHolder itemViewHolder = (CompositionSearchAdapter.SearchViewHolder.ItemViewHolder) this.target;
+                CompositionSearchChampionsAdapter.FilterViewHolder.ItemViewHolder itemViewHolder = (CompositionSearchChampionsAdapter.FilterViewHolder.ItemViewHolder) this.target;
                 Function1 function12 = (Function1) this.argument;
-                int viewType = CompositionSearchAdapter.SearchViewHolder.ItemViewHolder.VIEW_TYPE;
+                int viewType = CompositionSearchChampionsAdapter.FilterViewHolder.ItemViewHolder.VIEW_TYPE;
                 if (itemViewHolder.getAdapterPosition() != -1) {
                     function12.invoke(Integer.valueOf(itemViewHolder.getAdapterPosition()));
                     return;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.DispatchClickListener
 import app.composition.builder.MultiActionClickListener
-import app.composition.list.ViewHolderClickListener
-import app.composition.ui.FrameContainerBinding
-import app.composition.ui.LoadingStateBinding
+import composition.detail.DispatchClickListener as ViewHolderClickListener
+import com.solvirex.tacter.tft.databinding.ListItemCompositionSearchFilterBinding as FrameContainerBinding
+import com.solvirex.tacter.tft.databinding.ListItemCompositionSearchFilterEmptyBinding as LoadingStateBinding
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.CompositionFilter
 

@@ -10,7 +10,7 @@ import util.ViewUtils as ViewVisibility
 class ItemViewHolder(
     itemView: View,
     private val cornerRadius: Double,
-    private val itemClickListener: (Item, Int) -> Unit
+    val itemClickListener: (Item, Int) -> Unit
 ) : BaseViewHolder<SelectableItem>(itemView) {
 
     companion object {
