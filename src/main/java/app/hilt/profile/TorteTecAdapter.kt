@@ -50,6 +50,23 @@ class TorteTecAdapter(
         }
     }
 
+    /**
+     * The result row holder and the event its click sends (the shared click listener,
+     * app.composition.builder.MultiActionClickListener, reports a row click as ItemEvent.ClickEvent
+     * with the row's position).
+     */
+    sealed class ResultViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        class ResultItemViewHolder(view: View) : ResultViewHolder(view) {
+            sealed class ItemEvent {
+                data class ClickEvent(val position: Int) : ItemEvent()
+            }
+
+            companion object {
+                const val VIEW_TYPE = 0
+            }
+        }
+    }
+
     override fun getItemCount(): Int = summoners.size
 
     override fun onBindViewHolder(holder: SummonerViewHolder, position: Int) {
