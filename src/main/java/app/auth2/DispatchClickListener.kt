@@ -179,15 +179,15 @@ class DispatchClickListener private constructor(
                 // -1: the holder is no longer bound to an adapter position
                 if (holder.adapterPosition != -1) {
                     // The position is read at click time, so it reflects moves since binding.
-                    // Selected holders emit CancelClick and unselected ones emit ChipClick.
-                    callback(CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.CancelClick(holder.adapterPosition))
+                    // Selected holders emit CancelClickEvent and unselected ones emit ChipClickEvent.
+                    callback(CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.CancelClickEvent(holder.adapterPosition))
                 }
             }
             7 -> {
                 val holder = target as CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder
                 val callback = value as (CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent) -> Unit
                 if (holder.adapterPosition != -1) {
-                    callback(CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.ChipClick(holder.adapterPosition))
+                    callback(CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.ChipClickEvent(holder.adapterPosition))
                 }
             }
             8 -> {

@@ -101,7 +101,7 @@ class DispatchClickListener private constructor(
                 val adapterPos = u.adapterPosition
                 // -1 means the holder has no adapter position, and the click is then dropped.
                 if (adapterPos != -1) {
-                    val ev = CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.CancelClick(position = u.adapterPosition)
+                    val ev = CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.CancelClickEvent(position = u.adapterPosition)
                     v3(ev)
                 }
             }

@@ -88,11 +88,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder unselectedFilterViewHolder = (CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder) this.target;
                 Function1 function1 = (Function1) this.argument;
-                int initialValue = CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder.DEFAULT_POSITION;
+                int initialValue = CompositionSearchFilterAdapter.FilterViewHolder.UnselectedFilterViewHolder.initialValue;
                 // -1 means the holder has no adapter position at the moment, so the click is
                 // dropped instead of reporting an invalid index.
                 if (unselectedFilterViewHolder.getAdapterPosition() != -1) {
-                    function1.invoke(new CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.ChipClick(unselectedFilterViewHolder.getAdapterPosition()));
+                    function1.invoke(new CompositionSearchFilterAdapter.FilterViewHolder.FilterEvent.ChipClickEvent(unselectedFilterViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
