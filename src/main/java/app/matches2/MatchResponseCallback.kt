@@ -5,7 +5,7 @@ import com.solvirex.tacter.tft.data.summoner.models.dto.TFTMatchResponseDto
 import app.state.Resource
 import app.state.ResourceError
 import app.tft.TFTMatchParticipant as TftMatchParticipant
-import app.ui.util.UiHelpers
+import app.ui.util.toCompositionParticipant
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -33,13 +33,13 @@ class MatchResponseCallback(
         when (response.code()) {
             200 -> body?.let { data ->
                 continuation.resume(
-                    Resource.Success(data.matches.map(UiHelpers::toCompositionParticipant))
+                    Resource.Success(data.matches.map(::toCompositionParticipant))
                 )
             }
 
             202 -> body?.let { data ->
                 continuation.resume(
-                    Resource.Pending(data.matches.map(UiHelpers::toCompositionParticipant))
+                    Resource.Pending(data.matches.map(::toCompositionParticipant))
                 )
             }
 

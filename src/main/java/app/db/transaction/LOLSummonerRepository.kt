@@ -6,7 +6,7 @@ import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import kotlinx.coroutines.flow.collect
 
 class LOLSummonerRepository(
-    private val remoteDataSource: LOLSummonerRemoteDataSource,
+    internal val remoteDataSource: LOLSummonerRemoteDataSource,
     val localDataSource: SummonerLocalDataSource
 ) {
 

@@ -4,7 +4,7 @@ import app.tft.TFTMatch
 import app.tft.TFTSummonerInfoV2
 import app.tft.TFTSummonerLeagueV2
 import app.tft.TFTSummonerV2
-import app.ui.util.UiHelpers
+import app.ui.util.toCompositionParticipant
 import com.solvirex.tacter.tft.data.summoner.models.dto.TFTMatchDetailsResponseDto
 
 /**
@@ -16,7 +16,7 @@ fun TFTMatchDetailsResponseDto.toTftMatch(): TFTMatch = TFTMatch(
     playedAt = match.playedAt,
     gameLength = match.gameLength,
     queueType = match.queueType,
-    participants = match.participants.map(UiHelpers::toCompositionParticipant),
+    participants = match.participants.map(::toCompositionParticipant),
     summoners = summoners.map { summoner ->
         TFTSummonerV2(
             region = summoner.region,
