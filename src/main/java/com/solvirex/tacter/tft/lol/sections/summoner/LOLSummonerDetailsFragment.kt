@@ -47,7 +47,7 @@ class LOLSummonerDetailsFragment : SummonerBaseFragment() {
 
     val navArgs: SummonerDetailsArgs by navArgs()
 
-    private val viewModel: SummonerDetailsViewModel by viewModels {
+    internal val viewModel: SummonerDetailsViewModel by viewModels {
         // The factory lambda runs only on first access to viewModel, after injection, so
         // summonerFactory and navArgs are ready by then.
         SummonerDetailsViewModel.Factory(summonerFactory, navArgs.summonerId, navArgs.summonerName, navArgs.region, navArgs.trigger)
