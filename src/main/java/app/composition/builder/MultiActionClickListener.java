@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvirex.tacter.tft.model.TraitCount;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.hilt.profile.TorteTecAdapter.ResultViewHolder.ResultItemViewHolder;
 import app.itembuilder.ui.SelectableItemBuilder;
 import app.itembuilder.ui.SelectableItemViewHolder;

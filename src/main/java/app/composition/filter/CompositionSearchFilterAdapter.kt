@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth2.DispatchClickListener
 import app.composition.builder.MultiActionClickListener
 import app.composition.list.ViewHolderClickListener
-import app.composition.ui.FrameContainerBinding
-import app.composition.ui.LoadingStateBinding
+import com.solvirex.tacter.tft.databinding.ListItemCompositionSearchFilterSelectedBinding as FrameContainerBinding
+import com.solvirex.tacter.tft.databinding.ListItemCompositionSearchFilterEmptyBinding as LoadingStateBinding
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.CompositionFilter
 
@@ -24,8 +24,8 @@ class CompositionSearchFilterAdapter(
 
     sealed class FilterViewHolder(view: View): RecyclerView.ViewHolder(view){
         sealed class FilterEvent {
-            data class ChipClick(val position: Int) : FilterEvent()
-            data class CancelClick(val position: Int) : FilterEvent()
+            data class ChipClickEvent(val position: Int) : FilterEvent()
+            data class CancelClickEvent(val position: Int) : FilterEvent()
         }
         abstract fun bind(filter: CompositionFilter)
 
@@ -45,7 +45,7 @@ class CompositionSearchFilterAdapter(
 
             }
             companion object {
-                const val DEFAULT_POSITION = 0
+                const val initialValue = 0
             }
         }
 
@@ -138,8 +138,8 @@ class CompositionSearchFilterAdapter(
      */
     fun onEvent(event: FilterViewHolder.FilterEvent) {
         when(event) {
-            is FilterViewHolder.FilterEvent.ChipClick -> onEventListener(FilterAction.ChipClick(filters[event.position]))
-            is FilterViewHolder.FilterEvent.CancelClick -> onEventListener(FilterAction.CancelClick(filters[event.position]))
+            is FilterViewHolder.FilterEvent.ChipClickEvent -> onEventListener(FilterAction.ChipClick(filters[event.position]))
+            is FilterViewHolder.FilterEvent.CancelClickEvent -> onEventListener(FilterAction.CancelClick(filters[event.position]))
             else ->{}
         }
     }

@@ -15,7 +15,7 @@ import purchase.PurchaseManager
 
 class DraroDorViewModel(
     internal val repository: CompositionsRepository,
-    internal val subscriptionStatus: PurchaseManager,
+    internal val userSubscriptionStatusStateHolder: PurchaseManager,
     internal val profileRepository: ProfileRepository,
     internal val analyticsTracker: Logger
 ) : StateViewModel<DraroDorViewModel.UiState, DraroDorViewModel.Event>() {
