@@ -9,6 +9,6 @@ object AlternativesAdapterRegistration : (AdapterBuilder<ItemAlternativesForCham
      */
     override fun invoke(adapterBuilder: AdapterBuilder<ItemAlternativesForChampion, CompositionItemViewHolder>) {
         // Every alternatives item uses this single factory, whatever its view type.
-        adapterBuilder.setFactory(AlternativesViewHolderFactory)
+        adapterBuilder.viewHolder(AlternativesViewHolderFactory)
     }
 }

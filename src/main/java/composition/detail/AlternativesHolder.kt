@@ -3,7 +3,7 @@ package composition.detail
 import android.view.View
 import app.tft.comp.CompositionChampionAlternatives
 
-class AlternativesHolder(view: View) : AlternativesViewHolder(view) {
+class AlternativesHolder(view: View) : AlternativesViewHolder<CompositionChampionAlternatives>(view) {
     /**
      * Comp champions fill content2 and possible champions fill content3, one portrait each, in
      * list order; existing children stay.
@@ -11,12 +11,12 @@ class AlternativesHolder(view: View) : AlternativesViewHolder(view) {
     override fun bind(item: CompositionChampionAlternatives) {
         item.championsInComp.forEach { champion ->
             val view = createChampionPortrait(champion, itemView.context)
-            binding.content2.addView(view)
+            binding.levelContainer.addView(view)
         }
 
         item.possibleChampions.forEach { alternative ->
-            val view = createChampionPortrait(alternative, binding.constraintRoot.context)
-            binding.content3.addView(view)
+            val view = createChampionPortrait(alternative, binding.root.context)
+            binding.championsContainer.addView(view)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.composition.ui.VariantViewBinding
+import com.solvirex.tacter.tft.databinding.ListItemCompositionAlternativesBinding
 import extensions.dpToPx
 import app.recycler.ItemViewHolder
 import app.tft.comp.Champion
@@ -16,14 +16,14 @@ abstract class AlternativesViewHolder<AlternativeItem>(view: View) :
      * bind requires the item view to contain the views of VariantViewBinding's layout, or it
      * throws.
      */
-    val binding: VariantViewBinding = VariantViewBinding.bind(view)
+    val binding: ListItemCompositionAlternativesBinding = ListItemCompositionAlternativesBinding.bind(view)
     /**
      * Builds a compact portrait with items and name hidden: 48dp wide, wrap-content height, with
      * 4dp left and right margins.
      */
     fun createChampionPortrait(champion: Champion, context: Context): ChampionPortraitView {
         val portrait = ChampionPortraitView(context)
-        portrait.champion = champion
+        portrait.setChampion(champion)
         portrait.binding.dorraRio.visibility = View.GONE
         portrait.binding.championName.visibility = View.GONE
         portrait.layoutParams = ConstraintLayout.LayoutParams(

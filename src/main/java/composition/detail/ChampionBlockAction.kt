@@ -1,10 +1,11 @@
 package composition.detail
 
 import app.recycler.AdapterBuilder
+import app.tft.comp.Champion
 
-object ChampionBlockAction : Function1<AdapterBuilder<Any>, Unit> {
-    override fun invoke(builder: AdapterBuilder<Any>) {
+object ChampionBlockAction : Function1<AdapterBuilder<List<Champion>, ChampionListHolder>, Unit> {
+    override fun invoke(builder: AdapterBuilder<List<Champion>, ChampionListHolder>) {
         // Configures the adapter builder to render items with TextAlternativesHolderFactory.
-        builder.setFactory(TextAlternativesHolderFactory)
+        builder.viewHolder(TextAlternativesHolderFactory)
     }
 }

@@ -10,7 +10,7 @@ import app.tft.comp.Champion
 
 class ChampionListHolder(
     itemView: View
-) : ItemViewHolder<List<Champion>>(itemView) {
+) : AlternativesViewHolder<List<Champion>>(itemView) {
 
     /**
      * Adds a level label, then one portrait per champion in list order. With an empty list, only

@@ -19,7 +19,7 @@ class ChampionPortraitHolderFactory(
         // The cast requires flexbox layout params, so the parent must use FlexboxLayoutManager.
         // Other params throw ClassCastException.
         val layoutParams = view.layoutParams as FlexboxLayoutManager.LayoutParams
-        layoutParams.D = dpToPx(context, 76)
+        layoutParams.minWidth = dpToPx(context, 76)
 
         // Champion clicks go to the detail view's onTraitClick callback.
         return ChampionViewHolder(view, detailView.onTraitClick)

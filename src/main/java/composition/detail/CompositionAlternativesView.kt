@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.composition.ui.AlternativesBinding
+import com.solvirex.tacter.tft.databinding.ViewCompositionDetailAlternativesBinding as AlternativesBinding
 import extensions.dpToPx
 import views.setVisible
 import app.recycler.AdapterBuilder
@@ -31,21 +31,21 @@ class CompositionAlternativesView(
      */
     private val alternativesAdapter = AdapterBuilder(AlternativesAdapterRegistration)
 
-    override val title: String = composition.title
+    override val title: String? = composition.title
     override val subtitle: String? = composition.subtitle
 
-    override val titleView: TextView = binding.title
-    override val subtitleView: TextView = binding.itemAlternativesSubtitle
+    override val titleTextView: TextView = binding.title
+    override val subtitleTextView: TextView = binding.itemAlternativesSubtitle
 
-    override fun hideSubtitle() {
-        super.hideSubtitle()
+    override fun hideTitle() {
+        super.hideTitle()
 
         binding.title.text = title
         binding.itemAlternativesSubtitle.text = subtitle
         // The subtitle is hidden when the section has none.
         binding.itemAlternativesSubtitle.setVisible(subtitle != null)
 
-        val alternativesList = composition.alternatives
+        val alternativesList = composition.alternatives.alternatives
         binding.alternativesList.adapter = alternativesAdapter.createAdapter(alternativesList)
         // The default LinearLayoutManager lays items out vertically.
         binding.alternativesList.layoutManager = LinearLayoutManager(context)

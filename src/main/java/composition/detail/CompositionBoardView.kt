@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.composition.ui.PositioningItemBinding
-import app.composition.ui.VariantViewBinding
+import com.solvirex.tacter.tft.databinding.ViewCompositionDetailBoardBinding as VariantViewBinding
 import views.setVisible
 import app.recycler.AdapterBuilder
 import app.recycler.ItemViewHolder
@@ -26,13 +26,13 @@ class CompositionBoardView(
         LayoutInflater.from(context), this
     )
 
-    override val title: String = composition.title
+    override val title: String? = composition.title
 
-    override val titleView: TextView = binding.compositionBoardTitle
+    override val titleTextView: TextView = binding.compositionBoardTitle
 
-    private val boardAdapter = AdapterBuilder<CompositionSection.BoardsSection.BoardEntry, BoardItemViewHolder> {
+    private val boardAdapter = AdapterBuilder<CompositionSection.BoardsSection.Board, BoardItemViewHolder> {
         // The view type is ignored; every board entry uses the same layout.
-        setFactory { parent, _ ->
+        viewHolder { parent, _ ->
             BoardItemViewHolder(
                 LayoutInflater.from(context)
                     .inflate(
@@ -47,7 +47,7 @@ class CompositionBoardView(
     override fun hideTitle() {
         super.hideTitle()
 
-        val boardList = composition.boards
+        val boardList = composition.boards.boards
         // The title and pager are both hidden when there are no boards.
         binding.compositionBoardTitle.setVisible(boardList.isNotEmpty())
         binding.boardView.setVisible(boardList.isNotEmpty())
@@ -66,10 +66,10 @@ class CompositionBoardView(
     }
 
     class BoardItemViewHolder(view: View) :
-        ItemViewHolder<CompositionSection.BoardsSection.BoardEntry>(view) {
+        ItemViewHolder<CompositionSection.BoardsSection.Board>(view) {
         private val binding = PositioningItemBinding.bind(view)
 
-        override fun bind(item: CompositionSection.BoardsSection.BoardEntry) {
+        override fun bind(item: CompositionSection.BoardsSection.Board) {
             binding.hexagonView.setItemList(item.positioning)
             binding.subtitleView.text = item.subtitle
             // The subtitle view is hidden when the entry has no subtitle.

@@ -8,22 +8,22 @@ import app.champion.view.ItemPortraitView
 import app.tft.comp.ItemAlternativesForChampion
 import util.ViewUtils
 
-class CompositionItemViewHolder(view: View) : AlternativesViewHolder(view) {
-    override fun bind(item: Any) {
+class CompositionItemViewHolder(view: View) : AlternativesViewHolder<ItemAlternativesForChampion>(view) {
+    override fun bind(item: ItemAlternativesForChampion) {
         // Throws ClassCastException unless item is an ItemAlternativesForChampion.
         item as ItemAlternativesForChampion
         val context = binding.root.context
         // The champion portrait goes into content2, and each alternative item goes into content3
         // in list order.
         val championPortrait = createChampionPortrait(item.champion, context)
-        (binding.content2 as LinearLayout).addView(championPortrait)
+        (binding.levelContainer as LinearLayout).addView(championPortrait)
         item.items.forEach {
             val ctx = binding.root.context
             val itemPortrait = ItemPortraitView(ctx)
             itemPortrait.bindItem(it, 4.0, 2.0)
             // 4dp on both sides, so adjacent item portraits sit 8dp apart.
             itemPortrait.layoutParams = ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).also { lp -> lp.setMargins(ViewUtils.dpToPx(ctx, 4), 0, ViewUtils.dpToPx(ctx, 4), 0) }
-            (binding.content3 as LinearLayout).addView(itemPortrait)
+            (binding.championsContainer as LinearLayout).addView(itemPortrait)
         }
     }
 }

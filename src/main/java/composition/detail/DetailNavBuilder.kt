@@ -2,6 +2,7 @@ package composition.detail
 
 import android.content.Context
 import app.recycler.AdapterBuilder
+import app.tft.comp.Champion
 
 /**
  * Adapter setup that installs a ChampionPortraitHolderFactory built from context and callback.
@@ -9,10 +10,10 @@ import app.recycler.AdapterBuilder
 internal class DetailNavBuilder(
     private val context: Context,
     private val callback: DraroDorView
-) : (AdapterBuilder) -> Unit {
+) : (AdapterBuilder<Champion, ChampionViewHolder>) -> Unit {
 
-    override fun invoke(builder: AdapterBuilder) {
-        builder.setFactory(
+    override fun invoke(builder: AdapterBuilder<Champion, ChampionViewHolder>) {
+        builder.viewHolder(
             ChampionPortraitHolderFactory(
                 context,
                 callback

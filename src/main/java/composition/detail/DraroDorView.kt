@@ -76,30 +76,30 @@ class DraroDorView @JvmOverloads internal constructor(
     /**
      * Builds new adapters and layout managers on every call.
      */
-    private fun setTraitsAndChampions(data: CompositionSection.CompositionData) {
+    private fun setTraitsAndChampions(data: CompositionSection.TraitsSection.Data) {
         val (statsToShow, championsToShow) = data
 
         val traitAdapter = traitAdapterFactory.createAdapter(statsToShow)
-        binding.secondView.adapter = traitAdapter
+        (binding.secondView as RecyclerView).adapter = traitAdapter
 
         // Traits scroll in a single horizontal row.
-        binding.secondView.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        (binding.secondView as RecyclerView).layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
 
         val championAdapter = championAdapterFactory.createAdapter(
-            data = championsToShow
+            items = championsToShow
         )
-        binding.firstView.adapter = championAdapter
+        (binding.firstView as RecyclerView).adapter = championAdapter
         // Champions wrap across rows instead of scrolling in one line.
         val champLayout = FlexboxLayoutManager(context)
         // Sets a flexbox layout option to 2 and relayouts when it changed
-        if (champLayout.s != 2) {
-            champLayout.s = 2
-            champLayout.D0()
+        if (champLayout.justifyContent != 2) {
+            champLayout.justifyContent = 2
+            champLayout.requestLayout()
         }
-        binding.firstView.layoutManager = champLayout
+        (binding.firstView as RecyclerView).layoutManager = champLayout
 
         // Gives every champion item a top offset.
-        binding.firstView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        (binding.firstView as RecyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.composition.ui.AlternativesBinding
+import com.solvirex.tacter.tft.databinding.ViewCompositionDetailLevelNineBinding as AlternativesBinding
 import app.recycler.AdapterBuilder
 import app.tft.comp.Champion
 import app.tft.comp.CompositionChampionAlternatives
@@ -48,11 +48,11 @@ constructor(
         subtitleTextView.setVisible(subtitle != null)
 
         // Null champions give an empty adapter rather than no adapter.
-        val items = championsAdapter.createAdapter(section.levelNine.championsInComp ?: emptyList())
+        val items = championsAdapter.createAdapter(section.levelNine.alternatives ?: emptyList())
 
         // All alternatives form one item shown after the champions; without alternatives only the
         // champions adapter is used.
-        section.levelNine.possibleChampions?.let { alternatives ->
+        section.levelNine.level9?.let { alternatives ->
             val betaItems = alternativesAdapter.createAdapter(listOf(alternatives))
 
             binding.alternativesList.adapter = ConcatAdapter(items, betaItems)

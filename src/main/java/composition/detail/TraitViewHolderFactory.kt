@@ -2,7 +2,7 @@ package composition.detail
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import builder.TraitViewHolder
+import app.composition.builder.TraitViewHolder
 import com.solvirex.tacter.tft.R
 
 internal object TraitViewHolderFactory : (ViewGroup, Int) -> TraitViewHolder {

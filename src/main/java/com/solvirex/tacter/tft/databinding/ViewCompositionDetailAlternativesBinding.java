@@ -1,0 +1,60 @@
+package com.solvirex.tacter.tft.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.solvirex.tacter.tft.R;
+
+/** View binding of res/layout/view_composition_detail_alternatives.xml (written by hand in the generated form). */
+public final class ViewCompositionDetailAlternativesBinding implements ViewBinding {
+    private final View rootView;
+    public final TextView title;
+    public final TextView itemAlternativesSubtitle;
+    public final RecyclerView alternativesList;
+
+    private ViewCompositionDetailAlternativesBinding(View rootView, TextView title, TextView itemAlternativesSubtitle, RecyclerView alternativesList) {
+        this.rootView = rootView;
+        this.title = title;
+        this.itemAlternativesSubtitle = itemAlternativesSubtitle;
+        this.alternativesList = alternativesList;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ViewCompositionDetailAlternativesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.view_composition_detail_alternatives, parent);
+        return bind(parent);
+    }
+
+    public static ViewCompositionDetailAlternativesBinding bind(View rootView) {
+        int id;
+        id = R.id.title;
+        TextView title = ViewBindings.findChildViewById(rootView, id);
+        if (title == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.item_alternatives_subtitle;
+        TextView itemAlternativesSubtitle = ViewBindings.findChildViewById(rootView, id);
+        if (itemAlternativesSubtitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.alternatives_list;
+        RecyclerView alternativesList = ViewBindings.findChildViewById(rootView, id);
+        if (alternativesList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ViewCompositionDetailAlternativesBinding((View) rootView, title, itemAlternativesSubtitle, alternativesList);
+    }
+}
