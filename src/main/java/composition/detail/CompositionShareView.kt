@@ -17,7 +17,7 @@ import com.solvirex.tacter.tft.R
 class CompositionShareView
 @JvmOverloads
 constructor(
-    private val onShareClick: () -> kotlin.Unit,
+    val onShareClick: () -> kotlin.Unit,
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttribute: Int = 0
