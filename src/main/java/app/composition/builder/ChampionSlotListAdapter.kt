@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.composition.ui.PositioningItemBinding
+import com.solvirex.tacter.tft.databinding.ListItemPositioningBinding as PositioningItemBinding
 import images.loadImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ import views.show
 
 class ChampionSlotListAdapter(
     private val animationFlow: Flow<Unit>,
-    private val onSlotClicked: (PositionListItem) -> Unit,
+    internal val onSlotClicked: (PositionListItem) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -9,7 +9,7 @@ import app.hilt.profile.TorteTecAdapter.ResultViewHolder.ResultItemViewHolder;
 import app.itembuilder.ui.SelectableItemBuilder;
 import app.itembuilder.ui.SelectableItemViewHolder;
 import app.composition.filter.CompositionSearchFilterAdapter;
-import app.composition.search.CompositionSearchAdapter;
+import app.composition.search.CompositionSearchChampionsAdapter;
 import composition.detail.CompositionHeaderView;
 import players.SummonerAdapter;
 
@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.argument = argument;
     }
 
-    public MultiActionClickListener(CompositionSearchAdapter.SearchViewHolder.ItemViewHolder target, Function1 argument) {
+    public MultiActionClickListener(CompositionSearchChampionsAdapter.FilterViewHolder.ItemViewHolder target, Function1 argument) {
         this.kind = 3;
         this.target = target;
         this.argument = argument;
@@ -97,9 +97,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                CompositionSearchAdapter.SearchViewHolder.ItemViewHolder itemViewHolder = (CompositionSearchAdapter.SearchViewHolder.ItemViewHolder) this.target;
+                CompositionSearchChampionsAdapter.FilterViewHolder.ItemViewHolder itemViewHolder = (CompositionSearchChampionsAdapter.FilterViewHolder.ItemViewHolder) this.target;
                 Function1 function12 = (Function1) this.argument;
-                int viewType = CompositionSearchAdapter.SearchViewHolder.ItemViewHolder.VIEW_TYPE;
+                int viewType = CompositionSearchChampionsAdapter.FilterViewHolder.ItemViewHolder.VIEW_TYPE;
                 if (itemViewHolder.getAdapterPosition() != -1) {
                     function12.invoke(Integer.valueOf(itemViewHolder.getAdapterPosition()));
                     return;
