@@ -27,7 +27,7 @@ public final class CompositionBuilderClickListener implements View.OnClickListen
                 int defaultIndex = CompositionBuilderActivity.DEFAULT_INDEX;
                 // Saving happens before finish so the view model still receives the save while the
                 // activity closes.
-                activity.getViewModel().saveComposition(activity.isNewComposition());
+                activity.getViewModel().trackCancel(activity.isNewComposition());
                 activity.finish();
                 // Must follow finish() so the exit animation applies to this closing transition.
                 activity.overridePendingTransition(R.anim.stay, R.anim.activity_slide_down);
@@ -50,7 +50,7 @@ public final class CompositionBuilderClickListener implements View.OnClickListen
                 Object state2 = viewModel2.getState();
                 // Same guard: the star selection update runs only on Content state.
                 if (state2 instanceof CompositionBuilderViewModel.ViewState.Content) {
-                    viewModel2.updateState(new UpdateStarSlotSelection((CompositionBuilderViewModel.ViewState.Content) state2, viewModel2));
+                    viewModel2.updateState(new SlotSelectionUpdater((CompositionBuilderViewModel.ViewState.Content) state2, viewModel2));
                     return;
                 }
                 return;

@@ -7,8 +7,6 @@ import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.Composit
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderLoginActivity;
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel;
 
-import app.ui.util.ResultKt;
-import interop.CoroutineLauncher;
 
 /**
  * The action depends on kind: 0 confirms discarding the positioning, and any other value opens the
@@ -32,7 +30,7 @@ public final class CompositionBuilderDialogListener implements DialogInterface.O
                 CompositionBuilderViewModel viewModel = activity.getViewModel();
                 // Runs the discard in the view model's scope, so the work is tied to the view
                 // model rather than to the dialog.
-                CoroutineLauncher.launch(ResultKt.viewModelScope(viewModel), null, null, new HandleConfirmDiscardPositioningCoroutine(viewModel, null), 3, null);
+                HandleConfirmDiscardPositioningCoroutineKt.launchConfirmDiscardPositioning(viewModel);
                 dialogInterface.dismiss();
                 return;
             default:

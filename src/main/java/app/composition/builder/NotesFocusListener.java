@@ -7,7 +7,6 @@ import com.solvirex.tacter.tft.R;
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity;
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel;
 
-import app.text.StringExtensions;
 import dorrario.ChampionSearchFragment;
 import dorrario.ItemSearchFragment;
 
@@ -43,12 +42,12 @@ public final class NotesFocusListener implements View.OnFocusChangeListener {
                 // action mode is never started.
                 if (!hasFocus || activity.actionMode != null) {
                     if (!hasFocus) {
-                        activity.getBinding().notesLayout.notesEditText.clearFocus();
+                        activity.getBinding().compositionBuilderContent.compositionBuilderNotes.clearFocus();
                         CompositionBuilderViewModel viewModel = activity.getViewModel();
                         // Notes are saved only when focus is lost, trimmed before being stored in
                         // the view model.
-                        String text = activity.getBinding().notesLayout.notesEditText.getText().toString();
-                        viewModel.notes = StringExtensions.trim((CharSequence) text).toString();
+                        String text = activity.getBinding().compositionBuilderContent.compositionBuilderNotes.getText().toString();
+                        viewModel.notes = text.trim();
                         // Ending the action mode and clearing the reference lets the next focus
                         // gain start a new one.
                         ActionMode actionMode = activity.actionMode;
@@ -62,7 +61,7 @@ public final class NotesFocusListener implements View.OnFocusChangeListener {
                 }
                 // startActionMode may return null, hence the null checks before invalidating and
                 // titling it.
-                activity.actionMode = activity.getBinding().contentLayout.startActionMode(activity.actionModeCallback);
+                activity.actionMode = activity.getBinding().compositionBuilderContent.compositionBuilderNotes.startActionMode(activity.actionModeCallback);
                 ActionMode actionMode2 = activity.actionMode;
                 if (actionMode2 != null) {
                     actionMode2.invalidate();
@@ -78,12 +77,12 @@ public final class NotesFocusListener implements View.OnFocusChangeListener {
                 int defaultFlags = ChampionSearchFragment.DEFAULT_FLAGS;
                 // Both fragment kinds forward every focus change, gained or lost, to their
                 // callback.
-                championSearchFragment.onFocusChanged.invoke(Boolean.valueOf(hasFocus));
+                championSearchFragment.getOnFocusChanged().invoke(Boolean.valueOf(hasFocus));
                 return;
             default:
                 ItemSearchFragment itemCombinationsFragment = (ItemSearchFragment) this.target;
                 int itemDefaultFlags = ItemSearchFragment.DEFAULT_FLAGS;
-                itemCombinationsFragment.onFocusChanged.invoke(Boolean.valueOf(hasFocus));
+                itemCombinationsFragment.getOnFocusChanged().invoke(Boolean.valueOf(hasFocus));
                 return;
         }
     }

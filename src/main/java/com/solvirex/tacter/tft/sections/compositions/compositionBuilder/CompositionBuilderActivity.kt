@@ -137,9 +137,9 @@ class CompositionBuilderActivity :
 
     private var lastBuilderMode: ListType? = null
 
-    var actionMode: ActionMode? = null
+    @JvmField var actionMode: ActionMode? = null
 
-    val actionModeCallback = object : ActionMode.Callback {
+    @JvmField val actionModeCallback = object : ActionMode.Callback {
 
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
             mode.menuInflater.inflate(R.menu.action_mode_composition_builder_notes, menu)

@@ -42,7 +42,7 @@ class CompositionBuilderViewModel(
     internal val sessionId: String = java.util.UUID.randomUUID().toString()
 
     /** The notes typed in the builder, trimmed when editing ends. */
-    var notes: String = ""
+    @JvmField var notes: String = ""
 
     private var limit: Int = 10
 
