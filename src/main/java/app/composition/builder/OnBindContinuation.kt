@@ -1,6 +1,6 @@
 package app.composition.builder
 
-import app.composition.builder.CompositionBuilderPositioningListAdapter.PositioningListViewHolder
+import app.composition.builder.ChampionSlotListAdapter.SlotItemViewHolder as PositioningListViewHolder
 
 internal class OnBindContinuation(
     private val viewHolder: PositioningListViewHolder,
@@ -9,6 +9,6 @@ internal class OnBindContinuation(
     /**
      * Runs the view holder's animation and suspends until animate returns.
      */
-    suspend fun run() = viewHolder.animate()
+    suspend fun run() = viewHolder.showBorderBriefly()
 
 }

@@ -1,6 +1,6 @@
 package app.composition.builder
 
-import app.composition.builder.CompositionBuilderPositioningListAdapter.PositioningListViewHolder
+import app.composition.builder.ChampionSlotListAdapter.SlotItemViewHolder as PositioningListViewHolder
 
 internal class PositioningAnimateContinuation(
     private val viewHolder: PositioningListViewHolder
@@ -9,7 +9,7 @@ internal class PositioningAnimateContinuation(
     /**
      * Runs the view holder's animation and suspends until animate returns.
      */
-    suspend fun run() = viewHolder.animate()
+    suspend fun run() = viewHolder.showBorderBriefly()
 
 
 
