@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity;
 import com.solvirex.tacter.tft.sections.profile.ProfileFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Shared instances with kind 0 and 1; either kind dismisses the dialog when a button is clicked.
@@ -27,7 +26,7 @@ public final class ProfileDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                KProperty[] properties = ProfileFragment.$$delegatedProperties;
+                // ProfileFragment.$$delegatedProperties (read by the decompiled code) is Kotlin-synthetic, not reachable from Java
                 dialogInterface.dismiss();
                 return;
         }
