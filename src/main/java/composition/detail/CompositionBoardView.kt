@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.composition.ui.PositioningItemBinding
+import com.solvirex.tacter.tft.databinding.ListItemCompositionBoardBinding as PositioningItemBinding
 import com.solvirex.tacter.tft.databinding.ViewCompositionDetailBoardBinding as VariantViewBinding
 import views.setVisible
 import app.recycler.AdapterBuilder
