@@ -3,6 +3,7 @@ package composition.detail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.solvirex.tacter.tft.R
+import composition.detail.CompositionBoardView as BoardView
 
 /**
  * Every pager page uses the same layout, so the view type is ignored. attachToRoot is false
