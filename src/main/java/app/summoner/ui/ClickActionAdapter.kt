@@ -1,6 +1,5 @@
 package app.summoner.ui
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -88,7 +88,7 @@ fun showMoreMatchesButton(onClick: () -> Unit, parentComposer: i0.g_2, i: Int) {
 }
 
 fun showMatchDate(
-    header: SummonerDetailsViewModel.ListItem.DateHeader,
+    header: SummonerDetailsViewModel.ListItem.Date,
     composer: i0.g_2,
     i: Int
 ) {
@@ -130,7 +130,7 @@ fun showMatchDate(
         (composeD3 as o0.b_2).invoke(v.d_2.a(composer2, layoutDirectionComposition, composeD6, composer2), composer2, 0)
         composer2.e(2058660585)
         composer2.e(-326682743)
-        val date = header.date.format(composer2.v(androidx.compose.ui.platform.r_2.b_5))
+        val date = header.data.toDisplayText(composer2.v(androidx.compose.ui.platform.r_2.b_5))
         u4_2.c(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, s.c_2.c(x0.q_2.e, x.b_2.l(15)), composer2, 0, 64, 32766)
         composer2.e(-1989997546)
         // A second layout nested inside the first holds win rate, wins and losses. It reuses

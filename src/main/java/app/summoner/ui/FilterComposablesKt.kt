@@ -17,7 +17,7 @@ import app.champion.view.ColoredDivider
 import app.champion.view.TacterProTopBar
 import purchase.PurchaseManager
 import app.region.ToggleState
-import app.summoner.model.LOLFilter
+import lol.stats.SearchSelection as LOLFilter
 import app.theme2.AppColors
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshState
@@ -47,18 +47,17 @@ fun SummonerScreen(
     Scaffold(
         topBar = {
             TacterProTopBar(
-                title = (state as? SummonerDetailsViewModel.State.Content)?.details?.summoner?.name.orEmpty(),
+                title = (state as? SummonerDetailsViewModel.State.Content)?.summoner?.summoner?.name.orEmpty(),
                 navigationIcon = {
                     SectionActionContent(
-                        onArrowClick = onArrowClick,
-                        navigateBackTitle = null,
-                        menuCallback = menuCallback,
-                        menuEnabled = enabled,
-                        navigateUpCallback = navigateUpCallback
+                        trailingAction = onArrowClick,
+                        isFavorite = enabled,
+                        onTap = menuCallback,
+                        onBackClick = navigateUpCallback
                     )
                 },
-                isProPlayer = isPro,
-                onClick = remember(proCallback) { { proCallback() } }
+                isTacterPro = isPro,
+                tacterProClick = remember(proCallback) { { proCallback() } }
             )
         }
     ) { _ ->
@@ -96,8 +95,8 @@ fun SummonerContent(
 ) {
     // The state object is remembered once, and isRefreshing is copied into it on every
     // recomposition so the swipe indicator follows the view model rather than the first value.
-    val toggleHolder = remember { SwipeRefreshState(state.isRefreshing) }.also {
-        it.isRefreshing = state.isRefreshing
+    val toggleHolder = remember { SwipeRefreshState(state.isLoading) }.also {
+        it.isRefreshing = state.isLoading
     }
     // Keyed on onRefresh, so the wrapper lambda is rebuilt only when the callback itself changes.
     val onRefreshCallback = remember(onRefresh) { { onRefresh() } }
@@ -111,17 +110,17 @@ fun SummonerContent(
                 // Rows are added straight into this LazyColumn's scope; load-more and filter
                 // actions pass through unchanged.
                 SummonerDetailsLazyContent(
-                    content = state,
-                    openFilterCallback = openFilterCallback,
-                    removeFilterCallback = removeFilterCallback,
-                    arrowOnClick = onArrowClick,
-                    matchDetailsCallback = matchDetailsCallback,
-                    loadMoreCallback = loadMoreMatchesCallback
+                    state = state,
+                    onFilterSelected = openFilterCallback,
+                    onFilterCleared = removeFilterCallback,
+                    onArrowClick = onArrowClick,
+                    onMatchClick = matchDetailsCallback,
+                    onRetry = loadMoreMatchesCallback
                 )
             }
             // Progress shown over the list while a refresh is running
-            if (state.isRefreshing) {
-                ColoredDivider(Color.h)
+            if (state.isLoading) {
+                ColoredDivider(Color.Transparent)
             }
         }
     }
@@ -142,11 +141,11 @@ fun SummonerRoute(
     val state by viewModel.state.collectAsState()
     // Starts as false, so the top bar shows the non-pro look until the subscription flow first
     // emits.
-    val isPro by subscriptionStatusStateHolder.observeState().map { it.isSubscribed }.collectAsState(false)
+    val isPro by subscriptionStatusStateHolder.observeState().map { it.isActive }.collectAsState(false)
     val menuEnabled by menuStateHandler.flow.collectAsState()
     SummonerScreen(
         state = state,
-        menuCallback = menuStateHandler::handleClickMenu,
+        menuCallback = menuStateHandler::toggle,
         enabled = menuEnabled,
         isPro = isPro,
         proCallback = viewModel::goToTacterPro,

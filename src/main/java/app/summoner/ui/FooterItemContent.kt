@@ -1,5 +1,6 @@
 package app.summoner.ui
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
@@ -8,5 +9,5 @@ internal fun LazyItemScope.FooterItemContent(
     onRetry: () -> Unit
 ) {
     // The show-more button reports its taps through onRetry.
-    showMoreMatchesButton(onRetry)
+    showMoreMatchesButton(onRetry, i0.g_2(currentComposer), 0)
 }

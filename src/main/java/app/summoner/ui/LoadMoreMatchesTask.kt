@@ -9,6 +9,6 @@ internal fun LOLSummonerDetailsViewModel.loadMoreMatches() {
         // Each call raises matchCount by one before the matches reload.
         matchCount += 1
         loadSummoner()
-        reloadMatches(withReset = true)
+        reloadMatches(showSkeleton = true)
     }
 }

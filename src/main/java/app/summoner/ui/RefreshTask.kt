@@ -8,8 +8,8 @@ internal fun LOLSummonerDetailsViewModel.refresh() {
     viewModelScope.launch {
         matchCount = 0
         // The child launch lets fetchSummonerData run without holding up the match reload below.
-        viewModelScope.launch { fetchSummonerData() }
+        viewModelScope.launch { loadSummonerData() }
         loadSummoner()
-        reloadMatches(withReset = true)
+        reloadMatches(showSkeleton = true)
     }
 }

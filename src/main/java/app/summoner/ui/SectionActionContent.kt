@@ -2,7 +2,7 @@ package app.summoner.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.champion.view.BackButton
+import app.champion.view.backButton as BackButton
 import components.PainterImageOutlineButton
 
 @Composable

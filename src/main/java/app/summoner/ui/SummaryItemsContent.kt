@@ -1,5 +1,6 @@
 package app.summoner.ui
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
@@ -11,12 +12,12 @@ internal fun LazyItemScope.SummaryItemsContent(
 ) {
     // index must be within listItems. Each row is either a date header or a match.
     when (val item = listItems[index]) {
-        is SummonerDetailsViewModel.ListItem.DateHeader -> {
-            showMatchDate(item)
+        is SummonerDetailsViewModel.ListItem.Date -> {
+            showMatchDate(item, i0.g_2(currentComposer), 0)
         }
 
-        is SummonerDetailsViewModel.ListItem.MatchItem -> {
-            MatchDetails(item.match, onMatchClick)
+        is SummonerDetailsViewModel.ListItem.Match -> {
+            MatchDetails(item.data, onMatchClick)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.summoner.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import filters.MatchFilter
+import lol.stats.SearchSelection as MatchFilter
 
 internal fun LazyListScope.SummonerDetailsLazyContent(
     state: SummonerDetailsViewModel.State.Content,
@@ -12,7 +12,7 @@ internal fun LazyListScope.SummonerDetailsLazyContent(
     onRetry: () -> Unit
 ) {
     // The header item exists only when there is a profile, which the header content requires.
-    if (state.header.profile != null) {
+    if (state.summoner.summoner != null) {
         item {
             SummonerHeaderItemContent(
                 state = state,
@@ -23,7 +23,7 @@ internal fun LazyListScope.SummonerDetailsLazyContent(
         }
     }
 
-    val listItems: List<SummonerDetailsViewModel.ListItem> = state.matchHistory.items
+    val listItems: List<SummonerDetailsViewModel.ListItem> = state.matchListState.matchList
 
     // Adds one lazy row per list item, each looked up by index in the same list.
     items(listItems.size) { index ->

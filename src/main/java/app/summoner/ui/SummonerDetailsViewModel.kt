@@ -87,7 +87,7 @@ class SummonerDetailsViewModel(
 
     private suspend fun observeSummonerMatches() {}
 
-    private suspend fun loadSummonerData() {}
+    internal suspend fun loadSummonerData() {}
 
     private fun filterMatches(
         champFilter: ChampionSelection, matchFilter: MatchSelection, roleFilter: RoleSelection
