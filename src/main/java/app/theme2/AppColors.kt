@@ -157,6 +157,7 @@ object AppColors {
     val GREEN: Color get() = palette36
     val RED: Color get() = palette08
     val GREY: Color get() = palette04
+    val GREY_DARK: Color get() = palette03
     val Green400: Color get() = palette36
     val Red400: Color get() = palette11
     val Slate400: Color get() = palette06

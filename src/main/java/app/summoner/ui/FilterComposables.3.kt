@@ -32,7 +32,7 @@ import com.google.accompanist.coil.rememberCoilPainter
 import lol.stats.SearchSelection
 import lol.stats.SearchSelection.Match as MatchSelection
 import lol.stats.LOLSummonerDetailPerformance as SummonerDetailPerformance
-import match.gameModeNameRes
+import app.lol.model.gameModeName
 import style.textStyle
 
 /**
@@ -67,7 +67,7 @@ fun PerformanceSummary(performance: SummonerDetailPerformance) {
                 modifier = Modifier.weight(1.5f),
                 contentAlignment = Alignment.Center
             ) {
-                PerformanceGraph(performance)
+                PerformanceSummary(performance, Modifier)
             }
             Column(
                 modifier = Modifier
@@ -80,7 +80,7 @@ fun PerformanceSummary(performance: SummonerDetailPerformance) {
                     // placeholder used in Compose previews.
                     PainterImage(
                         rememberCoilPainter(
-                            performance.topChampions.first().imageUrl,
+                            performance.championPerformances.first().championIcon,
                             previewPlaceholder = R.drawable.img_lux
                         ),
                         modifier = Modifier
@@ -97,7 +97,7 @@ fun PerformanceSummary(performance: SummonerDetailPerformance) {
                 }
                 Spacer(Modifier.height(12.dp))
                 // Roles are listed one row each, in the order the performance supplies them.
-                for (role in performance.roles) {
+                for (role in performance.rolePerformance) {
                     rolePerformance(role)
                 }
             }
@@ -126,8 +126,8 @@ fun showMatchFilter(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // A filter without a mode covers all matches.
-            val matchModeName: String = if (matchFilter.mode != null) {
-                stringResource(gameModeNameRes(matchFilter.mode))
+            val matchModeName: String = if (matchFilter.selected != null) {
+                stringResource(matchFilter.selected.gameModeName)
             } else {
                 stringResource(R.string.LOLSummonerDetails_MatchFilterAllMatches)
             }
@@ -145,7 +145,7 @@ fun showMatchFilter(
             )
             // Only a filter with a mode gets the remove icon; a filter without a mode already
             // covers all matches.
-            if (matchFilter.mode != null) {
+            if (matchFilter.selected != null) {
                 // This clickable sits inside the clickable Surface, so a tap on the icon runs the
                 // remove callback instead of opening the filter.
                 PainterImage(

@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.champion.view.ColoredText
 import app.champion.view.PainterImage
-import app.lol.model.getGameModeName
-import app.lol.model.getKda
-import app.lol.model.getMultiKillName
-import app.lol.model.getPerMinute
-import app.lol.model.getRoleName
+import app.lol.model.gameModeName
+import app.lol.model.kda
+import app.lol.model.multiKillName
+import app.lol.model.perMinute
+import app.lol.model.roleName
 import app.theme2.AppColors
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.lol.model.LOLItem
@@ -92,7 +92,7 @@ fun MatchDetails(match: LOLSummonerMatch, matchDetailsCallback: (String) -> Unit
 
                     // match type
                     Row (horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically){
-                        Text(text = stringResource(id = match.type.getGameModeName()), style=AppColors.palette04.createNormalFontStyle(12.sp))
+                        Text(text = stringResource(id = match.type.gameModeName), style=AppColors.palette04.createNormalFontStyle(12.sp))
 
                         // With NO_ROLE, both the dot separator and the role label are left out, so
                         // the game mode stands alone.
@@ -109,7 +109,7 @@ fun MatchDetails(match: LOLSummonerMatch, matchDetailsCallback: (String) -> Unit
                             Text(
                                 modifier = Modifier.padding(end = 2.dp),
                                 text = stringResource(
-                                    id = match.role.getRoleName()
+                                    id = match.role.roleName
                                 ), style=AppColors.palette04.createNormalFontStyle(12.sp)
                             )
                         }
@@ -163,7 +163,7 @@ fun MatchDetails(match: LOLSummonerMatch, matchDetailsCallback: (String) -> Unit
                             Row(modifier = Modifier.align(Alignment.CenterHorizontally)) {
                                 // Draws one 16 dp icon per entry with no fixed count, so the row
                                 // width follows the list size.
-                                match.summonerSpellsIcons.forEach { icon ->
+                                match.spellsIcons.forEach { icon ->
                                     PainterImage(
                                         painter = rememberAsyncPainter(
                                             model = icon,
@@ -239,9 +239,9 @@ fun MatchDetails(match: LOLSummonerMatch, matchDetailsCallback: (String) -> Unit
                         // performance.
                         Text(
                             // kda stats
-                            text = "${getKda(match.performance)}" + " KDA",
+                            text = "${match.performance.kda}" + " KDA",
                             modifier = Modifier.padding(top = 2.dp),
-                            style=colorForValue(getKda(match.performance)).createBoldFontStyle(12.sp),)
+                            style=colorForValue(match.performance.kda).createBoldFontStyle(12.sp),)
                         // farm stats
                         Row(
                             modifier = Modifier.padding(top = 2.dp),
@@ -255,8 +255,8 @@ fun MatchDetails(match: LOLSummonerMatch, matchDetailsCallback: (String) -> Unit
                             // Shows the raw creep score followed by the per-minute figure from
                             // getPerMinute in parentheses.
                             Text(
-                                text = "${match.performance.cs} CS (${
-                                    match.performance.getPerMinute()
+                                text = "${match.performance.creepScore} CS (${
+                                    match.performance.perMinute
                                 })",
                                 style=Color.White.createBoldFontStyle(12.sp)
                             )
@@ -372,9 +372,9 @@ fun MatchDetails(match: LOLSummonerMatch, matchDetailsCallback: (String) -> Unit
                     ) {
                         // The multi-kill label only shows from a double kill up. A
                         // largestMultiKill of 0 or 1 draws nothing.
-                        if (match.performance.largestMultiKill > 1) {
+                        if (match.performance.maxMultiKill > 1) {
                             ColoredText(
-                                getMultiKillName(match.performance),
+                                match.performance.multiKillName,
                                 AppColors.multiKillColor,
                                 Modifier.padding(top = 2.dp, end = 8.dp).align(Alignment.CenterVertically)
                             )

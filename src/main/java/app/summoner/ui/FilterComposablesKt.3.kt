@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solvirex.tacter.tft.R
 import com.google.accompanist.coil.rememberCoilPainter
-import components.AppImage
+import app.champion.view.PainterImage as AppImage
 import app.theme2.AppColors
 import lol.stats.SearchSelection
 import typography.primaryTextStyle
@@ -38,10 +38,10 @@ fun filterRow(championFilter: SearchSelection.Champion, matchFilter: SearchSelec
             championFilterItem(championFilter, openFilterCallback, removeFilterCallback)
         }
         item {
-            matchFilterItem(matchFilter, openFilterCallback, removeFilterCallback)
+            showMatchFilter(matchFilter, openFilterCallback, removeFilterCallback)
         }
         item {
-            roleFilterItem(roleFilter, openFilterCallback, removeFilterCallback)
+            roleFilter(roleFilter, openFilterCallback, removeFilterCallback)
         }
     }
 }
@@ -54,13 +54,13 @@ fun championFilterItem(championFilter: SearchSelection.Champion, openChampionFil
         color = AppColors.cardBackground
     ) {
         Row(Modifier.fillMaxHeight(), verticalAlignment = Alignment.CenterVertically) {
-            val champion = championFilter.champion
+            val champion = championFilter.selected
 
             // The portrait is skipped when no champion is set, so the label then starts at the
             // chip's left edge.
             if (champion != null) {
                 AppImage(
-                    rememberCoilPainter(champion.imageUrl, previewPlaceholder = R.drawable.img_lux),
+                    rememberCoilPainter(champion.iconURL, previewPlaceholder = R.drawable.img_lux),
                     modifier = Modifier.padding(start = 15.dp).size(27.dp).clip(CircleShape)
                 )
             }
@@ -112,6 +112,6 @@ fun kdaDisplay(kills: Double, deaths: Double, assists: Double, kda: Double, modi
 
         // The KDA is shown exactly as the caller passes it and is not worked out from kills,
         // deaths and assists here.
-        Text("$kda KDA", style = primaryTextStyle(colorForValueLevel(kda), 12.sp))
+        Text("$kda KDA", style = primaryTextStyle(colorForValue(kda), 12.sp))
     }
 }

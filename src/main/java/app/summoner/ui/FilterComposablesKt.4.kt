@@ -22,6 +22,7 @@ import app.champion.view.PainterImage
 import app.piechart.PieChart
 import app.piechart.PieChartData
 import app.summoner.util.winRatePercentage
+import app.ui.image.rememberUrlPainter as provideImage
 import app.theme2.AppColors
 import com.solvirex.tacter.tft.R
 import lol.stats.LOLChampionPerformance as ChampionPerformance
@@ -84,7 +85,7 @@ fun ChampionsPerformanceList(championsPerformance: List<ChampionPerformance>) {
                         "${champion.avgKda}",
                         style = TextStyle(
                             fontWeight = FontWeight.Bold,
-                            color = colorForValueLevel(champion.avgKda),
+                            color = colorForValue(champion.avgKda),
                             fontSize = TextUnit(12f, type = TextUnitType.Sp),
                         )
                     )

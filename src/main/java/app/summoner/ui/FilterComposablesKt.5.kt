@@ -20,15 +20,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.lol.model.LOLSummonerDetails
+import app.lol.model.roleIcon
+import app.lol.model.roleName
 import app.theme2.AppColors
-import app.ui.util.UiHelpers
+import app.summoner.ui.SummonerTextStyles as UiHelpers
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import lol.stats.LOLRolePerformance as RolePerformance
 import lol.stats.SearchSelection
-import lol.stats.getRoleLabel
-import lol.stats.getWinRate
+import app.summoner.ui.getRoleLabel
+import app.summoner.ui.getWinRate
 
 @Composable
 fun rolePerformance(rolePerformance: RolePerformance) {
@@ -37,7 +38,7 @@ fun rolePerformance(rolePerformance: RolePerformance) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(id = LOLSummonerDetails.getRoleIcon(rolePerformance.role)),
+            painter = painterResource(id = rolePerformance.role.roleIcon),
             contentDescription = null, // decorative
             modifier = Modifier
                 .size(16.dp)
@@ -104,7 +105,7 @@ fun roleFilter(
         ) {
             // A null selection means no role filter, so the chip reads as all roles.
             val text = roleFilter.selected?.let { role ->
-                stringResource(LOLSummonerDetails.getRoleName(role))
+                stringResource(role.roleName)
             } ?: stringResource(R.string.LOLSummonerDetails_RoleFilterAllRoles)
             Text(text, modifier = Modifier.padding(start = 15.dp), style = UiHelpers.textStyle(Color.Gray, 15.sp))
             Image(
