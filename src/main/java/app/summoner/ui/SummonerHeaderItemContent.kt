@@ -19,11 +19,11 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.summoner.model.RankEntry
+import app.lol.model.LOLLeagueSummary as RankEntry
 import com.solvirex.tacter.tft.R
-import com.solvirex.tacter.tft.lol.model.QueueType
+import com.solvirex.tacter.tft.lol.model.RankedQueue as QueueType
 import app.champion.view.PainterImage
-import filters.MatchFilter
+import lol.stats.SearchSelection as MatchFilter
 import imageloading.rememberRemotePainter
 import ranking.unrankedEntry
 import app.theme2.AppColors
@@ -38,17 +38,17 @@ internal fun LazyItemScope.SummonerHeaderItemContent(
     onArrowClick: (() -> Unit)?
 ) {
     // Throws if the profile is null. The list adds this item only when a profile is present.
-    val profile = state.header.profile!!
+    val profile = state.summoner.summoner!!
     Column {
-        Row(verticalAlignment = Alignment.k) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             PainterImage(
-                rememberRemotePainter(profile.iconUrl, placeholder = R.drawable.img_neeko_excited),
+                rememberRemotePainter(profile.profileIconUrl, placeholder = R.drawable.img_neeko_excited),
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp)
                     .size(32.dp)
                     .clip(CircleShape)
             )
-            Text(profile.name, style = headerTextStyle(Color.e, 24.sp))
+            Text(profile.name, style = headerTextStyle(Color.White, 24.sp))
             SummonerLevel(profile.level, Modifier.padding(start = 16.dp))
             // The dropdown arrow appears only when a handler is given. The adapter is remembered
             // per handler.
@@ -63,14 +63,9 @@ internal fun LazyItemScope.SummonerHeaderItemContent(
                 )
             }
         }
-        // A missing subtitle still renders as an empty Text, so the caption row keeps its place.
-        Text(
-            profile.subtitle ?: "",
-            modifier = Modifier.padding(start = 16.dp, top = 4.dp),
-            style = captionTextStyle(AppColors.secondaryText, 12.sp)
-        )
+        // Subtitle caption left out: the declared Summoner model has no subtitle to show.
 
-        val rankedEntries = profile.rankedEntries
+        val rankedEntries = profile.leagues
         // filter keeps the source order within each queue group.
         val soloEntries = rankedEntries.filter { it.queue == QueueType.SOLOQ }
         val flexEntries = rankedEntries.filter { it.queue == QueueType.FLEX }
@@ -91,15 +86,15 @@ internal fun LazyItemScope.SummonerHeaderItemContent(
         }
         // For example, input [other, flex] becomes [unranked solo, flex, other].
         entries.addAll(otherEntries)
-        RankedEntries(entries, Modifier.padding(top = 12.dp, bottom = 16.dp))
+        SummonerLeagueRow(entries, Modifier.padding(top = 12.dp, bottom = 16.dp))
 
         Divider(color = AppColors.divider, thickness = 1.dp)
         // Filter values come from the match history state. Selecting or clearing a filter is
         // passed up to the caller.
-        MatchFilters(
-            state.matchHistory.queueFilter,
-            state.matchHistory.championFilter,
-            state.matchHistory.roleFilter,
+        filterRow(
+            state.matchListState.champFilter,
+            state.matchListState.matchFilter,
+            state.matchListState.roleFilter,
             onFilterSelected,
             onFilterCleared,
             Modifier.padding(top = 16.dp)
@@ -107,11 +102,11 @@ internal fun LazyItemScope.SummonerHeaderItemContent(
         Divider(Modifier.padding(top = 16.dp), color = AppColors.divider, thickness = 1.dp)
         // No summary is drawn when it has no entries. One entry uses the single layout, and two or
         // more use the list.
-        if (state.matchHistory.summary.entries.isNotEmpty()) {
-            if (state.matchHistory.summary.entries.size == 1) {
-                SingleSummary(state.matchHistory.summary)
+        if (state.matchListState.performance.championPerformances.isNotEmpty()) {
+            if (state.matchListState.performance.championPerformances.size == 1) {
+                PerformanceSummary(state.matchListState.performance)
             } else {
-                SummaryList(state.matchHistory.summary)
+                ChampionsPerformanceList(state.matchListState.performance.championPerformances)
             }
         }
         Divider(color = AppColors.divider, thickness = 1.dp)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import app.ui.image.rememberUrlPainter
 import typography.createRegularFontStyle
 
@@ -29,3 +30,9 @@ fun getWinRate(performance: lol.stats.LOLRolePerformance): Int =
 
 /** The role's win rate as the row shows it, e.g. "60%". */
 fun getRoleLabel(performance: lol.stats.LOLRolePerformance): String = "${getWinRate(performance)}%"
+
+/** The summoner's level as a small caption beside the name. */
+@Composable
+fun SummonerLevel(level: Int, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
+    androidx.compose.material.Text(level.toString(), modifier, style = typography.captionTextStyle(app.theme2.AppColors.secondaryText, 12.sp))
+}
