@@ -1,5 +1,6 @@
 package app.ui.match
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -100,7 +101,7 @@ fun drawMatchHistory(
     // empty.
     LazyColumn(modifier = Modifier.fillMaxWidth().background(AppColors.background)) {
         item { MatchHeader(header) }
-        item { MatchPerformanceSection(performance) }
+        item { MatchPerformanceSection(performance, i0.g_2(currentComposer), 0) }
         // Rows are keyed by position only, so reordering matchUps reuses row state by index;
         // callback is handed unchanged to every row.
         items(matchUps.size) { index ->

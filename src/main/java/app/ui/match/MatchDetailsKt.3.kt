@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme2.AppColors
-import app.typography.createBoldFontStyle
+import typography.createBoldFontStyle
 import app.lol.model.LOLLeagueSummary
 import app.lol.model.Summoner
 import app.ui.matchstate.LOLMatchDetailsMatchup as LolMatchDetailsMatchup
@@ -96,24 +96,24 @@ fun MatchUp(
         Row(
             modifier = Modifier.fillMaxWidth()
         ) {
-            PlayerCard(
+            MatchPlayerCard(
                 player = matchUp.bluePlayer,
                 maxDamage = matchUp.maxDamage,
                 modifier = Modifier.weight(1f),
-                callback = callback,
+                onSummonerClick = callback,
             )
             Spacer(modifier = Modifier.width(4.dp))
             MatchPlayerCard(
                 player = matchUp.redPlayer,
                 maxDamage = matchUp.maxDamage,
                 modifier = Modifier.weight(1f),
-                callback = callback,
+                onSummonerClick = callback,
             )
         }
         // Blue gold is passed as a and red gold as b.
         drawScoreDelta(
-            a = matchUp.bluePlayer.goldEarned,
-            b = matchUp.redPlayer.goldEarned,
+            team1Score = matchUp.bluePlayer.goldEarned,
+            team2Score = matchUp.redPlayer.goldEarned,
             modifier = Modifier.padding(bottom = 14.dp),
         )
     }

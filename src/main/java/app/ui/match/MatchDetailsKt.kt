@@ -13,7 +13,7 @@ import android.os.Build
 import androidx.compose.ui.platform.g0_2
 import androidx.compose.ui.platform.s0_2
 
-import app.model.MatchPerformance
+import app.ui.matchstate.LOLMatchDetailsPerformance as MatchPerformance
 import app.theme2.AppColors
 
 import com.solvirex.tacter.tft.R
@@ -79,7 +79,7 @@ fun MatchPerformanceSection(
     val centerHorizontally = s0.a_2.a_3.m
     val inspectorInfo = s0_2.a_5
     val scoreRowModifier =
-        f.h_2.p(scoreTopPadding.V(a0.u_2(centerHorizontally, inspectorInfo)), largeSpacing, 0.0F, 2)
+        f.h_2.p(scoreTopPadding.then(a0.u_2(centerHorizontally, inspectorInfo)), largeSpacing, 0.0F, 2)
     val scoreAlignment = s0.a_2.a_3.k
     groupComposer.e(-1989997546)
     val startArrangement = a0.d_2.b
@@ -240,7 +240,7 @@ fun MatchPerformanceSection(
     groupComposer.e(2058660585)
     groupComposer.e(-326682743)
     val blueInhibitors = matchPerformance.blueTeam.inhibitors
-    val blueBadgeColor = AppColors.Green400
+    val blueBadgeColor = AppColors.Green400.value.toLong()
     // Blue order is inhib, baron, turret, drake; keep it the mirror of the red list.
     ObjectiveBadge(R.drawable.ic_inhib, blueInhibitors, blueBadgeColor, groupComposer, 0)
     ObjectiveBadge(R.drawable.ic_baron, matchPerformance.blueTeam.barons, blueBadgeColor, groupComposer, 0)
@@ -283,7 +283,7 @@ fun MatchPerformanceSection(
     groupComposer.e(2058660585)
     groupComposer.e(-326682743)
     val redDragons = matchPerformance.redTeam.dragons
-    val redBadgeColor = AppColors.Red400
+    val redBadgeColor = AppColors.Red400.value.toLong()
     // Red badges run drake, turret, baron, inhib, the reverse of the blue order, so matching icons
     // mirror each other around the gold comparison.
     ObjectiveBadge(R.drawable.ic_drake, redDragons, redBadgeColor, groupComposer, 0)
