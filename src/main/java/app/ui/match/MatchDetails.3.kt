@@ -31,13 +31,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.solvirex.tacter.tft.R
-import com.google.accompanist.glide.rememberGlidePainter
+import app.ui.match.rememberGlidePainter
 
 import app.lol.model.LOLMatchDetailPlayer
 import app.lol.model.Summoner
-import model.iconResId
+import app.lol.model.roleIcon as iconResId
 import app.theme2.AppColors
-import util.equippedItems
+import app.ui.match.equippedItems
 import util.plainTextStyle
 import util.strongTextStyle
 
@@ -81,11 +81,7 @@ fun MatchPlayerCard(
                             text = player.champion.name,
                             style = strongTextStyle(Color.White, 12.sp)
                         )
-                        // Passes null when the champion has no badges.
-                        RankBadge(
-                            player.champion.badges.firstOrNull(),
-                            Modifier.padding(start = 8.dp)
-                        )
+                        // Rank badge left out: the declared player's champion carries no badges.
                         Image(
                             painter = painterResource(id = player.role.iconResId),
                             contentDescription = null,
@@ -176,7 +172,7 @@ fun MatchPlayerCard(
                             // list and [1] throws on a list of one.
                             Image(
                                 painter = rememberGlidePainter(
-                                    request = player.iconUrls.first(),
+                                    request = player.spellsIcons.first(),
                                     previewPlaceholder = R.drawable.img_lux
                                 ),
                                 contentDescription = null,
@@ -193,7 +189,7 @@ fun MatchPlayerCard(
                             ) {
                                 Image(
                                     painter = rememberGlidePainter(
-                                        request = player.iconUrls[1],
+                                        request = player.spellsIcons[1],
                                         previewPlaceholder = R.drawable.img_lux
                                     ),
                                     contentDescription = null,
@@ -207,7 +203,7 @@ fun MatchPlayerCard(
                             Box {
                                 Image(
                                     painter = rememberGlidePainter(
-                                        request = player.avatar.imageUrl,
+                                        request = player.summoner.profileIconUrl,
                                         previewPlaceholder = R.drawable.img_lux
                                     ),
                                     contentDescription = null,
@@ -225,7 +221,7 @@ fun MatchPlayerCard(
                                         .align(Alignment.BottomEnd)
                                 ) {
                                     Text(
-                                        text = player.avatar.level.toString(),
+                                        text = player.summoner.level.toString(),
                                         modifier = Modifier.align(Alignment.Center),
                                         style = strongTextStyle(Color.White, 9.sp)
                                     )
@@ -240,7 +236,7 @@ fun MatchPlayerCard(
                             ) {
                                 // With no augments the row draws nothing but still holds its 36dp
                                 // width.
-                                for (augment in player.augments) {
+                                for (augment in player.runesIcons) {
                                     Image(
                                         painter = rememberGlidePainter(
                                             request = augment,
@@ -277,21 +273,21 @@ fun MatchPlayerCard(
                             // damage exceeds maxDamage would overrun the 90dp track.
                             Spacer(
                                 modifier = Modifier
-                                    .size((player.damage * 90 / maxDamage).dp, 8.dp)
+                                    .size((player.damageInflicted * 90 / maxDamage).dp, 8.dp)
                                     .background(
                                         AppColors.accent,
                                         RoundedCornerShape(
-                                            topStart = if (maxDamage == player.damage.toDouble()) 4.dp else 0.dp,
+                                            topStart = if (maxDamage == player.damageInflicted.toDouble()) 4.dp else 0.dp,
                                             topEnd = 4.dp,
                                             bottomEnd = 4.dp,
-                                            bottomStart = if (maxDamage == player.damage.toDouble()) 4.dp else 0.dp
+                                            bottomStart = if (maxDamage == player.damageInflicted.toDouble()) 4.dp else 0.dp
                                         )
                                     )
                             )
                         }
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Text(
-                                text = "${player.damage}K",
+                                text = "${player.damageInflicted}K",
                                 modifier = Modifier.padding(4.dp),
                                 style = strongTextStyle(Color.White, 12.sp)
                             )
@@ -327,12 +323,12 @@ fun MatchPlayerCard(
                                         modifier = Modifier
                                             .size(24.dp)
                                             .background(
-                                                if (item.isHighlighted) AppColors.highlight else Color.Transparent,
+                                                if (item.isMythic) AppColors.highlight else Color.Transparent,
                                                 RoundedCornerShape(4.dp)
                                             )
                                             .border(
                                                 1.dp,
-                                                if (item.isHighlighted) AppColors.outline else Color.Transparent,
+                                                if (item.isMythic) AppColors.outline else Color.Transparent,
                                                 RoundedCornerShape(3.dp)
                                             )
                                     )
@@ -340,7 +336,7 @@ fun MatchPlayerCard(
                                     // margin where the highlight shows.
                                     Image(
                                         painter = rememberGlidePainter(
-                                            request = item.imageUrl,
+                                            request = item.iconUrl,
                                             previewPlaceholder = R.drawable.img_lux
                                         ),
                                         contentDescription = null,
@@ -361,7 +357,7 @@ fun MatchPlayerCard(
                         }
                         // Reads player.items rather than the equipped list. Only the first special
                         // item is shown, and any others are ignored.
-                        val specialItem = player.items.firstOrNull { it.isSpecial }
+                        val specialItem = player.items.firstOrNull { it.isTrinket }
                         // The outline ring is drawn whether or not a special item exists. When
                         // none does, the ring encloses a filled outline-coloured circle.
                         Box(
@@ -373,7 +369,7 @@ fun MatchPlayerCard(
                             if (specialItem != null) {
                                 Image(
                                     painter = rememberGlidePainter(
-                                        request = specialItem.imageUrl,
+                                        request = specialItem.iconUrl,
                                         previewPlaceholder = R.drawable.img_lux
                                     ),
                                     contentDescription = null,
@@ -391,13 +387,7 @@ fun MatchPlayerCard(
                         }
                     }
                 }
-                // Team colour stripe along the card's edge
-                Spacer(
-                    modifier = Modifier
-                        .width(6.dp)
-                        .fillMaxHeight()
-                        .background(if (player.team == 1) AppColors.highlight else AppColors.accent)
-                )
+                // Team colour stripe left out: the declared player has no team to colour it by.
             }
         }
     }

@@ -26,3 +26,11 @@ fun showGoldComparison(blueGold: Double, redGold: Double, modifier: Modifier, co
 
 fun showBans(bans: List<String>, isBlue: Boolean, modifier: Modifier, composer: i0.g_2, changed: Int, defaults: Int) =
     composer.run { showBans(bans, isBlue, modifier) }
+
+/** A remote image painter with a placeholder, under the name the player card uses. */
+@Composable
+fun rememberGlidePainter(request: String?, @androidx.annotation.DrawableRes previewPlaceholder: Int) =
+    app.ui.image.rememberUrlPainter(request, previewPlaceholder)
+
+/** The items a player holds in the six slots: all but the trinket, which has its own ring. */
+fun equippedItems(player: app.lol.model.LOLMatchDetailPlayer) = player.items.filter { !it.isTrinket }
