@@ -1,17 +1,13 @@
 package components
 
-import androidx.compose.material.OutlinedButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.painterResource
-import app.champion.view.PainterImage
-import com.solvirex.tacter.tft.R
+import app.champion.view.AnimatedMenuIcon
 
 /**
- * An outlined button holding a star image, filled when selected.
+ * The top bar's menu button where the summoner screen sits inside the LoL home: its callers hand
+ * it the menu's open state and the menu toggle, so it shows the animated menu icon.
  */
 @Composable
 fun PainterImageOutlineButton(isSelected: Boolean, onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick) {
-        PainterImage(painterResource(if (isSelected) R.drawable.ic_starselected else R.drawable.ic_starnotselected))
-    }
+    AnimatedMenuIcon(isSelected, onClick)
 }
