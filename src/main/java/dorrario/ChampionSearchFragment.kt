@@ -37,13 +37,13 @@ class ChampionSearchFragment : ChampionListFragment() {
             // Copied into a local so the smart cast holds. Before data loads, the query is only
             // stored and is used at the next render.
             val state = viewModel.state
-            if (state is ChampionListViewModel.ViewState.DataLoaded) {
+            if (state is ChampionListViewModel.ViewState.Loaded) {
                 renderLoadedState(state)
             }
         }
     }
 
-    override fun onChampionClicked(champion: Champion) {
+    override fun handleChampionClicked(champion: Champion) {
         onChampionClick.invoke(champion)
         // Clearing the text fires doAfterTextChanged, which resets the query and re-renders the
         // full list.
@@ -55,7 +55,7 @@ class ChampionSearchFragment : ChampionListFragment() {
      * ByCost and ByTier groups that the query empties are dropped. ByName keeps its single list
      * even when it is empty.
      */
-    override fun renderLoadedState(state: ChampionListViewModel.ViewState.DataLoaded) =
+    override fun renderLoadedState(state: ChampionListViewModel.ViewState.Loaded) =
         super.renderLoadedState(state.copy(filter = when (val filter = state.filter) {
             is ChampionListViewModel.Filter.ByCost -> ChampionListViewModel.Filter.ByCost(filter.champions.map { it.first to ChampionSearchFilter(this)(it.second) }
                 .filter { it.second.isNullOrEmpty().not() })

@@ -9,7 +9,7 @@ import app.tft.comp.Item
 import extensions.dpToPx
 import views.show
 import adapters.createListAdapter
-import app.util.toMatchDto
+import app.ads.util.ProfileUtilsKt.toMatchDto
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.items.combinations.ItemCombinationsViewModel
 import items.combinations.view.ItemCombinationsFragment
@@ -35,12 +35,12 @@ class ItemSearchFragment : ItemCombinationsFragment() {
         binding.itemsListSearch.doAfterTextChanged { editable ->
             searchQuery = editable.toString()
 
-            (viewModel.state as? ItemCombinationsViewModel.State.Items)?.also { state ->
+            (viewModel.state as? ItemCombinationsViewModel.State.Success)?.also { state ->
                 submitItems(state.items)
             }
         }
         binding.itemsListSearch.onFocusChangeListener = NotesFocusListener(this)
-        binding.itemsList.setPadding(0, 0, 0, dpToPx(requireContext(), 67))
+        binding.itemsCombinationsRecyclerview.setPadding(0, 0, 0, dpToPx(requireContext(), 67))
 
         binding.bestItemsRecycler.adapter = bestItemsAdapter
         // Five items per row.
@@ -55,7 +55,7 @@ class ItemSearchFragment : ItemCombinationsFragment() {
     /**
      * Any value that is not a State throws ClassCastException here.
      */
-    override fun onViewStateChanged(viewState: Any) = renderState(viewState as ItemCombinationsViewModel.State)
+    override fun onViewStateChanged(viewState: ItemCombinationsViewModel.State) = renderState(viewState as ItemCombinationsViewModel.State)
 
     override fun onItemSelected(item: Item, section: Int) {
         onItemClick.invoke(item)
@@ -68,14 +68,14 @@ class ItemSearchFragment : ItemCombinationsFragment() {
         // The base rendering runs first; the sections below are then shown on top of it.
         super.renderState(viewState)
         when (viewState) {
-            is ItemCombinationsViewModel.State.Items -> {
+            is ItemCombinationsViewModel.State.Success -> {
                 // The best items group is shown only when the selected champion has items. It is
                 // never hidden here, and every entry starts unselected.
                 selectedChampion?.items?.takeIf { it.isNullOrEmpty().not() }?.also { list ->
                     binding.bestItemsGroup.show()
                     binding.bestItemsTitle.text =
                         getString(R.string.ItemInput_BestItems, selectedChampion?.name)
-                    bestItemsAdapter.submitList(list.map { SelectableItem(it.toMatchDto(), false) })
+                    bestItemsAdapter.submitList(list.map { SelectableItem(toMatchDto(it), false) })
                 }
 
                 binding.spatulaItemsGroup.show()

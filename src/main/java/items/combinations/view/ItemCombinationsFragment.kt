@@ -25,7 +25,7 @@ open class ItemCombinationsFragment :
 
     private var selectedPosition: Int? = null
 
-    private val adapterDelegate by lazy {
+    protected val adapterDelegate by lazy {
         createListAdapter<SelectableItemCombinations> {
             setViewType { R.layout.list_item_combinations_item }
             // Rows are matched by item id, so a selection change rebinds the same row instead of
@@ -74,7 +74,7 @@ open class ItemCombinationsFragment :
         renderState(viewState)
     }
 
-    private fun onItemSelected(item: Item, position: Int) {
+    open fun onItemSelected(item: Item, position: Int) {
         // Stored before the state update so the show callback in renderState can scroll to the
         // tapped row.
         selectedPosition = position

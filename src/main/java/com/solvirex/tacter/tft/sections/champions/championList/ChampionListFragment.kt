@@ -274,7 +274,7 @@ open class ChampionListFragment : InjectableFragment<FragmentChampionListBinding
         binding.championsListTierFilterButton.isSelected = false
     }
 
-    fun handleChampionClicked(champion: Champion) {
+    open fun handleChampionClicked(champion: Champion) {
         val model = viewModel
         // The earlier details load is cancelled, so only the latest click's load keeps running.
         model.briraFenJob?.cancel()
