@@ -33,6 +33,7 @@ class CompositionListFragment3 : BaseListFragment() {
      * The factory runs only when this fragment's store holds no instance yet, so the view model
      * survives configuration changes.
      */
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: CompositionListViewModel by viewModels {
         CompositionViewModelFactory(
             assistedFactory = compositionsFactory,
