@@ -9,7 +9,7 @@ import app.tft.comp.Item
 import extensions.dpToPx
 import views.show
 import adapters.createListAdapter
-import app.ads.util.ProfileUtilsKt.toMatchDto
+import app.ads.util.toMatchDto
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.items.combinations.ItemCombinationsViewModel
 import items.combinations.view.ItemCombinationsFragment
