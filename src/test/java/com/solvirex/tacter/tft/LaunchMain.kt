@@ -39,14 +39,20 @@ class LaunchMain {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
-        val millis = (System.getProperty("launch.millis") ?: "2000").toLong()
+        val millis = (System.getProperty("launch.millis") ?: "6000").toLong()
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             println("Starting ${cls.name}")
             activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-            intent = shadowOf(activity).nextStartedActivity
+            // Waits up to launch.millis for the activity to hand on (the splash waits for the
+            // sign-in, which answers on a background thread), then lets the last one settle.
+            intent = null
+            for (step in 0 until millis / 200) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                intent = shadowOf(activity).nextStartedActivity ?: run { Thread.sleep(20); null }
+                if (intent != null) break
+            }
         }
         val decor = activity!!.window.decorView
         println("Landed on ${activity.javaClass.name}; texts:")
