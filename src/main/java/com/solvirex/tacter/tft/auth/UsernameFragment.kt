@@ -144,7 +144,8 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                 val isLoading = uiState is UiState.Idle
                 loading.root.setVisible(isLoading)
 
-                if (!isLoading) textinputUsername.isEnabled = true else textinputUsername.hide()
+                // Hidden while loading, shown again after it (hide() alone left it gone for good).
+                textinputUsername.setVisible(!isLoading)
                 // The account link is shown only when no auth method was passed in.
                 textAccount.setVisible(args.authMethod == AuthMethod.NONE)
 
@@ -152,7 +153,7 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                 textSuccess.setVisible(success)
                 imgSuccess.setVisible(success)
 
-                if (success) buttonNext.isEnabled = true else buttonNext.hide()
+                buttonNext.setVisible(success)
 
                 // Only the LoginFailed and UsernameError branches set textError, so in other
                 // non-success states it shows the last text set.
