@@ -19,15 +19,18 @@ public final class FragmentProfileBinding implements ViewBinding {
     public final TextView profileProMember;
     public final LinearLayout profileSummoners;
     public final MaterialButton profileRetry;
+    public final MaterialButton profileBuildComposition;
 
     private FragmentProfileBinding(ScrollView rootView, ProgressBar profileLoading, TextView profileUsername,
-            TextView profileProMember, LinearLayout profileSummoners, MaterialButton profileRetry) {
+            TextView profileProMember, LinearLayout profileSummoners, MaterialButton profileRetry,
+            MaterialButton profileBuildComposition) {
         this.rootView = rootView;
         this.profileLoading = profileLoading;
         this.profileUsername = profileUsername;
         this.profileProMember = profileProMember;
         this.profileSummoners = profileSummoners;
         this.profileRetry = profileRetry;
+        this.profileBuildComposition = profileBuildComposition;
     }
 
     @Override
@@ -41,6 +44,7 @@ public final class FragmentProfileBinding implements ViewBinding {
                 rootView.findViewById(R.id.profile_username),
                 rootView.findViewById(R.id.profile_pro_member),
                 rootView.findViewById(R.id.profile_summoners),
-                rootView.findViewById(R.id.profile_retry));
+                rootView.findViewById(R.id.profile_retry),
+                rootView.findViewById(R.id.profile_build_composition));
     }
 }

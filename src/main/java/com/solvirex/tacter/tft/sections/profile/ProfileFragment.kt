@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.hilt.profile.DismissClickListener
+import app.hilt.profile.ProfileActionClickListener
 import app.hilt.profile.ProfileBaseFragment
 import app.hilt.profile.ProfileInitializer
 import app.hilt.profile.SummonerNameConfirmListener
@@ -36,6 +37,8 @@ class ProfileFragment :
             it.isVisible = false
             getViewModel().refresh()
         }
+        // The first commit's profile FAB listener: action 0 opens the composition builder.
+        binding.profileBuildComposition.setOnClickListener(ProfileActionClickListener(this, 0))
         // Loads the profile on every signed-in state and closes the screen on sign-out.
         viewLifecycleOwner.lifecycleScope.launch { ProfileInitializer(getViewModel()).initialize() }
     }
