@@ -8,7 +8,17 @@ import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.auth.OnBoardingAuthActivity
 import com.solvirex.tacter.tft.auth.UsernameFragment
 import com.solvirex.tacter.tft.sections.splash.SplashActivity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
+import com.google.firebase.auth.FirebaseAuth
+import com.solvirex.tacter.tft.auth.LoginFragment
+import com.solvirex.tacter.tft.platform.analytics.events.AuthTriggerSection
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,5 +58,96 @@ class AccountTest {
         screen.binding.buttonNext.performClick()
         assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
         assertTrue("\"username\":\"Vexa_01\"" in AppStart.backendProfile())
+    }
+
+    @Test
+    fun usernameRules() {
+        // Another user already holds "Taken_9".
+        AppStart.backend("POST", "v1/users/identify", "other-user", """{"platform":"Android","appVersion":"5.3.2","username":"Taken_9"}""")
+        val (_, screen) = usernameScreen()
+        for (rejected in listOf("a!", "Taken_9")) {
+            screen.type(rejected)
+            assertEquals(AppStart.app.getString(R.string.AuthUsernameAlreadyInUse, rejected), screen.binding.textError.text.toString())
+            assertFalse(screen.binding.buttonNext.isShown)
+        }
+        screen.type("Free_9")
+        assertTrue(screen.binding.buttonNext.isShown)
+    }
+
+    /** The login screen, opened from the username step's "I have an account". */
+    private fun loginScreen(): Pair<OnBoardingAuthActivity, LoginFragment> {
+        val (activity, username) = usernameScreen()
+        username.binding.textAccount.performClick()
+        return activity to AppStart.await { shown(activity) as? LoginFragment }
+    }
+
+    private fun LoginFragment.submit(mail: String, pass: String) = binding!!.run {
+        email.setText(mail)
+        password.setText(pass)
+        confirmButton.performClick()
+    }
+
+    @Test
+    fun logIn() {
+        // Sign up on the register view: the new account has no username yet, so the username step follows.
+        var (activity, login) = loginScreen()
+        login.binding!!.textAccount.performClick()
+        login.submit("ana@example.com", "secret1")
+        val username = AppStart.await { shown(activity) as? UsernameFragment }
+        assertFalse(username.binding.textAccount.isShown)
+        username.type("Ana_7")
+        username.binding.buttonNext.performClick()
+        assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
+
+        // Back as an anonymous user, sign in with that account.
+        AppStart.anonymous()
+        loginScreen().let { (a, l) -> activity = a; login = l }
+        login.submit("ana@example.com", "secret1")
+        assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
+        assertEquals("Ana_7", AppStart.prefs.getString("username", null))
+
+        // Google: the button asks Google's account picker; its token goes on as the screen hands it on.
+        AppStart.anonymous()
+        loginScreen().let { (a, l) -> activity = a; login = l }
+        login.binding!!.buttonSocialGoogle.performClick()
+        assertTrue(shadowOf(activity).nextStartedActivityForResult != null)
+        login.viewModel.handleGoogleSignInResult("google-token", AuthTriggerSection.ON_BOARDING)
+        AppStart.await { shown(activity) as? UsernameFragment }
+        assertEquals("google.com", FirebaseAuth.getInstance().currentUser!!.providerId)
+    }
+
+    @Test
+    fun loginErrors() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("bo@example.com", "secret1")
+        AppStart.anonymous()
+        val (_, login) = loginScreen()
+        val b = login.binding!!
+        fun dialogTitle(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+            ?.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()
+        fun closeDialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.dismiss()
+
+        login.submit("", "")
+        assertEquals(AppStart.app.getString(R.string.AuthRequiredFieldsEmptyTitle), dialogTitle()); closeDialog()
+        // Wrong password: the email line shows the code's error.
+        login.submit("bo@example.com", "wrong-1")
+        AppStart.awaitTrue { b.textErrorEmail.isShown }
+        assertEquals(AppStart.app.getString(R.string.AuthInvalidEmail), b.textErrorEmail.text.toString())
+        // Invalid email: the code's dialog.
+        login.submit("not-an-email", "secret1")
+        assertEquals(AppStart.app.getString(R.string.AuthEmailAlreadyInUseTitle), AppStart.await { dialogTitle() }); closeDialog()
+        // Forgot password: blank email marks the email line, a known one says the mail is sent.
+        b.email.setText("")
+        b.textForgot.performClick()
+        AppStart.awaitTrue { b.textErrorEmail.isShown }
+        b.email.setText("bo@example.com")
+        b.textForgot.performClick()
+        assertEquals(AppStart.app.getString(R.string.AuthEmailForgotSentTitle), AppStart.await { dialogTitle() }); closeDialog()
+        // Sign-up with a short password and with a taken email.
+        b.textAccount.performClick()
+        login.submit("new@example.com", "123")
+        AppStart.awaitTrue { b.textErrorPassword.isShown }
+        assertEquals(AppStart.app.getString(R.string.AuthWeakPassword), b.textErrorPassword.text.toString())
+        login.submit("bo@example.com", "secret1")
+        assertEquals(AppStart.app.getString(R.string.AuthEmailAlreadyInUseTitle), AppStart.await { dialogTitle() })
     }
 }

@@ -11,6 +11,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.solvirex.tacter.tft.testing.TestBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -22,6 +23,9 @@ internal object AppStart {
 
     /** The backend stand-in and Firebase's start-up provider, as StartTest sets them up. */
     fun providers() {
+        // A first run: nobody signed in (the sign-in stand-in keeps its accounts for the JVM).
+        FirebaseAuth.getInstance().signOut()
+        opened.clear()
         TestBackend.url
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
@@ -38,8 +42,15 @@ internal object AppStart {
 
     fun awaitTrue(cond: () -> Boolean) = await { if (cond()) true else null }
 
-    /** The next activity [from] starts. */
-    fun next(from: Activity): Intent = await { shadowOf(from).nextStartedActivity }
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * The next activity [from] starts. Activities that finished are then destroyed, as Android
+     * does, so their screens start nothing more.
+     */
+    fun next(from: Activity): Intent = await { shadowOf(from).nextStartedActivity }.also {
+        opened.filter { it.get().isFinishing }.forEach { opened.remove(it); it.pause().stop().destroy() }
+    }
 
     /** Starts the manifest's launcher (the splash) and returns the intent it hands on. */
     fun start(): Intent {
@@ -47,16 +58,41 @@ internal object AppStart {
         return next(open(intent))
     }
 
+    /** Signs the current user out as a log-out does (test set-up); the app's start signs in anonymously. */
+    fun anonymous() {
+        FirebaseAuth.getInstance().signOut()
+        prefs.edit().remove("username").commit()
+        start()
+    }
+
     /** Creates and resumes the activity that [intent] names. */
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> open(intent: Intent): A =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().also { opened += it }.get()
+
+    /** A backend call with [token] (test set-up and checks); returns the JSON answer. */
+    fun backend(method: String, path: String, token: String, body: String? = null): String {
+        val c = URL(TestBackend.url + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", token)
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    fun token(): String = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
 
     /** The signed-in user's profile as the backend keeps it (raw JSON). */
-    fun backendProfile(): String {
-        val token = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token
-        val c = URL(TestBackend.url + "v1/users/profile").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", token)
-        return c.inputStream.bufferedReader().readText()
+    fun backendProfile(): String = backend("GET", "v1/users/profile", token())
+
+    /** An email account, signed in, known to the backend under [username], with [linked] TFT summoners. */
+    fun registeredUser(email: String, username: String, vararg linked: String) {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
+        backend("POST", "v1/users/identify", token(), """{"platform":"Android","appVersion":"5.3.2","username":"$username"}""")
+        linked.forEach { backend("PUT", "tft/v1/users/linked-summoners/$it", token()) }
+        prefs.edit().putString("username", username).commit()
     }
 }
