@@ -66,7 +66,7 @@ class DefaultCompositionsRepository(
         pageSize: Int,
         sortingOption: SortingOption
     ): Either<ConnectivityException, List<Composition>> {
-        return networkDatasource.getFunCompositions(page, pageSize, sortingOption)
+        return networkDatasource.getFunCompositions(page = page, pageSize = pageSize, sortingOption = sortingOption)
     }
 
     override suspend fun getCompositionsByFilter(
@@ -74,7 +74,7 @@ class DefaultCompositionsRepository(
         pageSize: Int,
         sortingOption: SortingOption
     ): Either<ConnectivityException, List<Composition>> {
-        return networkDatasource.getMetaCompositions(page, pageSize, sortingOption)
+        return networkDatasource.getMetaCompositions(page = page, pageSize = pageSize, sortingOption = sortingOption)
     }
 
     override suspend fun searchCompositions(
@@ -147,6 +147,6 @@ class DefaultCompositionsRepository(
     ): Either<ConnectivityException, List<Composition>> {
         // The page and pageSize values are passed through unchanged.
         // findMetaCompositionsWhereChampionAppears relies on this with page 0 and size 10.
-        return networkDatasource.getFeaturedCompositions(page, pageSize)
+        return networkDatasource.getFeaturedCompositions(page = page, pageSize = pageSize)
     }
 }
