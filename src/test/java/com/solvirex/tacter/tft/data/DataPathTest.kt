@@ -1,0 +1,191 @@
+package com.solvirex.tacter.tft.data
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppBaseApplication
+import app.di.AppComponent
+import app.draft.SaveCompositionDraft
+import app.tft.comp.CompositionSection
+import app.matches2.MatchesLocalDataSource
+import app.matches2.MatchesRemoteDataSourceV2
+import app.result.Result
+import app.share.ShareNetworkDataSource
+import app.state.Outcome
+import app.state.Resource
+import app.summoner.SummonerNetworkDataSourceV2
+import app.summoner.details.SummonerDetailsRepository
+import arrow.core.Either
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.provider.FirebaseInitProvider
+import com.solvirex.tacter.tft.commons.share.ShareType
+import com.solvirex.tacter.tft.networking.ConnectivityException
+import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
+import com.solvirex.tacter.tft.testing.TestBackend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import providers.MoshiProvider
+import app.hilt.profile.ProfileRepository.Result as ProfileResult
+import app.summoner.Result as SummonerResult
+
+/**
+ * The data path as the app joins it: AppComponent's repositories (and those its child components
+ * build) against the backend stand-in, with the app's Room database behind the local sources.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataPathTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var c: AppComponent
+    private lateinit var vm: AppComponent.ViewModelCImpl
+    private lateinit var fragment: AppComponent.FragmentCImpl
+
+    @Before
+    fun component() {
+        TestBackend.url
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        c = (app as AppBaseApplication).component as AppComponent
+        val retained = c.retainedComponentBuilder().build() as AppComponent.ActivityRetainedCImpl
+        vm = AppComponent.ViewModelComponentBuilder(c, retained).savedStateHandle(SavedStateHandle()).build() as AppComponent.ViewModelCImpl
+        val activity = retained.activityComponentBuilder().activity(Robolectric.buildActivity(Activity::class.java).get()).build()
+        fragment = (activity as AppComponent.ActivityCImpl).fragmentComponentBuilder().fragment(Fragment()).build() as AppComponent.FragmentCImpl
+    }
+
+    /** Runs a repository call off the main thread (the sign-in answers there) while the main looper turns. */
+    private fun <T> io(block: suspend () -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO) { runCatching { withTimeout(20_000) { block() } } }
+        while (!call.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return call.getCompleted().getOrThrow()
+    }
+
+    /** A signed-up (not anonymous) user of the sign-in stand-in; the backend tells users apart by its token. */
+    private fun signUp(email: String) {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123")
+    }
+
+    @Test
+    fun wikiReadsReturnTheStandInsSet() {
+        val champions = io { c.profileRepositoryProvider.get().getAllChampions() } as Result.Success
+        assertEquals(12, champions.value.size)
+        assertEquals(listOf("set3-lumen", "set3-bulwark"), champions.value.first { it.name == "Arlen" }.traits.map { it.pk })
+        val details = io { c.profileRepositoryProvider.get().getBriraFen(3008) } as Result.Success
+        assertEquals("Hilde" to 4, details.value.name to details.value.cost)
+
+        val items = (io { c.itemBuilderProvider.get().getAllItems() } as Result.Success).value
+        assertEquals(listOf("item-chain-vest", "item-chain-vest"), items.first { it.pk == "item-warden-mail" }.from.map { it.pk })
+
+        // Traits of the live set, sorted by name, each with the champions that carry it.
+        val traits = (io { c.compositionRepositoryProvider.get().getAllTraits() } as Result.Success).value
+        assertEquals(listOf("Arcanist", "Bulwark", "Edgewalker", "Gearwright", "Hollow", "Lumen", "Marksman"), traits.map { it.name })
+        assertEquals(listOf(3004L, 3008L, 3009L, 3012L), traits.first().champions.map { it.id })
+    }
+
+    @Test
+    fun guidesPageAndLikeShowInTheNextRead() {
+        signUp("guides@example.com")
+        val comps = c.repositoryBinder.get()
+        val page = (io { comps.getCompositionsPage(0, 10) } as Either.Right).value
+        assertEquals(listOf("guide-lumen-arcanists", "guide-bulwark-marksmen"), page.map { it.compositionPk }.take(2))
+        // A like counts in the next (uncached) read of the guide; the app's HTTP cache keeps a read for a minute.
+        val before = page.first()
+        io { comps.clearCompositionCache(before.compositionPk) }
+        val header = (io { comps.getCompositionDetails(before.compositionPk) } as Either.Right).value.sections
+            .filterIsInstance<CompositionSection.GuideSection>().single().guide
+        assertEquals(before.likes + 1, header.likes)
+        io { comps.syncCompositions(before.compositionPk) }
+        val unliked = (io { comps.getCompositionsPage(0, 5) } as Either.Right).value.first()
+        assertEquals(false to before.likes, unliked.isLiked to unliked.likes)
+    }
+
+    @Test
+    fun savedCustomCompositionShowsInMyList() {
+        signUp("builder@example.com")
+        val comps = c.repositoryBinder.get()
+        val champions = (io { c.profileRepositoryProvider.get().getAllChampions() } as Result.Success).value
+        val picked = champions.filter { it.name in listOf("Dagny", "Hilde") }
+        val pk = (io { comps.saveCustomComposition(SaveCompositionDraft(null, "Mine", picked, null, null, null, "")) } as Either.Right).value
+        val mine = (io { comps.getMyCompositionsV2() } as Either.Right).value
+        assertEquals(listOf(pk to "Mine"), mine.map { it.compositionPk to it.name })
+        assertEquals(listOf("set3-dagny", "set3-hilde"), mine.single().champions.map { it.championPk })
+        assertEquals(pk, (io { comps.getCompositionSummary(pk) } as Either.Right).value.compositionPk)
+        assertEquals(Either.Right(true), io { comps.deleteCustomComposition(pk) })
+        assertEquals(emptyList<Any>(), (io { comps.getMyCompositionsV2() } as Either.Right).value)
+    }
+
+    @Test
+    fun tftSummonerSearchLinkAndMatches() {
+        signUp("tft@example.com")
+        // A search finds by region and name and keeps the summoner among the recent searches (Room).
+        val found = io { c.summonerRepositoryProvider.get().findSummonerByName(SummonerRegion.NA, "Starling") } as Outcome.Success
+        assertEquals("tft-na-21", found.data.summoner.summonerId)
+        assertEquals(listOf("tft-na-21"), io { c.provideSummonerDao().getRecentSearches() }.map { it.summonerId })
+
+        // Linking shows in the next profile read.
+        assertTrue(io { vm.createCompositionRepository().addSummonerProfile("tft-euw-02") } is SummonerResult.Success)
+        val profile = io { vm.createRatingRepository().getUserProfile() } as ProfileResult.Success.Profile
+        assertEquals(listOf("tft-euw-02"), profile.profile.summonerIds)
+
+        // Match ids and participations are fetched, stored, and read back newest first.
+        val details = SummonerDetailsRepository(AppComponent.createRepositoryWrapper(c), SummonerNetworkDataSourceV2(c.createApiService()),
+            MatchesRemoteDataSourceV2(c.createApiService()), MatchesLocalDataSource(c.provideSummonerDao(), MoshiProvider.provideMoshi()), c.createAuthRepository())
+        io { details.getNewSummonerMatches("tft-euw-01", "puuid-tft-euw-01").toList() }
+        val matches = (io { details.observeSummonerMatches("tft-euw-01", 0, 10).first() } as Outcome.Success).data
+        assertEquals(listOf("EUW1_4000", "EUW1_4001", "EUW1_4002", "EUW1_4003", "EUW1_4004", "EUW1_4005"), matches.map { it.matchId })
+    }
+
+    @Test
+    fun lolSummonerLinkAndMatches() {
+        signUp("lol@example.com")
+        val repository = vm.createMatchRepository()
+        val found = io { repository.findSummonerByName(SummonerRegion.EUW, "moon well") }
+        assertEquals("lol-euw-02", found.getOrThrow().id)
+
+        val profiles = fragment.createLolHomeRepository()
+        assertTrue(io { profiles.addLOLSummonerProfile("lol-euw-03") } is Outcome.Success)
+        assertEquals(Outcome.Success(listOf("lol-euw-03")), io { profiles.getLOLLinkedSummoners() })
+
+        val matches = fragment.createMatchRepository()
+        val ids = (io { matches.remoteSource.getSummonerMatchList("lol-euw-01", "", "") } as Resource.Success).data
+        io { coroutineScope { produce<Boolean> { matches.getSummonerMatches(ids, "lol-euw-01", this) }.consumeAsFlow().toList() } }
+        val stored = (io { matches.observeSummonerMatches("lol-euw-01", 0, 10).first() } as Outcome.Success).data
+        assertEquals(ids.toSet(), stored.map { it.id }.toSet())
+    }
+
+    @Test
+    fun shareLinkImagesComeFromTheBackend() {
+        signUp("share@example.com")
+        val share = ShareNetworkDataSource(c.createAuthRepository(), c.createApiService())
+        val urls = io { share.getShareImage(ShareType.Match("EUW1_4000", "tft-euw-01", "Starling", null, true, com.solvirex.tacter.tft.platform.analytics.events.OptionalFlag.YES, "1", false)) }
+        assertTrue((urls as Result.Success).value.isNotEmpty())
+    }
+
+    @Test
+    fun serverErrorsReachTheCallerAsTheCodesOwnTypes() {
+        signUp("errors@example.com")
+        assertTrue((io { c.profileRepositoryProvider.get().getBriraFen(9999) } as Result.Failure).error is ConnectivityException)
+        assertTrue((io { c.repositoryBinder.get().getCompositionDetails("no-such-guide") } as Either.Left).value is ConnectivityException)
+        assertTrue(io { c.summonerRepositoryProvider.get().findSummonerByName(SummonerRegion.KR, "Starling") } is Outcome.Failure)
+        assertTrue(io { vm.createMatchRepository().findSummonerByName(SummonerRegion.NA, "Nobody") }.isFailure)
+        assertTrue(io { vm.createCompositionRepository().addSummonerProfile("tft-nobody") } is SummonerResult.Error)
+    }
+}
