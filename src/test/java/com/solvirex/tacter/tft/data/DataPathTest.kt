@@ -8,6 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppBaseApplication
 import app.di.AppComponent
+import app.auth2.SignInResult
+import app.auth2.UsernameError
 import app.draft.SaveCompositionDraft
 import app.tft.comp.CompositionSection
 import app.matches2.MatchesLocalDataSource
@@ -101,6 +103,19 @@ class DataPathTest {
     }
 
     @Test
+    fun signUpIdentifiesTheUserWhoseUsernameIsThenTaken() {
+        val auth = vm.createUserRepository()
+        val created = io { auth.createUserWithEmailAndPassword("ann@example.com", "secret123", "Ann_1") }
+        assertEquals("Ann_1", (created as SignInResult.SignInEvent.UserUpdated).username)
+        val profile = io { vm.createRatingRepository().getUserProfile() } as ProfileResult.Success.Profile
+        assertEquals("Ann_1" to created.userId, profile.profile.username to profile.profile.id)
+
+        signUp("bob@example.com")
+        assertEquals(SignInResult.Error(UsernameError.InvalidCredentialsError), io { auth.checkUsernameAvailable("ann_1") })
+        assertEquals(SignInResult.SignInEvent.UsernameAvailable("Bob_2"), io { auth.checkUsernameAvailable("Bob_2") })
+    }
+
+    @Test
     fun guidesPageAndLikeShowInTheNextRead() {
         signUp("guides@example.com")
         val comps = c.repositoryBinder.get()
@@ -127,6 +142,8 @@ class DataPathTest {
         val mine = (io { comps.getMyCompositionsV2() } as Either.Right).value
         assertEquals(listOf(pk to "Mine"), mine.map { it.compositionPk to it.name })
         assertEquals(listOf("set3-dagny", "set3-hilde"), mine.single().champions.map { it.championPk })
+        // Both champions are Lumen and Arcanist: the server counts the traits of what was sent.
+        assertEquals(setOf("Arcanist" to 2, "Lumen" to 2), mine.single().traits.map { it.name to it.units }.toSet())
         assertEquals(pk, (io { comps.getCompositionSummary(pk) } as Either.Right).value.compositionPk)
         assertEquals(Either.Right(true), io { comps.deleteCustomComposition(pk) })
         assertEquals(emptyList<Any>(), (io { comps.getMyCompositionsV2() } as Either.Right).value)
