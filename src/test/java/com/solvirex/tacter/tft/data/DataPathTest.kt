@@ -2,6 +2,7 @@ package com.solvirex.tacter.tft.data
 
 import android.app.Activity
 import android.app.Application
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
@@ -194,6 +195,17 @@ class DataPathTest {
         val share = ShareNetworkDataSource(c.createAuthRepository(), c.createApiService())
         val urls = io { share.getShareImage(ShareType.Match("EUW1_4000", "tft-euw-01", "Starling", null, true, com.solvirex.tacter.tft.platform.analytics.events.OptionalFlag.YES, "1", false)) }
         assertTrue((urls as Result.Success).value.isNotEmpty())
+    }
+
+    @Test
+    fun offlineOnlyWhatTheHttpCacheHoldsIsServed() {
+        val champions = c.profileRepositoryProvider.get()
+        assertTrue(io { champions.getAllChampions() } is Result.Success)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        // OfflineCacheInterceptor asks for a cached answer only: the champions read before come back,
+        // the traits never read fail as the code's ConnectivityException.
+        assertEquals(12, (io { champions.getAllChampions() } as Result.Success).value.size)
+        assertTrue((io { c.compositionRepositoryProvider.get().getAllTraits() } as Result.Failure).error is ConnectivityException)
     }
 
     @Test
