@@ -4,7 +4,7 @@ import com.solvirex.tacter.tft.sections.onboarding.view.home.OnBoardingHomeFragm
 
 /**
  * Implemented by the generated fragment component and called at most once per fragment, from
- * BaseOnboardingFragment.injectOnce.
+ * OnBoardingHomeFragment.inject.
  */
 public interface OnboardingInjector {
     void injectOnBoardingHomeFragment(OnBoardingHomeFragment fragment);

@@ -15,11 +15,12 @@ import factories.ViewModelFactories
 import interop.CoroutineLauncher
 
 /**
- * The Hilt part that the wiki screens' fragment bases share (their Hilt_ classes): the fragment's
+ * The Hilt part that the app's fragments share (their Hilt_ classes): the fragment's
  * component, the component context, the view model factory of app.di.AppComponent, and one call
- * of [inject] on attach.
+ * of [inject] on attach. Each fragment overrides [inject] with its own injector's call.
+ * [layoutId] 0 inflates no layout (as Fragment()).
  */
-abstract class EntryPointFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), ComponentHolder {
+abstract class EntryPointFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId), ComponentHolder {
     private var componentContext: ContextWrapper? = null
 
     @Volatile

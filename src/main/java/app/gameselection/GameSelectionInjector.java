@@ -4,7 +4,7 @@ import com.solvirex.tacter.tft.sections.onboarding.view.startingGame.OnBoardingS
 
 /**
  * Implemented by the generated fragment component and called at most once per fragment, from
- * GameSelectionFragment.injectOnce.
+ * OnBoardingStartingGameFragment.inject.
  */
 public interface GameSelectionInjector {
     void injectOnBoardingStartingGameFragment(OnBoardingStartingGameFragment fragment);

@@ -1,5 +1,6 @@
 package app.guides
 
+import app.champion.EntryPointFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GuideListFragment : GuidesFragmentBase() {
+class GuideListFragment : EntryPointFragment() {
+
+    override fun inject(component: Any) {
+        (component as GuidesFragmentInjector).injectCompositionsFragment(this)
+    }
 
     @Inject
     lateinit var compositionsRepository: CompositionsRepository

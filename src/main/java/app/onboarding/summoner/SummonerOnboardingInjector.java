@@ -4,7 +4,7 @@ import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummo
 
 /**
  * Implemented by the generated fragment component and called at most once per fragment, from
- * BaseFragment.injectOnce.
+ * OnBoardingSummonerFragment.inject.
  */
 public interface SummonerOnboardingInjector {
     void injectOnBoardingSummonerFragment(OnBoardingSummonerFragment fragment);

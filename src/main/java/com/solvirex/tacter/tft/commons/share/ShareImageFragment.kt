@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvirex.tacter.tft.R
 import com.google.android.material.appbar.AppBarLayout
 import com.solvirex.tacter.tft.databinding.FragmentShareImageBinding
-import app.share.BaseFragment
+import app.champion.EntryPointFragment
+import app.share.ShareInjector
 import app.share.ShareClickListener
 import app.share.ShareContentHandler
 import app.share.ShareImageFragmentArgs
@@ -32,7 +33,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.AppLogger
 
-class ShareImageFragment : BaseFragment() {
+class ShareImageFragment : EntryPointFragment() {
+
+    override fun inject(component: Any) {
+        (component as ShareInjector).injectShareImageFragment(this)
+    }
 
     companion object {
         const val defaultInt = 0

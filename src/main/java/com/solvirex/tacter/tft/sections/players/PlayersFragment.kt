@@ -27,7 +27,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.util.NavigationHelper
 import players.ActionPlayersFragmentToSearchFavorite as ActionToSearchFavorite
-import players.BaseFragment
+import app.champion.EntryPointFragment
+import players.PlayersInjector
 import players.SummonerAdapter as FavoritesAdapter
 import players.SummonerAdapter.SummonerEvent.StarClicked
 import players.SummonerAdapter.SummonerEvent.SummonerClicked
@@ -37,7 +38,12 @@ import players.SummonerDiffCallback
 import purchase.PurchaseManager
 import util.ViewUtils
 
-class PlayersFragment : BaseFragment() {
+class PlayersFragment : EntryPointFragment() {
+
+  override fun inject(component: Any) {
+    (component as PlayersInjector).injectPlayersFragment(this)
+  }
+
   private var _binding: FragmentPlayersBinding? = null
   /**
    * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -23,7 +23,8 @@ import app.di.ShowChampionFilterDialog
 import app.di.ToLolMatchDetailsGlobal
 import app.paywall.events.PurchaseTrigger
 import purchase.PurchaseManager
-import summonerdetails.SummonerBaseFragment
+import app.champion.EntryPointFragment
+import app.summoner.ui.SummonerInjector
 import app.summoner.ui.LOLSummonerDetailsFragmentArgs as SummonerDetailsArgs
 import app.summoner.ui.SummonerDetailsViewModel
 import app.summoner.ui.SummonerDetailsViewModel.Action
@@ -35,7 +36,11 @@ import app.summoner.ui.SummonerRoute
  * Hosts the Compose summoner screen and turns its one-shot view-model actions into dialogs,
  * navigation and paywall launches.
  */
-class LOLSummonerDetailsFragment : SummonerBaseFragment() {
+class LOLSummonerDetailsFragment : EntryPointFragment() {
+
+    override fun inject(component: Any) {
+        (component as SummonerInjector).injectLOLSummonerDetailsFragment(this)
+    }
 
     @Inject
     lateinit var summonerFactory: SummonerDetailsViewModel.SummonerComponent

@@ -11,7 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.ActionGlobalToSummonerDetails
 import app.matchdetails.ActionMatchDetailsToShareFragment
-import app.matchdetails.MatchDetailsBaseFragment
+import app.champion.EntryPointFragment
+import app.matchdetails.MatchDetailsInjector
 import app.matchdetails.MatchDetailsFragmentArgs
 import app.matchdetails.MatchDetailsScreen
 import app.matchdetails.MatchDetailsViewModel
@@ -21,7 +22,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class MatchDetailsFragment : MatchDetailsBaseFragment() {
+class MatchDetailsFragment : EntryPointFragment() {
+
+	override fun inject(component: Any) {
+		(component as MatchDetailsInjector).injectMatchDetailsFragment(this)
+	}
+
 	companion object {
 		const val defaultIndex = 0
 	}

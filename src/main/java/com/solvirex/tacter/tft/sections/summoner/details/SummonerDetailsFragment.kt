@@ -1,5 +1,7 @@
 package com.solvirex.tacter.tft.sections.summoner.details
 
+import app.champion.EntryPointFragment
+import app.summoner.details.SummonerDetailsInjector
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +54,11 @@ import views.setVisibleOrGone
 import views.show
 
 @AndroidEntryPoint(Fragment::class)
-class SummonerDetailsFragment : Hilt_SummonerDetailsFragment() {
+class SummonerDetailsFragment : EntryPointFragment() {
+
+    override fun inject(component: Any) {
+        (component as SummonerDetailsInjector).injectSummonerDetailsFragment(this)
+    }
 
     private var _binding: SummonerDetailsBinding? = null
 

@@ -13,12 +13,17 @@ import com.solvirex.tacter.tft.lol.model.LOLSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import lolsummoners.BaseFragment
+import app.champion.EntryPointFragment
+import app.home.args.HomeArgsInjector
 import app.home.args.LOLHomeSummonerListFragmentArgs
 import app.home.args.SummonerListViewModel
 import app.home.args.summonerScreen as SummonerScreen
 
-class LOLHomeSummonerListFragment : BaseFragment() {
+class LOLHomeSummonerListFragment : EntryPointFragment() {
+
+    override fun inject(component: Any) {
+        (component as HomeArgsInjector).injectLOLHomeSummonerListFragment(this)
+    }
 
     @Inject
     lateinit var summonerListFactory: SummonerListViewModel.SummonerListDependencies

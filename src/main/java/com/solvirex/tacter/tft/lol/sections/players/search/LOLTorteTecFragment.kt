@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
 import tortetec.BottomSheetShowListener
-import tortetec.TorteTecBaseFragment
+import app.hilt.profile.TorteTecBaseFragment
+import app.tortetec.SearchInjector
 import tortetec.LOLTorteTecFragmentArgs
 import tortetec.TorteTecScreen
 
@@ -25,6 +26,14 @@ import tortetec.TorteTecScreen
  */
 @FlowPreview
 class LOLTorteTecFragment : TorteTecBaseFragment() {
+
+    override fun injectOnce() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as SearchInjector).injectLOLTorteTecFragment(this)
+        }
+    }
+
     /**
      * The view model is scoped to this fragment and survives configuration changes.
      */

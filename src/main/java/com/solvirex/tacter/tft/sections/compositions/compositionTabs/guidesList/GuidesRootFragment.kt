@@ -8,7 +8,8 @@ import androidx.navigation.fragment.findNavController
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.guides.BaseFragment
+import app.champion.EntryPointFragment
+import app.guides.GuidesInjector
 import app.guides.GuidesMenuVisibilityLambda
 import app.guides.GuidesTabsPagerAdapter
 import javax.inject.Inject
@@ -23,7 +24,11 @@ import views.setVisible
  * screen.
  */
 @AndroidEntryPoint
-class GuidesRootFragment : BaseFragment(R.layout.fragment_guides_root) {
+class GuidesRootFragment : EntryPointFragment(R.layout.fragment_guides_root) {
+
+    override fun inject(component: Any) {
+        (component as GuidesInjector).injectGuidesRootFragment(this)
+    }
 
     val binding by g_2.m(this, GuidesRootBinder)
 

@@ -13,10 +13,15 @@ import app.onboarding.OnboardingScreen
 import app.ui.util.NavigationHelper
 import com.solvirex.tacter.tft.sections.splash.SplashActivity
 import logging.Logger
-import onboardingnav.BaseOnboardingFragment
+import app.champion.EntryPointFragment
+import onboardingnav.OnboardingInjector
 import java.util.UUID
 
-class OnBoardingHomeFragment : BaseOnboardingFragment() {
+class OnBoardingHomeFragment : EntryPointFragment() {
+
+  override fun inject(component: Any) {
+    (component as OnboardingInjector).injectOnBoardingHomeFragment(this)
+  }
 
   /**
    * A new id for each fragment instance, so both funnel events sent from one instance share it.

@@ -10,7 +10,8 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.FunnelEvent
 import app.drawer.GameMenuEntry
-import app.gameselection.GameSelectionFragment
+import app.champion.EntryPointFragment
+import app.gameselection.GameSelectionInjector
 import app.gameselection.GameSelectionScreen
 import app.gameselection.OnBoardingStartingGameFragmentArgs
 import app.settings.GameSelectionStore
@@ -21,7 +22,11 @@ import logging.Logger
 import java.util.UUID
 
 class OnBoardingStartingGameFragment :
-    GameSelectionFragment() {
+    EntryPointFragment() {
+
+  override fun inject(component: Any) {
+    (component as GameSelectionInjector).injectOnBoardingStartingGameFragment(this)
+  }
 
   /**
    * Holds the navigation arguments. comesFromSkip decides whether a choice leads to auth or to

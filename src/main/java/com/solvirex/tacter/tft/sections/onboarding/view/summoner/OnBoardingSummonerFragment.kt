@@ -11,14 +11,19 @@ import com.solvirex.tacter.tft.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.onboarding.summoner.BaseFragment
+import app.champion.EntryPointFragment
+import app.onboarding.summoner.SummonerOnboardingInjector
 import app.onboarding.summoner.OnBoardingSummonerRoute
 import com.solvirex.tacter.tft.sections.splash.SplashActivity
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class OnBoardingSummonerFragment : BaseFragment() {
+class OnBoardingSummonerFragment : EntryPointFragment() {
+
+    override fun inject(component: Any) {
+        (component as SummonerOnboardingInjector).injectOnBoardingSummonerFragment(this)
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0
