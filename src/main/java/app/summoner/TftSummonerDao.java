@@ -489,14 +489,14 @@ public final class TftSummonerDao implements SummonersDao {
       , $completion);
    }
 
-   @Override
-   public Object insertMatch(final TftMatchDbo match,
+   /** One row through one insert adapter, in a transaction (the single-row insert methods' body). */
+   private <T> Object insertOne(final k_2<T> adapter, final T row,
        final Continuation<? super Unit> $completion) {
       return h_2.c(__db, true, () -> {
         __db.a();
         __db.i();
         try {
-          TftSummonerDao.this.__insertAdapterOfTftMatchDbo.f(match);
+          adapter.f(row);
           __db.n();
           return Unit.INSTANCE;
         } finally {
@@ -507,20 +507,15 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    @Override
+   public Object insertMatch(final TftMatchDbo match,
+       final Continuation<? super Unit> $completion) {
+      return insertOne(__insertAdapterOfTftMatchDbo, match, $completion);
+   }
+
+   @Override
    public Object insertRecentSearch(final TftSummonerRecentSearchDbo recentSearch,
        final Continuation<? super Unit> $completion) {
-      return h_2.c(__db, true, () -> {
-        __db.a();
-        __db.i();
-        try {
-          TftSummonerDao.this.__insertAdapterOfTftSummonerRecentSearchDbo.f(recentSearch);
-          __db.n();
-          return Unit.INSTANCE;
-        } finally {
-          __db.j();
-        }
-      }
-      , $completion);
+      return insertOne(__insertAdapterOfTftSummonerRecentSearchDbo, recentSearch, $completion);
    }
 
    @Override

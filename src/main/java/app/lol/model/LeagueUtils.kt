@@ -41,7 +41,11 @@ fun List<LOLLeagueSummary>?.primaryEntry(): LOLLeagueSummary? =
     this?.minByOrNull { it.queue.ordinal }
 
 @DrawableRes
-fun LOLLeagueSummary?.rankIconRes(): Int = when (this?.tier) {
+fun LOLLeagueSummary?.rankIconRes(): Int = rankIconRes(this?.tier)
+
+/** The rank emblem of a tier name as the API writes it (upper case); null or unknown: unranked. */
+@DrawableRes
+fun rankIconRes(tier: String?): Int = when (tier) {
     "IRON" -> R.drawable.img_rank_iron
     "BRONZE" -> R.drawable.img_rank_bronze
     "SILVER" -> R.drawable.img_rank_silver

@@ -2,8 +2,8 @@ package app.ui.util
 
 import androidx.compose.ui.graphics.Color
 import app.theme2.AppColors
+import app.lol.model.rankIconRes
 import app.tft.TFTSummonerLeagueV2
-import com.solvirex.tacter.tft.R
 import java.util.Locale
 
 /**
@@ -25,19 +25,8 @@ fun tierColor(league: TFTSummonerLeagueV2?): Color = when (league?.tier?.upperca
 
 fun leagueColor(league: TFTSummonerLeagueV2): Color = tierColor(league)
 
-/** The rank emblem of a league's tier; no league or an unknown tier gives the unranked one. */
+/** The rank emblem of a league's tier (any case); no league or an unknown tier gives the unranked one. */
 object RankIconMapper {
     @JvmStatic
-    fun getIconResId(league: TFTSummonerLeagueV2?): Int = when (league?.tier?.uppercase(Locale.ROOT)) {
-        "IRON" -> R.drawable.img_rank_iron
-        "BRONZE" -> R.drawable.img_rank_bronze
-        "SILVER" -> R.drawable.img_rank_silver
-        "GOLD" -> R.drawable.img_rank_gold
-        "PLATINUM" -> R.drawable.img_rank_platinum
-        "DIAMOND" -> R.drawable.img_rank_diamond
-        "MASTER" -> R.drawable.img_rank_master
-        "GRANDMASTER" -> R.drawable.img_rank_grandmaster
-        "CHALLENGER" -> R.drawable.img_rank_challenger
-        else -> R.drawable.img_rank_unranked
-    }
+    fun getIconResId(league: TFTSummonerLeagueV2?): Int = rankIconRes(league?.tier?.uppercase(Locale.ROOT))
 }
