@@ -3,7 +3,7 @@ package sections2;
 import com.solvirex.tacter.tft.lol.LoLSectionsActivity;
 
 /**
- * Component view that AppSection casts generatedComponent() to before injecting
+ * Component view that LoLSectionsActivity.inject casts the generated component to before injecting
  * LoLSectionsActivity.
  */
 public interface SectionsInjector {

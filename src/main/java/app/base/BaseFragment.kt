@@ -4,11 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import app.viewmodel.StateViewModel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.viewmodel.collectWhileViewLives
 
 /**
  * Fragment over a StateViewModel: inflates [layoutId], calls setupUI once the view exists, then
@@ -30,12 +27,6 @@ abstract class BaseFragment<ViewBinding, ViewState : Any, ViewEvent : Any, VM : 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUI()
-        val viewModel = getViewModel()
-        viewModel.getStateFlow()
-            .onEach { onViewState(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.events.receiveAsFlow()
-            .onEach { onViewEvent(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        collectWhileViewLives(getViewModel(), ::onViewState, ::onViewEvent)
     }
 }

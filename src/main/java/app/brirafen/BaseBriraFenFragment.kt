@@ -3,14 +3,11 @@ package app.brirafen
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.champion.EntryPointFragment
 import com.solvirex.tacter.tft.sections.champions.briraFen.BriraFenFragment
 import com.solvirex.tacter.tft.sections.champions.briraFen.BriraFenViewModel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.viewmodel.collectWhileViewLives
 
 /**
  * Base of BriraFenFragment (its Hilt_ class): injected through the component's BriraFenInjector;
@@ -39,11 +36,6 @@ abstract class BaseBriraFenFragment(@LayoutRes layoutId: Int) : EntryPointFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
-        viewModel.getStateFlow()
-            .onEach { renderState(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.events.receiveAsFlow()
-            .onEach { onViewEvent(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        collectWhileViewLives(viewModel, ::renderState, ::onViewEvent)
     }
 }

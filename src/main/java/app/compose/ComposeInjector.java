@@ -3,7 +3,7 @@ package app.compose;
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity;
 
 /**
- * Component view that host.ComposeHostActivity casts generatedComponent() to before injecting
+ * Component view that SectionsComposeActivity.inject casts the generated component to before injecting
  * SectionsComposeActivity.
  */
 public interface ComposeInjector {

@@ -3,7 +3,7 @@ package app.splash;
 import com.solvirex.tacter.tft.sections.splash.SplashActivity;
 
 /**
- * BaseActivity casts the activity's generated component to this type.
+ * app.splash.BaseActivity.inject casts the activity's generated component to this type.
  */
 public interface SplashInjector {
     void injectSplashActivity(SplashActivity splashActivity);

@@ -3,12 +3,9 @@ package app.trait
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.lifecycleScope
 import app.champion.EntryPointFragment
 import com.solvirex.tacter.tft.sections.champions.traitsList.TraitsListViewModel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.viewmodel.collectWhileViewLives
 
 /**
  * Base of TraitListFragment (its Hilt_ class; injected through the component's TraitInjector, which
@@ -33,11 +30,6 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : EntryPointFragment(layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
-        viewModel.getStateFlow()
-            .onEach { renderState(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.events.receiveAsFlow()
-            .onEach { onViewEvent(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        collectWhileViewLives(viewModel, ::renderState, ::onViewEvent)
     }
 }

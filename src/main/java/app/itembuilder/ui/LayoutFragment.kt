@@ -3,13 +3,10 @@ package app.itembuilder.ui
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.lifecycleScope
 import app.champion.EntryPointFragment
 import composition.detail.DetailInjector
 import com.solvirex.tacter.tft.sections.items.builder.ItemBuilderViewModel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.viewmodel.collectWhileViewLives
 
 /**
  * Base of ItemBuilderFragment (its Hilt_ class; injected through the component's DetailInjector,
@@ -34,11 +31,6 @@ abstract class LayoutFragment(@LayoutRes layoutId: Int) : EntryPointFragment(lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        viewModel.getStateFlow()
-            .onEach { renderState(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.events.receiveAsFlow()
-            .onEach { onViewEvent(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        collectWhileViewLives(viewModel, ::renderState, ::onViewEvent)
     }
 }

@@ -3,12 +3,9 @@ package items.combinations.view
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.lifecycleScope
 import app.champion.EntryPointFragment
 import app.viewmodel.StateViewModel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.viewmodel.collectWhileViewLives
 
 /**
  * Base of ItemCombinationsFragment (its Hilt_ class; injected through the component's
@@ -35,11 +32,6 @@ abstract class BaseLayoutFragment<ViewEvent : Any, ViewState : Any, VM : StateVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        viewModel.getStateFlow()
-            .onEach { onViewStateChanged(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.events.receiveAsFlow()
-            .onEach { onViewEvent(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        collectWhileViewLives(viewModel, ::onViewStateChanged, ::onViewEvent)
     }
 }

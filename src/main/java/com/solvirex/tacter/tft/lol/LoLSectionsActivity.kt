@@ -29,10 +29,15 @@ import com.solvirex.tacter.tft.sections.profile.ProfileActivity
 import com.solvirex.tacter.tft.sections.settings.SettingsActivity
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
-import sections2.AppSection
+import host.EntryPointActivity
+import sections2.SectionsInjector
 import sections2.SectionsFragment
 
-class LoLSectionsActivity : AppSection() {
+class LoLSectionsActivity : EntryPointActivity() {
+
+    override fun inject(component: Any) {
+        (component as SectionsInjector).injectLoLSectionsActivity(this)
+    }
 
     /**
      * One navigator per activity instance; the container factory attaches this same object, so it

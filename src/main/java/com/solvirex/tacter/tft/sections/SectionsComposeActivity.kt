@@ -37,7 +37,8 @@ import app.di.ActionGlobalMatchDetailsFragment
 import app.di.ActionGlobalMyCompositionDetailsFragment
 import app.drawer.navigationDrawer
 import app.drawer.GameMenuEntry
-import host.ComposeHostActivity
+import host.EntryPointActivity
+import app.compose.ComposeInjector
 import host.SectionsGlobalLayoutListener
 import app.compose.SectionsNavigator
 import links.LinkData
@@ -55,7 +56,11 @@ import extensions.navigateTo
  * Hosts the TFT sections: a Compose drawer scaffold wrapped around the view-based bottom
  * navigation with one navigation container per section.
  */
-class SectionsComposeActivity : ComposeHostActivity() {
+class SectionsComposeActivity : EntryPointActivity() {
+
+    override fun inject(component: Any) {
+        (component as ComposeInjector).injectSectionsComposeActivity(this)
+    }
 
     /**
      * Null until the AndroidViewBinding factory runs; onNewIntent and onSaveInstanceState check

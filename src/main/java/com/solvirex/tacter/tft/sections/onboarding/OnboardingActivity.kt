@@ -4,9 +4,14 @@ import android.os.Bundle
 import app.composition.ui.SingleViewBinding
 import com.solvirex.tacter.tft.R
 import util.ViewUtils
-import base.BaseActivity
+import host.EntryPointActivity
+import app.extras.ExtrasInjector
 
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : EntryPointActivity() {
+
+	override fun inject(component: Any) {
+		(component as ExtrasInjector).injectOnboardingActivity(this)
+	}
 
 	/**
 	 * No synchronization, because the binding is only read on the main thread.
