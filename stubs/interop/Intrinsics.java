@@ -3,9 +3,10 @@ package interop;
 /**
  * Stand-in name for kotlin.jvm.internal.Intrinsics of the Kotlin runtime (the code imports it
  * from {@code interop}); real and R8 member names, each handing on to the real Intrinsics.
+ * interop.jo1 (the same class under its minified name) inherits these.
  */
-public final class Intrinsics {
-    private Intrinsics() {}
+public class Intrinsics {
+    protected Intrinsics() {}
 
     public static void checkNotNull(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);

@@ -1,19 +1,6 @@
 package jsonsupport;
 
-import com.squareup.moshi.JsonDataException;
-import com.squareup.moshi.JsonReader;
-
-/** Stands for Moshi's {@code com.squareup.moshi.internal.Util} (the error helpers of generated adapters), under the name the adapters import. */
-public final class AdapterUtil {
+/** Stands for Moshi's {@code com.squareup.moshi.internal.Util} under the name the adapters import: the members of jsonutil.JsonErrors. */
+public final class AdapterUtil extends jsonutil.JsonErrors {
     private AdapterUtil() {}
-
-    public static final Class<?> DEFAULT_CONSTRUCTOR_MARKER = com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER;
-
-    public static JsonDataException unexpectedNull(String propertyName, String jsonName, JsonReader reader) {
-        return com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader);
-    }
-
-    public static JsonDataException missingProperty(String propertyName, String jsonName, JsonReader reader) {
-        return com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader);
-    }
 }
