@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.g_2
 import androidx.lifecycle.lifecycleScope
-import app.champions.BaseChampionsFragment
+import app.champion.EntryPointFragment
+import app.champions.ChampionsInjector
 import app.champions.ChampionsClickListener
 import app.champions.ChampionsPagerAdapter
 import app.champions.HandleMenuCollector
@@ -17,7 +18,12 @@ import kotlinx.coroutines.flow.onEach
 import purchase.PurchaseManager
 import views.setVisible
 
-class ChampionsFragment : BaseChampionsFragment(R.layout.fragment_champions) {
+class ChampionsFragment : EntryPointFragment(R.layout.fragment_champions) {
+
+    override fun inject(component: Any) {
+        (component as ChampionsInjector).injectChampionsFragment(this)
+    }
+
     @Inject
     lateinit var purchaseManager: PurchaseManager
 

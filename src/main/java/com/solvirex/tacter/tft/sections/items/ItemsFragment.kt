@@ -6,7 +6,8 @@ import androidx.activity.result.g_2
 import androidx.lifecycle.lifecycleScope
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.FragmentItemsBinding
-import fragments.BaseFragment
+import app.champion.EntryPointFragment
+import app.itembuilder.ui.ItemBuilderInjector
 import fragments.ItemsPagerAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -15,7 +16,11 @@ import app.champion.view.ViewClickDispatcher
 import purchase.PurchaseManager
 import views.setVisible
 
-class ItemsFragment : BaseFragment(R.layout.fragment_items) {
+class ItemsFragment : EntryPointFragment(R.layout.fragment_items) {
+
+    override fun inject(component: Any) {
+        (component as ItemBuilderInjector).injectItemsFragment(this)
+    }
 
     @Inject
     lateinit var purchaseManager: PurchaseManager
