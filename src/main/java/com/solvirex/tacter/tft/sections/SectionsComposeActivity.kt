@@ -126,7 +126,7 @@ class SectionsComposeActivity : ComposeHostActivity() {
                 // Picking an entry from the open drawer flips the state, which closes it.
                 OptionSelectHandler(this, optionState),
                 OpenMenuAction(this),
-                SectionsOptionContent(this, savedInstanceState, optionState),
+                { SectionsOptionContent(this, savedInstanceState, optionState)() },
             )
         }
     }
