@@ -97,17 +97,15 @@ class SplashActivity : BaseActivity<RootConstraintBinding, SplashViewModel.ViewE
                 
                 // Every game opens the same sections screen.
                 when (gameEntry) {
-                    is GameMenuEntry.GameEntry.TftEntry -> openSections()
-                    is GameMenuEntry.GameEntry.LolEntry -> openSections()
-                    else -> openSections()
+                    is GameMenuEntry.GameEntry.TftEntry -> openSections(event.openingSection)
+                    is GameMenuEntry.GameEntry.LolEntry -> openSections(event.openingSection)
+                    else -> openSections(event.openingSection)
                 }
             }
         }
     }
 
-    fun openSections() {
-        // Always HOME here, whatever section the event carried.
-        val openingSection = NavSection.HOME
+    fun openSections(openingSection: NavSection) {
         val intent = Intent(this, SectionsComposeActivity::class.java)
         intent.putExtra("opening_section", openingSection)
         startActivity(intent)
