@@ -131,7 +131,7 @@ class SectionsComposeActivity : EntryPointActivity() {
                 // Picking an entry from the open drawer flips the state, which closes it.
                 OptionSelectHandler(this, optionState),
                 OpenMenuAction(this),
-                SectionsOptionContent(this, savedInstanceState, optionState),
+                { SectionsOptionContent(this, savedInstanceState, optionState)() },
             )
         }
     }
