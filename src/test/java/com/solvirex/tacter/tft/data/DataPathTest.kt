@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,10 @@ class DataPathTest {
         val activity = retained.activityComponentBuilder().activity(Robolectric.buildActivity(Activity::class.java).get()).build()
         fragment = (activity as AppComponent.ActivityCImpl).fragmentComponentBuilder().fragment(Fragment()).build() as AppComponent.FragmentCImpl
     }
+
+    /** The sign-in stand-in lives for the whole run: leave no user signed in for the next test class. */
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
 
     /** Runs a repository call off the main thread (the sign-in answers there) while the main looper turns. */
     private fun <T> io(block: suspend () -> T): T {
