@@ -13,6 +13,9 @@ import app.auth2.SignInResult
 import app.auth2.UsernameError
 import app.draft.SaveCompositionDraft
 import app.tft.comp.CompositionSection
+import app.match.network.MatchDetailsLocalDataSource
+import app.match.network.MatchDetailsNetworkDataSourceImpl
+import app.matchdetails.MatchDetailsRepository
 import app.matches2.MatchesLocalDataSource
 import app.matches2.MatchesRemoteDataSourceV2
 import app.result.Result
@@ -174,6 +177,14 @@ class DataPathTest {
         io { details.getNewSummonerMatches("tft-euw-01", "puuid-tft-euw-01").toList() }
         val matches = (io { details.observeSummonerMatches("tft-euw-01", 0, 10).first() } as Outcome.Success).data
         assertEquals(listOf("EUW1_4000", "EUW1_4001", "EUW1_4002", "EUW1_4003", "EUW1_4004", "EUW1_4005"), matches.map { it.matchId })
+        assertEquals(7, matches.first().placement)
+
+        // A match's details are fetched and stored, then read back for the asked summoners.
+        val match = MatchDetailsRepository(MatchDetailsLocalDataSource(c.provideSummonerDao(), MoshiProvider.provideMoshi()),
+            MatchDetailsNetworkDataSourceImpl(c.createApiService()), c.createAuthRepository())
+        io { match.loadMatchDetails("EUW1_4000").toList() }
+        val placements = io { match.observeMatchDetails("EUW1_4000", listOf("tft-euw-03", "tft-euw-05")).first() }
+        assertEquals(mapOf("tft-euw-03" to 3, "tft-euw-05" to 1), placements.associate { it.participant.summonerId to it.participant.placement })
     }
 
     @Test
