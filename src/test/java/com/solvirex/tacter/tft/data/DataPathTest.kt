@@ -193,6 +193,10 @@ class DataPathTest {
         val repository = vm.createMatchRepository()
         val found = io { repository.findSummonerByName(SummonerRegion.EUW, "moon well") }
         assertEquals("lol-euw-02", found.getOrThrow().id)
+        // A favourite (kept in Room) is refreshed from the backend by its id.
+        io { repository.localDataSource.removeRecord(found.getOrThrow()) }
+        io { repository.updateLocalDataFavorites() }
+        assertEquals(listOf("lol-euw-02"), io { repository.getAllFavoritesId() })
 
         val profiles = fragment.createLolHomeRepository()
         assertTrue(io { profiles.addLOLSummonerProfile("lol-euw-03") } is Outcome.Success)
