@@ -24,7 +24,7 @@ object ChampionListBinder : (View) -> FragmentChampionListBinding {
         // missing.
         var id: Int
         id = R.id.champions_conn_error
-        val connErrorView = findChildViewById(view, id)
+        val connErrorView = findChildViewById<View>(view, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.getResources().getResourceName(id)
@@ -53,7 +53,7 @@ object ChampionListBinder : (View) -> FragmentChampionListBinding {
                 )
             )
         id = R.id.champions_list_loading
-        val loadingView = findChildViewById(view, id)
+        val loadingView = findChildViewById<View>(view, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.getResources().getResourceName(id)
@@ -77,7 +77,7 @@ object ChampionListBinder : (View) -> FragmentChampionListBinding {
                 )
             )
         id = R.id.champions_list_selected_champion_container
-        val selectedChampionView = findChildViewById(view, id)
+        val selectedChampionView = findChildViewById<View>(view, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.getResources().getResourceName(id)
