@@ -23,7 +23,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ads.AdUnit
+import com.google.android.gms.ads.AdView
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.PurchaserInfo
+import com.revenuecat.purchases.interfaces.UpdatedPurchaserInfoListener
+import java.util.Date
 
 /** The TFT sections screen: four tabs, each on its own NavHostFragment and back stack. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +87,63 @@ class SectionsComposeActivityTest {
         val comps = sections(sectionsIntent(NavSection.COMPS))
         assertEquals(R.id.compositions_tab, comps.visibleTab())
         assertFalse(comps.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    @Test
+    fun backGoesUpInTheTabThenThroughTheTabHistory() {
+        val activity = sections()
+        val navigator = activity.navHolder
+        navigator.currentController.navigate(ActionGlobalMatchDetailsFragment("EUW1_4000", "tft-euw-01", "Starling"))
+        Shell.idle()
+        // Inside a tab's stack, back goes up in that tab.
+        activity.onBackPressed()
+        Shell.idle()
+        assertEquals(R.id.homeFragment, navigator.currentController.currentDestination!!.id)
+        assertFalse(activity.isFinishing)
+
+        // At a tab root, back returns to the tab before it in the history ...
+        activity.binding!!.sectionsBottomNav.selectedItemId = R.id.section_players
+        navigator.tabHistory.stack.addAll(listOf(R.id.section_home, R.id.section_players))
+        activity.onBackPressed()
+        assertEquals(R.id.home_tab, activity.visibleTab())
+        assertTrue(activity.binding!!.sectionsBottomNav.menu.findItem(R.id.section_home).isChecked)
+        assertEquals(listOf(R.id.section_players), navigator.tabHistory.stack)
+        assertFalse(activity.isFinishing)
+        // ... and with one tab or none left in it, closes the screen.
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+
+        // popPrevious takes the entry before the last: [2, 5, 7] gives 5 and leaves [2, 7]; empty gives -1.
+        val history = TabHistory().apply { stack.addAll(listOf(2, 5, 7)) }
+        assertEquals(5, history.popPrevious())
+        assertEquals(listOf(2, 7), history.stack)
+        assertEquals(-1, TabHistory().popPrevious())
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsTheSelectedTab() {
+        val controller = Robolectric.buildActivity(SectionsComposeActivity::class.java, sectionsIntent()).setup()
+        Shell.idle()
+        controller.get().binding!!.sectionsBottomNav.selectedItemId = R.id.section_champions
+        val recreated = controller.recreate().get()
+        Shell.idle()
+        assertEquals(R.id.section_champions, recreated.binding!!.sectionsBottomNav.selectedItemId)
+        assertEquals(R.id.champions_tab, recreated.visibleTab())
+    }
+
+    @Test
+    fun bannerAtTheBottomUntilTheUserIsPro() {
+        val activity = sections()
+        val banner = activity.binding!!.sectionsAdview
+        val ad = banner.getChildAt(0) as AdView
+        assertEquals(AdUnit.BANNER_BOTTOM.adUnitId, ad.adUnitId)
+        assertNotNull(ad.lastRequest)
+        assertEquals(View.VISIBLE, banner.visibility)
+        // RevenueCat reports an active entitlement: the banner goes.
+        (activity.subscriptionStatusStateHolder as UpdatedPurchaserInfoListener).onReceived(
+            PurchaserInfo(Date(), EntitlementInfos(mapOf("pro" to EntitlementInfo("pro", true))), "user-1"),
+        )
+        Shell.idle()
+        assertEquals(View.GONE, banner.visibility)
     }
 }
