@@ -24,6 +24,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.solvirex.tacter.tft.lol.LoLSectionsActivity
+import com.solvirex.tacter.tft.sections.profile.ProfileActivity
+import com.solvirex.tacter.tft.sections.settings.SettingsActivity
+import org.junit.Rule
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import ads.AdUnit
 import com.google.android.gms.ads.AdView
@@ -36,6 +45,9 @@ import java.util.Date
 /** The TFT sections screen: four tabs, each on its own NavHostFragment and back stack. */
 @RunWith(RobolectricTestRunner::class)
 class SectionsComposeActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun process() = Shell.startProcess()
 
@@ -145,5 +157,58 @@ class SectionsComposeActivityTest {
         )
         Shell.idle()
         assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun linksOpenAMetaCompositionACustomCompositionOrAMatch() {
+        fun open(query: String) = sections(sectionsIntent().setData(Uri.parse("https://tacter.example/l?$query")))
+        fun SectionsComposeActivity.at() = navHolder.currentController.currentBackStackEntry!!
+
+        val meta = open("target_type=meta_comp_details&meta_comp_pk=guide-lumen-arcanists&%24og_title=Lumen%20Arcanists")
+        assertEquals(R.id.compositions_tab, meta.visibleTab())
+        assertEquals(R.id.compositionDetailsFragment, meta.at().destination.id)
+        assertEquals("guide-lumen-arcanists", meta.at().arguments!!.getString("teamPk"))
+
+        val custom = open("target_type=custom_comp_details&meta_comp_pk=custom-7&%24og_title=Mine")
+        assertEquals(R.id.compositions_tab, custom.visibleTab())
+        assertEquals(R.id.myCompositionDetailsFragment, custom.at().destination.id)
+        assertEquals("custom-7", custom.at().arguments!!.getString("teamId"))
+
+        // A match link opens the match in the compositions tab, as the activity routes it.
+        val match = open("target_type=tft_match_detail&tft_match_id=EUW1_4000&tft_match_summoner_id=tft-euw-01&tft_match_summoner_name=Starling")
+        assertEquals(R.id.compositions_tab, match.visibleTab())
+        assertEquals(R.id.matchDetails, match.at().destination.id)
+        assertEquals("EUW1_4000", match.at().arguments!!.getString("matchId"))
+
+        // A link missing a value it needs, or of an unknown type, leaves the opening section.
+        for (query in listOf("target_type=tft_match_detail&tft_match_id=EUW1_4000&tft_match_summoner_id=tft-euw-01",
+                "target_type=meta_comp_details&meta_comp_pk=guide-lumen-arcanists", "target_type=lol_match&meta_comp_pk=x&%24og_title=y")) {
+            val none = open(query)
+            assertEquals(R.id.home_tab, none.visibleTab())
+            assertEquals(R.id.homeFragment, none.at().destination.id)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the whole game list
+    fun drawerSwitchesGameAndOpensSettingsProfileAndMoreGames() {
+        fun pick(label: String): Pair<SectionsComposeActivity, Intent> {
+            val activity = sections()
+            activity.toggleExpanded()
+            compose.onNodeWithText(label).performClick()
+            compose.waitForIdle()
+            return activity to Shell.nextStarted(activity)!!
+        }
+        val (tft, lol) = pick("LoL")
+        assertEquals(LoLSectionsActivity::class.java.name, lol.component!!.className)
+        assertEquals("league", app.getSharedPreferences("tacter-sharedprefs", 0).getString("selected_game", null))
+        assertTrue(tft.isFinishing)
+
+        assertEquals(SettingsActivity::class.java.name, pick("Settings").second.component!!.className)
+        assertEquals(ProfileActivity::class.java.name, pick("Profile").second.component!!.className)
+        val (games, survey) = pick("More games")
+        assertEquals(Intent.ACTION_VIEW, survey.action)
+        assertTrue(survey.dataString!!, survey.dataString!!.contains("&is_paid=false"))
+        assertFalse(games.isFinishing)
     }
 }
