@@ -59,7 +59,7 @@ class TacterFirebaseMessagingService: BaseHiltMessagingService() {
             }
 
             // Create a PendingIntent to open your custom activity
-            val pendingIntent = PendingIntent.getActivity(this, 2000, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            val pendingIntent = PendingIntent.getActivity(this, 2000, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
             // Build the notification
             val builder = NotificationCompat.Builder(this, "DefaultTacterChannel")

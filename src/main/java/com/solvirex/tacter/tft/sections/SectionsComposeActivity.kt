@@ -179,7 +179,7 @@ class SectionsComposeActivity : ComposeHostActivity() {
                     val openingSection =
                         intent.getSerializableExtra("opening_section") as? NavSection
                     when (openingSection) {
-                        NavSection.HOME -> {
+                        NavSection.HOME, null -> {
                             // The item-selected listener is attached only further down, so
                             // setSelectedItemId here does not reach setTabDisplay; selectSection
                             // is called explicitly to switch the section.
