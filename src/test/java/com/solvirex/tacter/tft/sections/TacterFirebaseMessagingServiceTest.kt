@@ -62,6 +62,7 @@ class TacterFirebaseMessagingServiceTest {
     @Test
     fun aNewTokenIdentifiesTheUserAtTheBackend() {
         val auth = FirebaseAuth.getInstance()
+        auth.signOut() // a new anonymous user, not one an earlier test identified
         auth.signInAnonymously() // the sign-in stand-in's tasks are complete when returned
         val token = auth.currentUser!!.getIdToken(false).result.token!!
         fun profileStatus() = (URL(TestBackend.url + "v1/users/profile").openConnection() as HttpURLConnection)
