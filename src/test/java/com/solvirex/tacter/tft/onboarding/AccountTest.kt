@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.auth.OnBoardingAuthActivity
 import com.solvirex.tacter.tft.auth.UsernameFragment
+import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderLoginActivity
 import com.solvirex.tacter.tft.sections.splash.SplashActivity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -58,6 +59,18 @@ class AccountTest {
         screen.binding.buttonNext.performClick()
         assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
         assertTrue("\"username\":\"Vexa_01\"" in AppStart.backendProfile())
+    }
+
+    @Test
+    fun signUpFromTheCompositionBuilder() {
+        // The builder's sign-up prompt opens this activity; after the name is taken on, it closes.
+        val activity = AppStart.open<CompositionBuilderLoginActivity>(Intent(AppStart.app, CompositionBuilderLoginActivity::class.java))
+        val screen = AppStart.await { shown(activity) as? UsernameFragment }
+        assertEquals(AuthTriggerSection.COMP_BUILDER, screen.args.triggerSection)
+        screen.type("Builder_2")
+        screen.binding.buttonNext.performClick()
+        AppStart.awaitTrue { activity.isFinishing }
+        assertTrue("\"username\":\"Builder_2\"" in AppStart.backendProfile())
     }
 
     @Test

@@ -55,7 +55,8 @@ internal object AppStart {
     /** Starts the manifest's launcher (the splash) and returns the intent it hands on. */
     fun start(): Intent {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return next(open(intent))
+        // The splash may hand on more than once (one start per auth state it sees); the first counts.
+        return next(open(intent)).also { shadowOf(app).clearNextStartedActivities() }
     }
 
     /** Signs the current user out as a log-out does (test set-up); the app's start signs in anonymously. */

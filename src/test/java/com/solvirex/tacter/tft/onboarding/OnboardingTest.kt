@@ -13,7 +13,12 @@ import com.solvirex.tacter.tft.auth.OnBoardingAuthActivity
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import com.solvirex.tacter.tft.sections.onboarding.OnboardingActivity
 import com.solvirex.tacter.tft.sections.splash.SplashActivity
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.solvirex.tacter.tft.sections.onboarding.view.summoner.OnBoardingSummonerViewModel
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -37,6 +42,9 @@ class OnboardingTest {
     }
 
     private fun onboarding(): OnboardingActivity = AppStart.open(onboardingIntent())
+
+    private fun a(activity: OnboardingActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.onboarding_fragment_container)!!
 
     private fun destination(a: OnboardingActivity) =
         Navigation.findNavController(a, R.id.onboarding_fragment_container).currentDestination?.id
@@ -64,7 +72,13 @@ class OnboardingTest {
         compose.onNodeWithText(text(R.string.GeneralOnboarding_StartButton)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Nobody Here")
         AppStart.awaitTrue { compose.onAllNodesWithText(text(R.string.TorteTecNotFoundBody)).fetchSemanticsNodes().isNotEmpty() }
+        // An empty name starts no search: the not-found state keeps the last name.
         compose.onNode(hasSetTextAction()).performTextClearance()
+        val summonerStep = a(activity).childFragmentManager.primaryNavigationFragment!!
+        val model = ViewModelProvider(summonerStep)[OnBoardingSummonerViewModel::class.java]
+        AppStart.awaitTrue { model.nameInput.value.isEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(OnBoardingSummonerViewModel.UiState.SummonerNotFound("Nobody Here", model.uiState.value.region), model.uiState.value)
         compose.onNode(hasSetTextAction()).performTextInput("Quiet Fox")
         AppStart.awaitTrue { compose.onAllNodesWithText("QuietFox").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("QuietFox").performClick()
