@@ -1,7 +1,6 @@
 package com.solvirex.tacter.tft.onboarding
 
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.solvirex.tacter.tft.R
@@ -9,10 +8,7 @@ import com.solvirex.tacter.tft.auth.OnBoardingAuthActivity
 import com.solvirex.tacter.tft.auth.UsernameFragment
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderLoginActivity
 import com.solvirex.tacter.tft.sections.splash.SplashActivity
-import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import com.facebook.AccessToken
-import com.facebook.login.LoginClient
 import com.google.firebase.auth.FirebaseAuth
 import com.solvirex.tacter.tft.auth.LoginFragment
 import com.solvirex.tacter.tft.platform.analytics.events.AuthTriggerSection
@@ -26,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4, jobs 4, 5 and 7: sign up with a username, log in, log out. */
+/** Issue 4, jobs 4 and 5: sign up with a username, log in; the username and login error rules. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
