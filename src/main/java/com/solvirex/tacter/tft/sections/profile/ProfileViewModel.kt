@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.AuthRepository
 import com.revenuecat.purchases.Purchases
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -27,6 +28,8 @@ class ProfileViewModel @Inject constructor(
 ) : StateViewModel<ProfileViewModel.ProfileState, ProfileViewModel.ProfileEvent>() {
 
     internal val sessionId: String = UUID.randomUUID().toString()
+
+    private var summonersJob: Job? = null
 
     override fun createInitialState() = ProfileState.Loading
 
@@ -87,9 +90,10 @@ class ProfileViewModel @Inject constructor(
                 Purchases.setAppUserId(authRepository.getCurrentUserId())
 
                 val summonerIds = result.profile.summonerIds
-                // This collector runs in viewModelScope, so it outlives this call and stops only
-                // when the view model is cleared.
-                profileRepository.observeSummoners(summonerIds)
+                // This collector runs in viewModelScope, so it outlives this call; a reload stops
+                // the previous one, whose older summoner list would otherwise come back.
+                summonersJob?.cancel()
+                summonersJob = profileRepository.observeSummoners(summonerIds)
                     .onEach { summoners ->
                         (state as? ProfileState.Profile)?.let { content ->
                             updateState {
