@@ -62,6 +62,9 @@ class ProfileTest {
         b.profileSummoners.getChildAt(0).performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.awaitTrue { b.profileSummoners.childCount == 1 }
+        // It stays at one after the reload has polled and stored the remaining summoner again.
+        repeat(10) { AppStart.awaitTrue { true }; Thread.sleep(200) }
+        assertEquals(1, b.profileSummoners.childCount)
         assertEquals(names[1], (b.profileSummoners.getChildAt(0) as TextView).text.toString())
         assertEquals(1, Regex("tft-na-2").findAll(AppStart.backendProfile()).count())
 
