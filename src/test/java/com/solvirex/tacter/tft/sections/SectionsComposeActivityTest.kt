@@ -193,8 +193,10 @@ class SectionsComposeActivityTest {
     @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the whole game list
     fun drawerSwitchesGameAndOpensSettingsProfileAndMoreGames() {
         fun pick(label: String): Pair<SectionsComposeActivity, Intent> {
-            val activity = sections()
-            activity.toggleExpanded()
+            // The players screen's menu button opens the drawer.
+            val activity = sections(sectionsIntent(NavSection.PLAYERS))
+            (shown(activity, R.id.players_tab) as PlayersFragment).binding.menuIcon.performClick()
+            assertTrue(activity.isMenuOpen.value)
             compose.onNodeWithText(label).performClick()
             compose.waitForIdle()
             return activity to Shell.nextStarted(activity)!!
@@ -210,5 +212,6 @@ class SectionsComposeActivityTest {
         assertEquals(Intent.ACTION_VIEW, survey.action)
         assertTrue(survey.dataString!!, survey.dataString!!.contains("&is_paid=false"))
         assertFalse(games.isFinishing)
+        assertFalse(games.isMenuOpen.value) // picking an entry closes the drawer
     }
 }
