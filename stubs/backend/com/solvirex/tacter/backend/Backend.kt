@@ -361,7 +361,7 @@ class Backend private constructor(private val data: Data) {
             )
         },
         "set" to data.sets.first { it["setId"] == patch(c["patchId"])["setId"] }, "patch" to patchTft(c["patchId"]),
-        "traits" to traitCounts(board(c), c["chosenTraitPk"] as String?), "metaInfoBadges" to (c["metaInfoBadges"] ?: emptyList<String>()),
+        "traits" to traitCounts(board(c), c["chosenTraitPk"] as String?).filter { it["currentEffect"] != null }, "metaInfoBadges" to (c["metaInfoBadges"] ?: emptyList<String>()),
         "updatedAt" to c["updatedAt"], "likes" to likes(c), "isLiked" to (u != null && c["compositionPk"] in u.likes), "author" to author(c),
     )
 
