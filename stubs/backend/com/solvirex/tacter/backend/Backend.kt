@@ -618,7 +618,8 @@ class Backend private constructor(private val data: Data) {
             linkedMapOf("championPk" to ch["championPk"], "cost" to ch["cost"], "costColor" to ch["costColor"], "level" to c["level"],
                 "iconRef" to ch["iconURL"], "items" to c.strings("items").map { mapOf("itemPk" to it, "iconRef" to item(it)["iconURL"]) })
         },
-        "traits" to traitCounts(p.list("champions").map { it.str("championPk") to it.strings("items") }, null),
+        // A match row lists the active traits only: the app tints each by its current effect's colour.
+        "traits" to traitCounts(p.list("champions").map { it.str("championPk") to it.strings("items") }, null).filter { it["currentEffect"] != null },
     )
 
     private fun tftMatchDetails(id: String): Map<String, Any?> {
