@@ -94,7 +94,8 @@ class CompositionBuilderActivity :
     override val viewModel: CompositionBuilderViewModel by ViewModelLazy(
         CompositionBuilderViewModel::class,
         { viewModelStore },
-        { defaultViewModelProviderFactory }
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     /**
