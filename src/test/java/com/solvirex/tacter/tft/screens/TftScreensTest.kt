@@ -205,6 +205,33 @@ class TftScreensTest {
     }
 
     @Test
+    fun championFiltersGroupByCostOrTierAndCloseTheOpenChampion() {
+        val activity = open(R.id.section_champions)
+        val list = shown(activity, R.id.champions_tab)!!.childFragmentManager.fragments.filterIsInstance<ChampionListFragment>().single()
+        AppStart.awaitTrue { list.viewModel.state is ChampionListViewModel.ViewState.Loaded }
+        fun loaded() = list.viewModel.state as ChampionListViewModel.ViewState.Loaded
+        val all = (loaded().filter as ChampionListViewModel.Filter.ByName).champions.map { it.champion }
+        list.handleChampionClicked(all.first { it.name == "Hilde" })
+        settle()
+        assertTrue(loaded().briraFenState is ChampionListViewModel.DetailsState.ChampionSelected)
+
+        list.binding.championsListCostFilterButton.performClick()
+        settle()
+        val byCost = (loaded().filter as ChampionListViewModel.Filter.ByCost).champions
+        assertEquals(all.map { it.cost }.distinct().sorted(), byCost.map { it.first })
+        byCost.forEach { (cost, group) -> assertTrue(group.all { it.champion.cost == cost }) }
+        // A new grouping closes the champion that was open.
+        assertTrue(loaded().briraFenState is ChampionListViewModel.DetailsState.Closed)
+        assertTrue(byCost.flatMap { it.second }.none { it.isSelected })
+
+        list.binding.championsListTierFilterButton.performClick()
+        settle()
+        val byTier = (loaded().filter as ChampionListViewModel.Filter.ByTier).champions
+        assertEquals(all.size, byTier.sumOf { it.second.size })
+        byTier.forEach { (tier, group) -> assertTrue(group.all { it.champion.tier.name == tier.name }) }
+    }
+
+    @Test
     fun settingsKeepTheScreenOnAndThePaywallAnswersUnpaid() {
         val settings = Shell.start(SettingsActivity::class.java, Intent(Shell.app, SettingsActivity::class.java))
         compose.onNodeWithText(settings.getString(R.string.AutoLockSettingTitle)).performClick()
