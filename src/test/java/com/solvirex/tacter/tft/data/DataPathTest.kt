@@ -151,8 +151,8 @@ class DataPathTest {
         val mine = (io { comps.getMyCompositionsV2() } as Either.Right).value
         assertEquals(listOf(pk to "Mine"), mine.map { it.compositionPk to it.name })
         assertEquals(listOf("set3-dagny", "set3-hilde"), mine.single().champions.map { it.championPk })
-        // Both champions are Lumen and Arcanist: the server counts the traits of what was sent.
-        assertEquals(setOf("Arcanist" to 2, "Lumen" to 2), mine.single().traits.map { it.name to it.units }.toSet())
+        // Both champions are Lumen and Arcanist: the server counts the traits of what was sent and lists the active ones.
+        assertEquals(setOf("Arcanist" to 2), mine.single().traits.map { it.name to it.units }.toSet())
         assertEquals(pk, (io { comps.getCompositionSummary(pk) } as Either.Right).value.compositionPk)
         assertEquals(Either.Right(true), io { comps.deleteCustomComposition(pk) })
         assertEquals(emptyList<Any>(), (io { comps.getMyCompositionsV2() } as Either.Right).value)
