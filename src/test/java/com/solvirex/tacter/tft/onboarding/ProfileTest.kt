@@ -19,6 +19,8 @@ import com.solvirex.tacter.tft.databinding.FragmentProfileBinding
 import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
 import com.solvirex.tacter.tft.sections.profile.ProfileActivity
 import com.solvirex.tacter.tft.sections.settings.SettingsActivity
+import com.solvirex.tacter.tft.sections.summoner.details.SummonerDetailsFragment
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,7 +48,7 @@ class ProfileTest {
     private fun profileScreen(): Pair<ProfileActivity, FragmentProfileBinding> {
         val activity = AppStart.open<ProfileActivity>(Intent(AppStart.app, ProfileActivity::class.java))
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.profile_fragment_container)!!
-        return activity to FragmentProfileBinding.bind(fragment.requireView())
+        return activity to FragmentProfileBinding.bind(fragment.childFragmentManager.fragments.single().requireView())
     }
 
     @Test
@@ -70,6 +72,18 @@ class ProfileTest {
 
         b.profileBuildComposition.performClick()
         assertEquals(CompositionBuilderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun tapOnALinkedSummonerOpensItsDetails() {
+        AppStart.registeredUser("tia@example.com", "Tia_4", "tft-na-20")
+        val (activity, b) = profileScreen()
+        AppStart.awaitTrue { b.profileSummoners.childCount == 1 }
+        b.profileSummoners.getChildAt(0).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.profile_fragment_container)!!
+        val details = AppStart.await { host.childFragmentManager.fragments.singleOrNull() as? SummonerDetailsFragment }
+        assertEquals("tft-na-20", details.requireArguments().getString("summonerId"))
+        AppStart.awaitTrue { details.view?.findViewById<CollapsingToolbarLayout>(R.id.summoner_details_collapsing_toolbar)?.title == "QuietFox" }
     }
 
     @Test

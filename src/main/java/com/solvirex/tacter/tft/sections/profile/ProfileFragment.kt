@@ -5,23 +5,29 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.di.ActionGlobalToSummonerDetails
 import app.hilt.profile.DismissClickListener
 import app.hilt.profile.ProfileActionClickListener
 import app.hilt.profile.ProfileBaseFragment
 import app.hilt.profile.ProfileInitializer
+import app.hilt.profile.SummonerClickHandler
 import app.hilt.profile.SummonerNameConfirmListener
 import app.profile.SummonerListItem
+import app.ui.util.NavigationHelper
 import browser.launchCustomTab
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.FragmentProfileBinding
 import com.solvirex.tacter.tft.sections.profile.ProfileViewModel.ProfileEvent
 import com.solvirex.tacter.tft.sections.profile.ProfileViewModel.ProfileState
+import com.solvirex.tacter.tft.sections.summoner.details.SummonerDetailsFragment
 import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 
 /**
  * The profile screen (hosted by ProfileActivity): username, Pro flag and the linked summoners. A
- * long press on a summoner asks to unlink it. The profile loads whenever the user is signed in.
+ * tap on a summoner opens its details; a long press asks to unlink it. The profile loads whenever the user is signed in.
  */
 class ProfileFragment :
     ProfileBaseFragment<FragmentProfileBinding, ProfileState, ProfileEvent, ProfileViewModel>(R.layout.fragment_profile) {
@@ -61,6 +67,12 @@ class ProfileFragment :
                 binding.profileSummoners.addView(TextView(requireContext()).apply {
                     text = summoner.summonerName
                     setPadding(0, 24, 0, 24)
+                    setOnClickListener {
+                        val vm = getViewModel()
+                        vm.viewModelScope.launch {
+                            SummonerClickHandler(vm).handleSummonerClick(summoner.summonerId, summoner.summonerName, summoner.puuid)
+                        }
+                    }
                     setOnLongClickListener {
                         confirmDelete(summoner.puuid, summoner.summonerName)
                         true
@@ -79,7 +91,12 @@ class ProfileFragment :
                 .setPositiveButton(R.string.OkButton, DismissClickListener.INSTANCE)
                 .show()
             is ProfileEvent.ShowSurvey -> viewEvent.url?.let { launchCustomTab(requireContext(), it) }
-            is ProfileEvent.NavigateToSummonerDetails -> Unit
+            is ProfileEvent.NavigateToSummonerDetails -> NavigationHelper.navigate(
+                findNavController(),
+                ActionGlobalToSummonerDetails(
+                    viewEvent.summonerId, viewEvent.summonerPuuid, viewEvent.summonerName, SummonerDetailsFragment.Trigger.OTHER
+                )
+            )
         }
     }
 
