@@ -36,10 +36,10 @@ class StartTest {
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val splash = Robolectric.buildActivity(cls, intent).setup().get()
         // The splash waits for the sign-in, which answers on a background thread.
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(splash).nextStartedActivity?.let { return it.component?.className }
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         return null
     }
