@@ -50,8 +50,7 @@ public class FirebaseAuth {
 
     public void addAuthStateListener(AuthStateListener listener) {
         listeners.add(listener);
-        // Like Firebase, the first call comes later on the main thread, not from inside this call.
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onAuthStateChanged(this));
+        listener.onAuthStateChanged(this);
     }
 
     public void removeAuthStateListener(AuthStateListener listener) {
