@@ -43,7 +43,7 @@ class MyDraroDorViewModel(
                 .collect { authState ->
                     when (authState) {
                         is AuthState.LoggedOut, is AuthState.Loading -> {
-                            init(compositionPk)
+                            if (::compositionPk.isInitialized) init(compositionPk)
                         }
                         is AuthState.Logged -> {
                             // Only a loaded composition can offer duplication
