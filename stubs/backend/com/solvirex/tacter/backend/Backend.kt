@@ -361,7 +361,7 @@ class Backend private constructor(private val data: Data) {
             )
         },
         "set" to data.sets.first { it["setId"] == patch(c["patchId"])["setId"] }, "patch" to patchTft(c["patchId"]),
-        "traits" to traitCounts(board(c), c["chosenTraitPk"] as String?), "metaInfoBadges" to (c["metaInfoBadges"] ?: emptyList<String>()),
+        "traits" to traitCounts(board(c), c["chosenTraitPk"] as String?).filter { it["currentEffect"] != null }, "metaInfoBadges" to (c["metaInfoBadges"] ?: emptyList<String>()),
         "updatedAt" to c["updatedAt"], "likes" to likes(c), "isLiked" to (u != null && c["compositionPk"] in u.likes), "author" to author(c),
     )
 
@@ -618,7 +618,8 @@ class Backend private constructor(private val data: Data) {
             linkedMapOf("championPk" to ch["championPk"], "cost" to ch["cost"], "costColor" to ch["costColor"], "level" to c["level"],
                 "iconRef" to ch["iconURL"], "items" to c.strings("items").map { mapOf("itemPk" to it, "iconRef" to item(it)["iconURL"]) })
         },
-        "traits" to traitCounts(p.list("champions").map { it.str("championPk") to it.strings("items") }, null),
+        // A match row lists the active traits only: the app tints each by its current effect's colour.
+        "traits" to traitCounts(p.list("champions").map { it.str("championPk") to it.strings("items") }, null).filter { it["currentEffect"] != null },
     )
 
     private fun tftMatchDetails(id: String): Map<String, Any?> {

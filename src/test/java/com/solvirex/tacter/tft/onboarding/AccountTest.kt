@@ -1,17 +1,14 @@
 package com.solvirex.tacter.tft.onboarding
 
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.auth.OnBoardingAuthActivity
 import com.solvirex.tacter.tft.auth.UsernameFragment
+import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderLoginActivity
 import com.solvirex.tacter.tft.sections.splash.SplashActivity
-import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import com.facebook.AccessToken
-import com.facebook.login.LoginClient
 import com.google.firebase.auth.FirebaseAuth
 import com.solvirex.tacter.tft.auth.LoginFragment
 import com.solvirex.tacter.tft.platform.analytics.events.AuthTriggerSection
@@ -25,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4, jobs 4, 5 and 7: sign up with a username, log in, log out. */
+/** Issue 4, jobs 4 and 5: sign up with a username, log in; the username and login error rules. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -58,6 +55,18 @@ class AccountTest {
         screen.binding.buttonNext.performClick()
         assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
         assertTrue("\"username\":\"Vexa_01\"" in AppStart.backendProfile())
+    }
+
+    @Test
+    fun signUpFromTheCompositionBuilder() {
+        // The builder's sign-up prompt opens this activity; after the name is taken on, it closes.
+        val activity = AppStart.open<CompositionBuilderLoginActivity>(Intent(AppStart.app, CompositionBuilderLoginActivity::class.java))
+        val screen = AppStart.await { shown(activity) as? UsernameFragment }
+        assertEquals(AuthTriggerSection.COMP_BUILDER, screen.args.triggerSection)
+        screen.type("Builder_2")
+        screen.binding.buttonNext.performClick()
+        AppStart.awaitTrue { activity.isFinishing }
+        assertTrue("\"username\":\"Builder_2\"" in AppStart.backendProfile())
     }
 
     @Test
