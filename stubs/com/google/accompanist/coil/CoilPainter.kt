@@ -1,0 +1,24 @@
+package com.google.accompanist.coil
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.IntSize
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+
+/**
+ * Stand-in for accompanist-coil 0.15's rememberCoilPainter: that library was built against Coil 1, while the
+ * app's other Compose code needs Coil 2 (same packages). Hands the request on to coil-compose's
+ * rememberAsyncImagePainter; the request builder gets the request before the size is known.
+ */
+@Composable
+fun rememberCoilPainter(
+    request: Any?,
+    requestBuilder: (ImageRequest.Builder.(size: IntSize) -> ImageRequest.Builder)? = null,
+    @DrawableRes previewPlaceholder: Int = 0,
+): Painter {
+    val builder = ImageRequest.Builder(LocalContext.current).data(request)
+    return rememberAsyncImagePainter((requestBuilder?.invoke(builder, IntSize.Zero) ?: builder).build())
+}
