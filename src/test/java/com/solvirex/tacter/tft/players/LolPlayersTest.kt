@@ -1,6 +1,8 @@
 package com.solvirex.tacter.tft.players
 
 import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 /** The LoL players tab as LoLSectionsActivity opens it, and its summoner search. */
 @RunWith(RobolectricTestRunner::class)
 class LolPlayersTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     /** The onboarding has signed the user in (anonymously) before the sections open. */
     @Before
     fun process() {
@@ -33,7 +39,7 @@ class LolPlayersTest {
     }
 
     @Test
-    fun emptyFavouritesOpenTheSearchAndAnUnknownNameIsNotFound() {
+    fun emptyFavouritesOpenTheSearchAnUnknownNameIsNotFoundAKnownOneShows() {
         val activity = Shell.start(LoLSectionsActivity::class.java, Intent(Shell.app, LoLSectionsActivity::class.java))
         val host = activity.sectionsNavigator
         host.binding!!.sectionsBottomNav.selectedItemId = R.id.section_players_lol
@@ -55,6 +61,12 @@ class LolPlayersTest {
         vm.onTextInputChange("Nobody Here")
         awaitTrue { vm.state.value is ViewState.SummonerNotFound }
         assertEquals(ViewState.SummonerNotFound("Nobody Here", SummonerRegion.EUW), vm.state.value)
+
+        // A name the backend holds shows that summoner on the sheet, not yet a favourite.
+        vm.onTextInputChange("Starling")
+        awaitTrue { vm.state.value is ViewState.SummonerFound }
+        assertEquals("lol-euw-01" to false, (vm.state.value as ViewState.SummonerFound).summoner.let { it.id to it.isFavorite })
+        compose.onNodeWithText("Starling").assertExists()
         Shell.idle()
     }
 }
