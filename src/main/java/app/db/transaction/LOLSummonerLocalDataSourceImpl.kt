@@ -83,13 +83,11 @@ class LOLSummonerLocalDataSourceImpl(
             }
 
     override suspend fun addSummoner(summoner: Summoner) {
-        val favorites = dao.getSummoners()
-        // The flag is true only when this id already appears among the stored summoners.
-        dao.insertSummonerRecord(summoner, is_from_recent_searches = favorites.firstOrNull{ it.summonerId == summoner.id } != null)
+        dao.insertSummonerRecord(summoner, isFavorite = true)
     }
 
     override suspend fun removeRecord(summoner: Summoner) {
-        dao.insertSummonerRecord(summoner, is_from_recent_searches = true)
+        dao.insertSummonerRecord(summoner, isFavorite = false)
     }
 
     override suspend fun getAllFavorites(): List<Summoner> =

@@ -75,7 +75,7 @@ interface LOLSummonersDao {
 
     suspend fun insertRecentMatches(matches: List<SummonerMatchEntity>)
 
-    suspend fun insertSummonerRecord(summoner: Summoner, is_from_recent_searches: Boolean)
+    suspend fun insertSummonerRecord(summoner: Summoner, isFavorite: Boolean)
 
     suspend fun insertMatchDetails(matchDetail: LOLMatchDetail, moshi: Moshi)
 

@@ -194,7 +194,7 @@ class DataPathTest {
         val found = io { repository.findSummonerByName(SummonerRegion.EUW, "moon well") }
         assertEquals("lol-euw-02", found.getOrThrow().id)
         // A favourite (kept in Room) is refreshed from the backend by its id.
-        io { repository.localDataSource.removeRecord(found.getOrThrow()) }
+        io { repository.localDataSource.addSummoner(found.getOrThrow()) }
         io { repository.updateLocalDataFavorites() }
         assertEquals(listOf("lol-euw-02"), io { repository.getAllFavoritesId() })
 

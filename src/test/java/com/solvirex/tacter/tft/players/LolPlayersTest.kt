@@ -2,7 +2,11 @@ package com.solvirex.tacter.tft.players
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -39,7 +43,7 @@ class LolPlayersTest {
     }
 
     @Test
-    fun emptyFavouritesOpenTheSearchAnUnknownNameIsNotFoundAKnownOneShows() {
+    fun emptyFavouritesOpenTheSearchAnUnknownNameIsNotFoundAKnownOneIsFaved() {
         val activity = Shell.start(LoLSectionsActivity::class.java, Intent(Shell.app, LoLSectionsActivity::class.java))
         val host = activity.sectionsNavigator
         host.binding!!.sectionsBottomNav.selectedItemId = R.id.section_players_lol
@@ -67,6 +71,9 @@ class LolPlayersTest {
         awaitTrue { vm.state.value is ViewState.SummonerFound }
         assertEquals("lol-euw-01" to false, (vm.state.value as ViewState.SummonerFound).summoner.let { it.id to it.isFavorite })
         compose.onNodeWithText("Starling").assertExists()
+        // Its star makes it a favourite, which the players tab lists.
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Starling"))).performClick()
+        awaitTrue { (players.state.value as? LOLPlayersViewModel.ViewState.Content)?.summoners?.map { it.id } == listOf("lol-euw-01") }
         Shell.idle()
     }
 }
