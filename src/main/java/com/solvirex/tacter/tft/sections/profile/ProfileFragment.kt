@@ -43,7 +43,7 @@ class ProfileFragment :
             it.isVisible = false
             getViewModel().refresh()
         }
-        // The first commit's profile FAB listener: action 0 opens the composition builder.
+        // The profile's action listener: action 0 opens the composition builder.
         binding.profileBuildComposition.setOnClickListener(ProfileActionClickListener(this, 0))
         // Loads the profile on every signed-in state and closes the screen on sign-out.
         viewLifecycleOwner.lifecycleScope.launch { ProfileInitializer(getViewModel()).initialize() }
