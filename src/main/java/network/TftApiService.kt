@@ -181,8 +181,8 @@ interface TftApiService {
     @Headers("Cache-Control: no-cache")
     fun getLolMatchIds(
         @Path("summonerId") summonerId: String,
-        @Query("after-match") afterMatch: String,
-        @Query("before-match") beforeMatch: String,
+        @Query("after-match") afterMatch: String?,
+        @Query("before-match") beforeMatch: String?,
         @Header("Authorization") token: String
     ): Call<List<String>>
 

@@ -15,7 +15,7 @@ suspend fun addSummonerFavoriteCoroutine(
     if (summoner.isFavorite) {
         viewModel.summonerRepository.localDataSource.removeRecord(summoner)
     } else {
-        viewModel.summonerRepository.localDataSource.addSummoner(summoner)
+        viewModel.summonerRepository.localDataSource.addSummoner(summoner.copy(isFavorite = true))
         // Analytics is launched only on adding, after addFavorite returns, without delaying this
         // function.
         viewModel.viewModelScope.launch {

@@ -23,8 +23,8 @@ class MatchRemoteDataSource(
 
     suspend fun getSummonerMatchList(
         serverId: String,
-        puuid: String,
-        size: String
+        puuid: String?,
+        size: String?
     ): Resource<List<String>> {
         // The cast throws ClassCastException for any AuthManager other than FirebaseAuthManager.
         val authTokenResult = (this.authProvider as FirebaseAuthManager).getIdToken()

@@ -4,7 +4,8 @@ import app.state.Resource
 import app.state.ResourceState
 import app.state.resourceFlow
 import kotlinx.coroutines.flow.FlowCollector
-import tm.o_2
+import com.solvirex.tacter.tft.lol.data.matchlist.LOLMatchRepository
+import kotlinx.coroutines.channels.ProducerScope
 
 class NewSummonerMatchesFetcher(
     private val repository: LOLMatchRepository,
@@ -14,8 +15,8 @@ class NewSummonerMatchesFetcher(
      * Fetches the summoner's match id list from the remote source and passes a successful result
      * to the repository for syncing.
      */
-    suspend operator fun invoke(parentScope: o_2) {
-        parentScope.p(true)
+    suspend operator fun invoke(parentScope: ProducerScope<Boolean>) {
+        parentScope.send(true)
         // onSuccess does nothing here because syncing is done in MatchListCollector.
         resourceFlow(
             SummonerMatchListFunction(repository.remoteSource),
@@ -39,12 +40,12 @@ class NewSummonerMatchesFetcher(
     class MatchListCollector(
         private val repository: LOLMatchRepository,
         private val summonerName: String,
-        private val scope: o_2
+        private val scope: ProducerScope<Boolean>
     ) : FlowCollector<ResourceState<List<String>>> {
         override suspend fun emit(value: ResourceState<List<String>>) {
             // Other states are dropped, so a failed fetch leaves stored matches untouched.
             if (value is ResourceState.Success) {
-                repository.syncSummonerMatches(value.data, summonerName, scope)
+                repository.getSummonerMatches(value.data, summonerName, scope)
             }
         }
     }

@@ -82,8 +82,9 @@ class LOLSummonerLocalDataSourceImpl(
                 }
             }
 
+    /** Stores the summoner; a favourite stays one, and a summoner marked as favourite becomes one. */
     override suspend fun addSummoner(summoner: Summoner) {
-        dao.insertSummonerRecord(summoner, isFavorite = true)
+        dao.insertSummonerRecord(summoner, isFavorite = summoner.isFavorite || dao.getSummoners().any { it.summonerId == summoner.id })
     }
 
     override suspend fun removeRecord(summoner: Summoner) {

@@ -6,7 +6,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.solvirex.tacter.tft.base.viewbinding.FragmentViewBindingDelegate;
-import com.solvirex.tacter.tft.base.viewbinding.FragmentViewBindingDelegate$1$onCreate$1$1;
 import com.solvirex.tacter.tft.lol.sections.home.LOLHomeFragment;
 import com.solvirex.tacter.tft.lol.sections.home.LOLHomeViewModel;
 import com.solvirex.tacter.tft.lol.sections.home.summonerlist.LOLHomeSummonerListFragment;
@@ -20,7 +19,7 @@ import analytics2.LolSummonerEvent;
 import app.di.ShowSearchSummonerDialog;
 import app.ui.util.NavigationHelper;
 import app.ui.util.ResultKt;
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import interop.CoroutineLauncher;
 
 /**
@@ -41,38 +40,38 @@ public final class LolHomeEventObserver implements Observer {
                 int index = LOLHomeFragment.DEFAULT_INDEX;
 
                 // Action subtypes other than these three fall through with no effect.
-                if (action instanceof LOLHomeSummonerListFragment.SummonerAction.ChangeSummonerAction) {
-                    LOLHomeSummonerListFragment.SummonerAction.ChangeSummonerAction changeAction =
-                            (LOLHomeSummonerListFragment.SummonerAction.ChangeSummonerAction) action;
-                    String summonerId = changeAction.summonerId;
-                    SummonerRegion region = changeAction.region;
+                if (action instanceof LOLHomeSummonerListFragment.SummonerAction.ChangeSummoner) {
+                    LOLHomeSummonerListFragment.SummonerAction.ChangeSummoner changeAction =
+                            (LOLHomeSummonerListFragment.SummonerAction.ChangeSummoner) action;
+                    String summonerId = changeAction.getSummonerId();
+                    SummonerRegion region = changeAction.getRegion();
                     LOLHomeViewModel model = homeFragment.getViewModel();
 
                     // The new state does not depend on the value read, so each retry only swaps in
                     // the same Content for the chosen summoner.
-                    MutableValueFlow uiState = model.uiState;
-                    Object current;
+                    MutableStateFlow<LOLHomeViewModel.UiState> uiState = model.uiState;
+                    LOLHomeViewModel.UiState current;
                     // Retries until the state swap succeeds; the event is logged on every attempt.
                     do {
                         current = uiState.getValue();
-                        model.analyticsTracker.logIfEnabled(new LolSummonerEvent.SwitchLolSummoner(LolNavSource.SUMMONER_LIST));
+                        model.getAnalyticsTracker().logIfEnabled(new LolSummonerEvent.DidChangeOwnLolSummoner(LolNavSource.SUMMONER_LIST));
                     } while (!uiState.compareAndSet(current, new LOLHomeViewModel.UiState.Content(summonerId, region)));
-                } else if (action instanceof LOLHomeSummonerListFragment.SummonerAction.AddSummonerAction) {
+                } else if (action instanceof LOLHomeSummonerListFragment.SummonerAction.AddSummoner) {
                     LOLHomeViewModel model = homeFragment.getViewModel();
                     LolEntryScreen section = LolEntryScreen.SUMMONER_LIST;
 
-                    model.analyticsTracker.logIfEnabled(new LolSummonerEvent.WillAddOwnLolSummoner(
-                            model.sessionId, section));
+                    model.getAnalyticsTracker().logIfEnabled(new LolSummonerEvent.WillAddOwnLolSummoner(
+                            model.getSessionId(), section));
                     ShowSearchSummonerDialog dialog = new ShowSearchSummonerDialog(
                             false);
                     NavController controller = NavHostFragment.findNavController(homeFragment);
                     NavigationHelper.navigate(controller, dialog);
-                } else if (action instanceof LOLHomeSummonerListFragment.SummonerAction.RemoveSummonerAction) {
-                    LOLHomeSummonerListFragment.SummonerAction.RemoveSummonerAction removeAction =
-                            (LOLHomeSummonerListFragment.SummonerAction.RemoveSummonerAction) action;
-                    String summonerId = removeAction.summonerId;
-                    String summonerName = removeAction.summonerName;
-                    SummonerRegion region = removeAction.region;
+                } else if (action instanceof LOLHomeSummonerListFragment.SummonerAction.RemoveSummoner) {
+                    LOLHomeSummonerListFragment.SummonerAction.RemoveSummoner removeAction =
+                            (LOLHomeSummonerListFragment.SummonerAction.RemoveSummoner) action;
+                    String summonerId = removeAction.getSummonerId();
+                    String summonerName = removeAction.getSummonerName();
+                    SummonerRegion region = removeAction.getRegion();
                     LOLHomeViewModel model = homeFragment.getViewModel();
 
                     // Removal is launched as a coroutine, so this handler returns before the
@@ -84,14 +83,14 @@ public final class LolHomeEventObserver implements Observer {
             }
             case 1: {
                 LOLHomeFragment homeFragment = (LOLHomeFragment) this.owner;
-                LOLTorteTecFragment.SearchResult result
-                        = (LOLTorteTecFragment.SearchResult) obj;
+                LOLTorteTecFragment.ResultView.SummonerAdded result
+                        = (LOLTorteTecFragment.ResultView.SummonerAdded) obj;
                 int index = LOLHomeFragment.DEFAULT_INDEX;
 
-                String summonerId = result.summonerId;
-                String summonerName = result.summonerName;
+                String summonerId = result.getSummonerId();
+                String summonerName = result.getSummonerName();
                 LolSearchSource searchSource = LolSearchSource.SUMMONER_RESULT;
-                SummonerRegion region = result.region;
+                SummonerRegion region = result.getRegion();
                 LolEntryScreen entryScreen = LolEntryScreen.SUMMONER_LIST;
 
                 // Name comes before id here, the reverse of the order the result fields are read.
@@ -103,7 +102,7 @@ public final class LolHomeEventObserver implements Observer {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
                 // Each emitted lifecycle owner gets a new observer; emitting the same owner twice
                 // adds two.
-                lifecycleOwner.getLifecycle().addObserver(new FragmentViewBindingDelegate$1$onCreate$1$1(delegate));
+                lifecycleOwner.getLifecycle().addObserver(delegate.bindingCleaner());
                 break;
             }
         }

@@ -35,13 +35,13 @@ fun filterRow(championFilter: SearchSelection.Champion, matchFilter: SearchSelec
     // The three chips are always shown in the same order: champion, match, then role.
     LazyRow(modifier) {
         item {
-            championFilterItem(championFilter, openFilterCallback, removeFilterCallback)
+            TopSectionItem(championFilter, openFilterCallback, removeFilterCallback)(this)
         }
         item {
-            showMatchFilter(matchFilter, openFilterCallback, removeFilterCallback)
+            MiddleSectionItem(matchFilter, openFilterCallback, removeFilterCallback)(this)
         }
         item {
-            roleFilter(roleFilter, openFilterCallback, removeFilterCallback)
+            BottomSectionItem(roleFilter, openFilterCallback, removeFilterCallback)(this)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.summoner.ui
 import app.summoner.ui.SummonerDetailsViewModel as LOLSummonerDetailsViewModel
 import androidx.lifecycle.viewModelScope
 import app.state.Outcome
+import com.solvirex.tacter.tft.lol.model.LOLSummonerMatch
 import app.summoner.ui.SummonerDetailsViewModel.MatchListState
 import app.summoner.ui.SummonerDetailsViewModel.State
 import kotlinx.coroutines.flow.launchIn
@@ -16,11 +17,10 @@ fun LOLSummonerDetailsViewModel.observeSummonerMatches() {
         job?.cancel()
         // The query uses matchCount as it is at call time, so a later change needs another call.
         job = summonerRepository.observeSummonerMatches(summonerId, matchCount, 10)
-            .preparedFlow()
-            .onEach { result: Outcome<List<SummonerMatch>> ->
+            .onEach { result: Outcome<List<LOLSummonerMatch>> ->
                 val currentState = state.value as? State.Content ?: return@onEach
                 when (result) {
-                    is Outcome.Failure -> logError(message = "Error from network: ${result.message}")
+                    is Outcome.Failure -> analyticsTracker.logMessage("Error from network: ${result.message}")
                     is Outcome.Success ->
                         result.data.apply {
                             matches = this
@@ -32,11 +32,8 @@ fun LOLSummonerDetailsViewModel.observeSummonerMatches() {
                                 // performance are rebuilt from the new list.
                                 if (state.compareAndSet(
                                         current, currentState.copy(
-                                            matchListState = MatchListState(
-                                                champs = currentState.matchListState.champs,
-                                                matchQueues = currentState.matchListState.matchQueues,
-                                                roles = currentState.matchListState.roles,
-                                                matches = buildMatchListItems(this),
+                                            matchListState = currentState.matchListState.copyWith(
+                                                filteredMatchList = buildMatchListItems(this),
                                                 performance = computePerformance(this)
                                             )
                                         )

@@ -12,6 +12,7 @@ import app.lol.model.Summoner
 import com.solvirex.tacter.tft.lol.data.matchlist.LOLMatchRepository as MatchRepository
 import app.summoner.models.RelativeDate
 import app.ui.util.roundTo
+import app.summoner.ui.observeSummonerMatches as observeSummonerMatchesTask
 
 import com.solvirex.tacter.tft.lol.model.LOLSummonerMatch
 import com.solvirex.tacter.tft.lol.model.Role
@@ -79,15 +80,15 @@ class SummonerDetailsViewModel(
         viewModelScope.launch { loadNewMatchList() }
     }
 
-    private suspend fun loadNewMatchList() {}
+    private suspend fun loadNewMatchList() = newMatchListCoroutine(this)
 
     fun loadSummoner() {
         viewModelScope.launch { observeSummonerMatches() }
     }
 
-    private suspend fun observeSummonerMatches() {}
+    private suspend fun observeSummonerMatches() = observeSummonerMatchesTask()
 
-    internal suspend fun loadSummonerData() {}
+    internal suspend fun loadSummonerData() = summonerDataCoroutine(this)
 
     private fun filterMatches(
         champFilter: ChampionSelection, matchFilter: MatchSelection, roleFilter: RoleSelection

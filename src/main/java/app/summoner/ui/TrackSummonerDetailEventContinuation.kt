@@ -21,7 +21,7 @@ internal class TrackSummonerDetailEventContinuation(
             return
         }
 
-        val repository: LOLProfileRepository = viewModel.profileRepository
+        val repository: LOLProfileRepository = viewModel.matchRepository
         val result = repository.getLOLLinkedSummoners()
 
         // A failed linked-summoner lookup counts as an empty list. The event is still sent, with

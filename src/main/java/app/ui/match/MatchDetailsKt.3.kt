@@ -96,11 +96,11 @@ fun MatchUp(
         Row(
             modifier = Modifier.fillMaxWidth()
         ) {
-            MatchPlayerCard(
+            MatchPlayerItem(
                 player = matchUp.bluePlayer,
                 maxDamage = matchUp.maxDamage,
                 modifier = Modifier.weight(1f),
-                onSummonerClick = callback,
+                callback = callback,
             )
             Spacer(modifier = Modifier.width(4.dp))
             MatchPlayerCard(

@@ -32,12 +32,12 @@ import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.lol.model.LOLItem
 import app.lol.model.LOLMatchDetailPlayer
 import app.lol.model.Summoner
-import app.lol.model.positionIconRes
-import app.lol.model.rankOf
+import app.lol.model.roleIcon
 import app.theme2.AppColors
-import app.ui.util.UiHelpers
+import util.plainTextStyle
+import util.strongTextStyle
 import app.champion.view.PainterImage
-import app.image.rememberUrlPainter
+import app.ui.image.rememberUrlPainter
 
 /**
  * Card for one player in a match. Tapping it passes the player's summoner to callback. maxDamage
@@ -58,32 +58,32 @@ fun MatchPlayerItem(
         backgroundColor = AppColors.cardBackground
     ) {
         Row {
-            // Team colour strip
+            // Team colour strip: this card draws the blue side (team 1)
             Spacer(
                 Modifier.width(6.dp).fillMaxHeight()
-                    .background(if (player.teamId == 1) AppColors.primary else AppColors.secondary)
+                    .background(AppColors.primary)
             )
             // The intrinsic max width lets the fillMaxWidth damage row below span only the widest
             // sibling, not the whole card.
             Column(Modifier.padding(start = 6.dp, top = 8.dp, end = 9.dp).width(IntrinsicSize.Max)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     PainterImage(
-                        painter = painterResource(positionIconRes(player.position)),
+                        painter = painterResource(player.role.roleIcon),
                         modifier = Modifier.padding(end = 9.dp).size(14.dp)
                     )
                     // The rank badge comes from the profile tier, and the position icon from the
                     // player's position.
-                    RankBadge(rankOf(player.profile.tier), Modifier.padding(end = 8.dp))
+                    RankBadge(player.summoner.leagues.firstOrNull(), Modifier.padding(end = 8.dp))
                     Text(
-                        player.profile.name,
-                        style = UiHelpers.textStyle(Color.b(), 12.sp)
+                        player.summoner.name,
+                        style = strongTextStyle(Color.White, 12.sp)
                     )
                 }
                 Row(Modifier.padding(top = 10.dp)) {
                     Column {
                         Box {
                             PainterImage(
-                                painter = rememberUrlPainter(player.champion.imageUrl, placeholder = R.drawable.img_lux),
+                                painter = rememberUrlPainter(player.champion.iconUrl, placeholder = R.drawable.img_lux),
                                 modifier = Modifier.size(36.dp).clip(CircleShape)
                             )
                             // Drawn after the portrait in the same Box, so the level circle sits
@@ -95,14 +95,14 @@ fun MatchPlayerItem(
                                 Text(
                                     player.champion.level.toString(),
                                     Modifier.align(Alignment.Center),
-                                    style = UiHelpers.textStyle(Color.b(), 9.sp)
+                                    style = strongTextStyle(Color.White, 9.sp)
                                 )
                             }
                         }
                         // Fixed to the 36dp portrait width so badges centre under it. Each badge
                         // takes 14dp with padding, so two fit in full.
                         Row(Modifier.width(36.dp), horizontalArrangement = Arrangement.Center) {
-                            for (url in player.badgeImages) {
+                            for (url in player.spellsIcons) {
                                 PainterImage(
                                     painter = rememberUrlPainter(url, placeholder = R.drawable.img_lux),
                                     modifier = Modifier.padding(horizontal = 1.dp).size(12.dp)
@@ -116,7 +116,7 @@ fun MatchPlayerItem(
                         // and [1] throws with fewer than two. The first is drawn large, the second
                         // in the small circle at its bottom-end corner.
                         PainterImage(
-                            painter = rememberUrlPainter(player.runeImages.first(), placeholder = R.drawable.img_lux),
+                            painter = rememberUrlPainter(player.runesIcons.first(), placeholder = R.drawable.img_lux),
                             modifier = Modifier.size(20.dp)
                         )
                         Box(
@@ -124,7 +124,7 @@ fun MatchPlayerItem(
                                 .background(AppColors.surface, CircleShape)
                         ) {
                             PainterImage(
-                                painter = rememberUrlPainter(player.runeImages[1], placeholder = R.drawable.img_lux),
+                                painter = rememberUrlPainter(player.runesIcons[1], placeholder = R.drawable.img_lux),
                                 modifier = Modifier.padding(1.dp).clip(CircleShape)
                             )
                         }
@@ -138,27 +138,27 @@ fun MatchPlayerItem(
                             Text(
                                 player.kills.toString(),
                                 Modifier.padding(start = 4.dp),
-                                style = UiHelpers.textStyle(Color.b(), 12.sp)
+                                style = strongTextStyle(Color.White, 12.sp)
                             )
                             Text(
                                 "/",
                                 Modifier.padding(start = 4.dp),
-                                style = UiHelpers.separatorStyle(AppColors.muted, 12.sp)
+                                style = plainTextStyle(AppColors.muted, 12.sp)
                             )
                             Text(
                                 player.deaths.toString(),
                                 Modifier.padding(start = 4.dp),
-                                style = UiHelpers.textStyle(AppColors.alert, 12.sp)
+                                style = strongTextStyle(AppColors.alert, 12.sp)
                             )
                             Text(
                                 "/",
                                 Modifier.padding(start = 4.dp),
-                                style = UiHelpers.separatorStyle(AppColors.muted, 12.sp)
+                                style = plainTextStyle(AppColors.muted, 12.sp)
                             )
                             Text(
                                 player.assists.toString(),
                                 Modifier.padding(start = 4.dp),
-                                style = UiHelpers.textStyle(Color.b(), 12.sp)
+                                style = strongTextStyle(Color.White, 12.sp)
                             )
                         }
                         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -170,9 +170,9 @@ fun MatchPlayerItem(
                             // No scaling happens here; the K suffix is appended to the gold value
                             // as is.
                             Text(
-                                "${player.gold}K",
+                                "${player.goldEarned}K",
                                 Modifier.padding(start = 4.dp),
-                                style = UiHelpers.textStyle(Color.b(), 12.sp)
+                                style = strongTextStyle(Color.White, 12.sp)
                             )
                         }
                         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -184,14 +184,14 @@ fun MatchPlayerItem(
                             Text(
                                 player.creepScore.toString(),
                                 Modifier.padding(start = 4.dp),
-                                style = UiHelpers.textStyle(Color.b(), 12.sp)
+                                style = strongTextStyle(Color.White, 12.sp)
                             )
                             // csPerMinute is printed as is, inside parentheses after the total
                             // creep score.
                             Text(
-                                "(${player.csPerMinute})",
+                                "(${player.creepsPerMinute})",
                                 Modifier.padding(start = 4.dp),
-                                style = UiHelpers.textStyle(AppColors.muted, 12.sp)
+                                style = strongTextStyle(AppColors.muted, 12.sp)
                             )
                         }
                     }
@@ -207,9 +207,9 @@ fun MatchPlayerItem(
                             modifier = Modifier.size(12.dp)
                         )
                         Text(
-                            "${player.damage}K",
+                            "${player.damageInflicted}K",
                             Modifier.padding(4.dp),
-                            style = UiHelpers.textStyle(Color.b(), 12.sp)
+                            style = strongTextStyle(Color.White, 12.sp)
                         )
                     }
                     // Damage bar scaled against the highest damage in the match
@@ -222,16 +222,16 @@ fun MatchPlayerItem(
                         )
                         // Width is damage scaled onto the 90dp track, e.g. 20 damage against a
                         // maxDamage of 40 gives 45dp. maxDamage should be positive and at least
-                        // player.damage; otherwise the bar overruns the track, or the width
+                        // player.damageInflicted; otherwise the bar overruns the track, or the width
                         // becomes NaN or infinite when maxDamage is 0.
                         Spacer(
-                            Modifier.size((player.damage * 90 / maxDamage).toFloat().dp, 8.dp)
+                            Modifier.size((player.damageInflicted * 90 / maxDamage).toFloat().dp, 8.dp)
                                 .background(
                                     AppColors.secondary,
                                     RoundedCornerShape(
                                         4.dp,
-                                        if (maxDamage == player.damage.toDouble()) 4.dp else 0.dp,
-                                        if (maxDamage == player.damage.toDouble()) 4.dp else 0.dp,
+                                        if (maxDamage == player.damageInflicted.toDouble()) 4.dp else 0.dp,
+                                        if (maxDamage == player.damageInflicted.toDouble()) 4.dp else 0.dp,
                                         4.dp
                                     )
                                 )
@@ -248,7 +248,7 @@ fun MatchPlayerItem(
                     ) {
                         if (item != null) {
                             PainterImage(
-                                painter = rememberUrlPainter(item.imageUrl, placeholder = R.drawable.img_lux),
+                                painter = rememberUrlPainter(item.iconUrl, placeholder = R.drawable.img_lux),
                                 modifier = Modifier.size(12.dp).clip(CircleShape)
                             )
                         } else {
@@ -261,26 +261,26 @@ fun MatchPlayerItem(
                     for (index in 0..5) {
                         // Only the first six entries of slotItems are drawn; entries past index 5
                         // are not shown, and missing ones become placeholders.
-                        if (index <= UiHelpers.slotItems(player).lastIndex) {
-                            val slotItem = UiHelpers.slotItems(player)[index]
+                        if (index <= equippedItems(player).lastIndex) {
+                            val slotItem = equippedItems(player)[index]
                             Box(Modifier.size(24.dp), contentAlignment = Alignment.Center) {
                                 // Mythic items get a primary fill and outline border behind the
                                 // 20dp icon, which leaves a 2dp frame visible around it.
                                 Spacer(
                                     Modifier.size(24.dp)
                                         .background(
-                                            if (slotItem.isMythic) AppColors.primary else Color.a(),
+                                            if (slotItem.isMythic) AppColors.primary else Color.Transparent,
                                             RoundedCornerShape(4.dp)
                                         )
                                         .border(
                                             1.dp,
-                                            if (slotItem.isMythic) AppColors.outline else Color.a(),
+                                            if (slotItem.isMythic) AppColors.outline else Color.Transparent,
                                             RoundedCornerShape(3.dp)
                                         )
                                 )
                                 PainterImage(
                                     painter = rememberUrlPainter(
-                                        UiHelpers.slotItems(player)[index].imageUrl,
+                                        equippedItems(player)[index].iconUrl,
                                         placeholder = R.drawable.img_lux
                                     ),
                                     modifier = Modifier.size(20.dp).clip(RoundedCornerShape(2.dp))

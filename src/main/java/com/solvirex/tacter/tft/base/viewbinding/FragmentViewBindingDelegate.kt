@@ -25,15 +25,18 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
             override fun onCreate(owner: LifecycleOwner) {
                 // add an observer to the view lifecycle and set the binding to null on destroy
                 fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            // Clear the binding
-                            binding = null
-                        }
-                    })
+                    viewLifecycleOwner.lifecycle.addObserver(bindingCleaner())
                 }
             }
         })
+    }
+
+    /** Clears the binding when the view lifecycle it observes is destroyed. */
+    fun bindingCleaner() = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            // Clear the binding
+            binding = null
+        }
     }
 
     /**

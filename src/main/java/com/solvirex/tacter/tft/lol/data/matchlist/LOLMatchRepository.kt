@@ -3,6 +3,7 @@ package com.solvirex.tacter.tft.lol.data.matchlist
 import app.matches.LOLSummonerMatchBodyDto
 import app.matchlist.MatchLocalDataSource
 import app.matchlist.MatchRemoteDataSource
+import app.matchlist.NewSummonerMatchesFetcher
 import app.state.Outcome
 import app.state.Resource
 import app.state.cachedResource
@@ -10,6 +11,7 @@ import com.solvirex.tacter.tft.lol.data.matchlist.dtos.LOLSummonerMatchesListBod
 import com.solvirex.tacter.tft.lol.model.LOLSummonerMatch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.map
 
 class LOLMatchRepository(
@@ -73,6 +75,10 @@ class LOLMatchRepository(
             }
         }
     }
+
+    /** The summoner's new match ids, fetched and stored: true while loading, then false. */
+    fun fetchNewMatches(summonerId: String): Flow<Boolean> =
+        channelFlow { NewSummonerMatchesFetcher(this@LOLMatchRepository, summonerId)(this) }
 
     /**
      * Page is zero-based. Page 2 with pageSize 10 asks for 30 rows.

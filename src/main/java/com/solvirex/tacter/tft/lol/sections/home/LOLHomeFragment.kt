@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import purchase.PurchaseManager
 import app.lol.home.HiltBaseFragment
+import app.lol.home.LolHomeEventObserver
 import app.lol.home.FilterSelectionAction
 import app.lol.model.LOLChampion
 import app.lol.home.ShowLinkedSummonersDialog
@@ -38,7 +39,7 @@ class LOLHomeFragment : HiltBaseFragment() {
      * This is scoped to the fragment, so the view model outlives view recreation but not the
      * fragment itself.
      */
-    private val viewModel: LOLHomeViewModel by viewModels()
+    val viewModel: LOLHomeViewModel by viewModels()
 
     @Inject
     lateinit var purchaseManager: PurchaseManager
@@ -94,22 +95,18 @@ class LOLHomeFragment : HiltBaseFragment() {
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // The value is never read, so Any is used. Setting this key on the entry's
-        // savedStateHandle is itself the signal.
+        // The linked-summoner sheet's action (change, add, remove) and the search sheet's pick come
+        // back on this entry's savedStateHandle.
         findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Any>("home_summoner_event")
-            ?.observe(viewLifecycleOwner) {
-                viewModel.onAddingSummoner()
-            }
+            ?.observe(viewLifecycleOwner, LolHomeEventObserver(this, 0))
 
         findNavController()
             .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Any>("add_summoner_profile")
-            ?.observe(viewLifecycleOwner) {
-                viewModel.onSummonerProfileAdded()
-            }
+            ?.observe(viewLifecycleOwner, LolHomeEventObserver(this, 1))
     }
 
     private fun navigateToMatchDetails(matchId: String, summonerId: String) {

@@ -43,6 +43,7 @@ class LOLHomeViewModel(
     val subscriptionStatusStateHolder: PurchaseManager,
 ) : ViewModel() {
 
+    @JvmField
     val uiState = MutableStateFlow<UiState>(UiState.Loading(getSavedRegion.getRegion()))
     val events = MutableSharedFlow<SummonerEvent>()
 
@@ -195,22 +196,6 @@ class LOLHomeViewModel(
 
     /** The region store under the name the home screen reads. */
     val regionPreferences: RegionStore get() = setSavedRegion
-
-    /** The linked-summoners sheet asked to add one: the search screen is shown, in the current region. */
-    fun onAddingSummoner() {
-        uiState.update {
-            UiState.EmptySummoners(
-                regionSelected = it.region,
-                torteTecState = SearchState.Idle,
-                isProMember = subscriptionStatusStateHolder.isConnected(),
-            )
-        }
-    }
-
-    /** A summoner was linked from the search sheet: the linked list is read again. */
-    fun onSummonerProfileAdded() {
-        viewModelScope.launch { getLinkedSummoners(null) }
-    }
 
     // The screen's actions, each handed on to its coroutine class.
     fun changeSummoner() {

@@ -13,13 +13,13 @@ import com.solvirex.tacter.tft.lol.model.LOLSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import app.champion.EntryPointFragment
+import lolsummoners.BaseFragment
 import app.home.args.HomeArgsInjector
 import app.home.args.LOLHomeSummonerListFragmentArgs
 import app.home.args.SummonerListViewModel
 import app.home.args.summonerScreen as SummonerScreen
 
-class LOLHomeSummonerListFragment : EntryPointFragment() {
+class LOLHomeSummonerListFragment : BaseFragment() {
 
     override fun inject(component: Any) {
         (component as HomeArgsInjector).injectLOLHomeSummonerListFragment(this)

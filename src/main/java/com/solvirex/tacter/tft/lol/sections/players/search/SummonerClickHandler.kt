@@ -28,7 +28,7 @@ class SummonerClickHandler(
             )
         } else {
             // Hand the picked summoner back to the caller before leaving this screen.
-            fragment.findNavController().currentBackStackEntry?.savedStateHandle?.set(
+            fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 "add_summoner_profile",
                 LOLTorteTecFragment.ResultView.SummonerAdded(
                     summonerId = summoner.id,

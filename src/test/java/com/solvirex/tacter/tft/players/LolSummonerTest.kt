@@ -1,0 +1,194 @@
+package com.solvirex.tacter.tft.players
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.summoner.ui.SummonerDetailsViewModel
+import app.summoner.ui.SummonerDetailsViewModel.ListItem
+import app.summoner.ui.SummonerDetailsViewModel.State
+import com.google.firebase.auth.FirebaseAuth
+import com.solvirex.tacter.tft.R
+import com.solvirex.tacter.tft.lol.LoLSectionsActivity
+import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersViewModel
+import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecFragment
+import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecViewModel
+import com.solvirex.tacter.tft.lol.sections.summoner.LOLSummonerDetailsFragment
+import com.solvirex.tacter.tft.lol.sections.matchdetails.LOLMatchDetailsFragment
+import app.ui.match.LolMatchDetailsViewModel
+import com.solvirex.tacter.tft.onboarding.AppStart.awaitTrue
+import com.solvirex.tacter.tft.sections.Shell
+import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import com.solvirex.tacter.tft.onboarding.AppStart.await
+import com.solvirex.tacter.tft.onboarding.AppStart.backend
+import com.solvirex.tacter.tft.onboarding.AppStart.backendProfile
+import com.solvirex.tacter.tft.onboarding.AppStart.token
+import com.solvirex.tacter.tft.lol.sections.home.LOLHomeFragment
+import com.solvirex.tacter.tft.lol.sections.home.LOLHomeViewModel
+import com.solvirex.tacter.tft.lol.sections.home.summonerlist.LOLHomeSummonerListFragment
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import app.di.AppComponent
+import app.di.AppBaseApplication
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToIndex
+import app.summoner.ui.refresh
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The LoL summoner screen as the players tab's search opens it, and the LoL home's linked summoners. */
+@RunWith(RobolectricTestRunner::class)
+class LolSummonerTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** A new anonymous user each test (the sign-in stand-in and the backend keep theirs for the JVM). */
+    @Before
+    fun process() {
+        Shell.startProcess()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signInAnonymously()
+    }
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes(false).flatMap { root ->
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+            (n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }) + n.children.flatMap(::all)
+        all(root)
+    }
+
+    private lateinit var top: () -> Fragment
+
+    /** LoL players -> search "Starling" in EUW -> the found card: the summoner's screen. */
+    private fun openStarling(): LOLSummonerDetailsFragment {
+        val activity = Shell.start(LoLSectionsActivity::class.java, Intent(Shell.app, LoLSectionsActivity::class.java))
+        val host = activity.sectionsNavigator
+        host.binding!!.sectionsBottomNav.selectedItemId = R.id.section_players_lol
+        Shell.idle()
+        top = { (host.childFragmentManager.findFragmentById(R.id.players_tab_lol) as NavHostFragment).childFragmentManager.fragments.last() }
+        runBlocking { ViewModelProvider(top())[LOLPlayersViewModel::class.java].goToTorteTecCoroutine() }
+        Shell.idle()
+        val search = ViewModelProvider(top() as LOLTorteTecFragment)[LOLTorteTecViewModel::class.java]
+        search.changeRegion(SummonerRegion.EUW)
+        search.onTextInputChange("Starling")
+        awaitTrue { search.state.value is LOLTorteTecViewModel.ViewState.SummonerFound }
+        compose.onNodeWithText("Starling").performClick()
+        awaitTrue { top() is LOLSummonerDetailsFragment }
+        return top() as LOLSummonerDetailsFragment
+    }
+
+    private fun content(vm: SummonerDetailsViewModel) = vm.state.value as? State.Content
+    private fun matchIds(vm: SummonerDetailsViewModel) = content(vm)?.matchListState?.matchList?.filterIsInstance<ListItem.Match>()?.map { it.data.id }
+    private fun days(vm: SummonerDetailsViewModel) = content(vm)?.matchListState?.matchList?.filterIsInstance<ListItem.Date>()?.size
+    private val all = listOf("EUW1_6100", "EUW1_6101", "EUW1_6102", "EUW1_6103", "EUW1_6104")
+
+    @Test
+    fun searchedSummonerShowsLeagueFiltersPerformanceAndMatchesByDay() {
+        val vm = openStarling().viewModel
+        awaitTrue { matchIds(vm) == all }
+        assertEquals(5, days(vm))
+        val state = content(vm)!!
+        // Stored for the screen, not made a favourite by being viewed.
+        assertEquals(SummonerRegion.EUW to false, state.summoner.summoner!!.let { it.region to it.isFavorite })
+        // Cinder, played twice, heads the champions' performance.
+        assertEquals(2, state.matchListState.performance.championPerformances.first().let { it.wins + it.losses })
+        assertEquals(5, state.matchListState.performance.let { it.wins + it.losses })
+        assertTrue(texts().containsAll(listOf("Starling", "Iron IV", "All champions", "All matches", "All roles")))
+    }
+
+    /** Taps the chip [chip] and picks item [index] of the options dialog it opens. */
+    private fun pick(chip: String, index: Int) {
+        compose.onNodeWithText(chip).performClick()
+        val dialog = await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        shadowOf(dialog).clickOnItem(index)
+        Shell.idle(2)
+    }
+
+    @Test
+    fun queueRoleAndChampionFiltersNarrowTheMatchesAndPerformance() {
+        val fragment = openStarling()
+        val vm = fragment.viewModel
+        awaitTrue { matchIds(vm) == all }
+        pick("All matches", 3) // Normal Draft
+        awaitTrue { matchIds(vm) == listOf("EUW1_6100", "EUW1_6102", "EUW1_6104") }
+        pick("All roles", 1) // Jungle
+        awaitTrue { matchIds(vm) == listOf("EUW1_6100", "EUW1_6102") }
+        compose.onNodeWithText("All champions").performClick()
+        awaitTrue { fragment.childFragmentManager.fragments.isEmpty() && texts().contains("Frost") }
+        compose.onAllNodesWithText("Frost")[0].performClick()
+        awaitTrue { matchIds(vm) == listOf("EUW1_6100") }
+        assertEquals(1, content(vm)!!.matchListState.performance.let { it.wins + it.losses })
+        awaitTrue { texts().contains("Last 1 games") }
+    }
+
+    @Test
+    fun refreshFetchesTheMatchesTheScreenLacks() {
+        val vm = openStarling().viewModel
+        awaitTrue { matchIds(vm) == all }
+        val db = ((Shell.app as AppBaseApplication).component as AppComponent).databaseProvider.get()
+        db.openHelper.writableDatabase.execSQL("DELETE FROM LOLSummonerMatchDbo")
+        db.invalidationTracker.refreshVersionsAsync()
+        awaitTrue { matchIds(vm) == emptyList<String>() }
+        vm.refresh()
+        awaitTrue { matchIds(vm) == all }
+    }
+
+    @Test
+    fun aMatchRowOpensTheMatchDetailsWithBothTeams() {
+        val fragment = openStarling()
+        awaitTrue { matchIds(fragment.viewModel) == all }
+        compose.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("All roles"))).onFirst().performScrollToIndex(2)
+        compose.onAllNodesWithText("Victory")[0].performClick()
+        awaitTrue { top() is LOLMatchDetailsFragment }
+        val details = ViewModelProvider(top())[LolMatchDetailsViewModel::class.java]
+        // Five match-ups once both teams are stored.
+        val content = await { (details.state.value as? LolMatchDetailsViewModel.MatchDetailsState.Content)?.takeIf { it.matchUps.size == 5 } }
+        // The first match-up: the blue side's card names the summoner, the red side's card the champion.
+        val (blue, red) = content.matchUps[0].let { it.bluePlayer.summoner.name to it.redPlayer.champion.name }
+        compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bans"))).onFirst().performScrollToNode(hasText(blue))
+        assertTrue(texts().containsAll(listOf(blue, red)))
+    }
+
+    @Test
+    fun theHomeSheetSwitchesAndUnlinksLinkedSummoners() {
+        listOf("lol-euw-01", "lol-euw-02").forEach { backend("PUT", "lol/v1/users/linked-summoners/$it", token()) }
+        val host = Shell.start(LoLSectionsActivity::class.java, Intent(Shell.app, LoLSectionsActivity::class.java)).sectionsNavigator
+        val nav = (host.childFragmentManager.findFragmentById(R.id.home_tab_lol) as NavHostFragment).childFragmentManager
+        val home = nav.fragments.first() as LOLHomeFragment
+        fun selected() = (home.viewModel.uiState.value as? LOLHomeViewModel.UiState.Content)?.selectedSummoner
+        awaitTrue { selected() == "lol-euw-01" && texts().contains("Iron IV") }
+        // The header's arrow: the linked-summoner sheet; picking the other one switches to it.
+        home.viewModel.changeSummoner()
+        awaitTrue { nav.fragments.last() is LOLHomeSummonerListFragment && texts().contains("Moonwell") }
+        compose.onNodeWithText("Moonwell").performClick()
+        awaitTrue { selected() == "lol-euw-02" }
+        // Its trash icon unlinks Starling at the backend.
+        home.viewModel.changeSummoner()
+        awaitTrue { nav.fragments.last() is LOLHomeSummonerListFragment && texts().contains("Starling") }
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Starling"))).performClick()
+        awaitTrue { home.viewModel.summoners == listOf("lol-euw-02") }
+        assertTrue(backendProfile().contains("\"linkedLolSummoners\":[\"lol-euw-02\"]"))
+    }
+}
