@@ -193,8 +193,8 @@ class DataPathTest {
         val repository = vm.createMatchRepository()
         val found = io { repository.findSummonerByName(SummonerRegion.EUW, "moon well") }
         assertEquals("lol-euw-02", found.getOrThrow().id)
-        // A favourite (kept in Room) is refreshed from the backend by its id.
-        io { repository.localDataSource.addSummoner(found.getOrThrow()) }
+        // A favourite (kept in Room, marked as the search star does) is refreshed from the backend by its id and stays one.
+        io { repository.localDataSource.addSummoner(found.getOrThrow().copy(isFavorite = true)) }
         io { repository.updateLocalDataFavorites() }
         assertEquals(listOf("lol-euw-02"), io { repository.getAllFavoritesId() })
 
