@@ -20,8 +20,8 @@ internal suspend fun SummonerDetailsViewModel.`observeMatchList`() {
         // page starts being observed.
         matchesJob?.cancel()
         
-        // Requests up to 10 matches for the current pageIndex.
-        val matchesFlow = repository.observeSummonerMatches(summonerId, pageIndex, 10)
+        // Requests up to 10 matches for the current page (refreshCount, which each "load more" adds to).
+        val matchesFlow = repository.observeSummonerMatches(summonerId, refreshCount, 10)
             .distinctUntilChanged()
             .onEach { outcome ->
                 // Get current state to update

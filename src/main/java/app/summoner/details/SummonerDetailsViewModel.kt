@@ -43,7 +43,6 @@ class SummonerDetailsViewModel(
 
     var job: Job? = null
     internal var matchesJob: Job? = null
-    internal var pageIndex = 0
     internal var moreMatchesExistOnServer = true
     internal var refreshCount = 0
     var summoner: TftSummoner? = null

@@ -24,6 +24,7 @@ import com.solvirex.tacter.tft.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -88,12 +89,13 @@ class SectionsComposeActivity : EntryPointActivity() {
     private val bottomTabs = MutableStateFlow(false)
 
     // The drawer-open state under the names the section screens read it by (ChampionsFragment,
-    // GuidesRootFragment, PlayersFragment, SummonerDetailsFragment, SectionsScreenContent,
-    // SummonerMenuCollector).
+    // GuidesRootFragment, PlayersFragment, SectionsScreenContent, SummonerMenuCollector).
     val menuOpenState: StateFlow<Boolean> get() = bottomTabs
     val menuVisibility: StateFlow<Boolean> get() = bottomTabs
     val isMenuOpen: StateFlow<Boolean> get() = bottomTabs
-    val secondaryHomeActions: StateFlow<Boolean> get() = bottomTabs
+    // The home's secondary actions (SummonerDetailsFragment runs its pending action on each): taps,
+    // not a state, so a collector gets no value until one is emitted.
+    val secondaryHomeActions = MutableSharedFlow<Unit>()
     val logoState: StateFlow<Boolean> get() = bottomTabs
     val collectsMenuAnimation: StateFlow<Boolean> get() = bottomTabs
 

@@ -44,7 +44,10 @@ import app.summoner.details.MatchDiffCallback
 import app.summoner.details.MatchesAdapter
 import app.summoner.details.handleFavoriteClick
 import app.summoner.details.openMatchDetail
+import app.summoner.details.SummonerDetailsClickListener
 import app.summoner.details.SummonerDetailsFragmentArgs
+import app.summoner.details.SummonerMenuCollector
+import app.summoner.details.requestMoreMatches
 import app.summoner.details.SummonerDetailsViewModel
 import navigation.safeNavigate
 import purchase.PurchaseManager
@@ -117,6 +120,9 @@ class SummonerDetailsFragment : EntryPointFragment() {
                 activity.secondaryHomeActions.collect { pendingAction() }
             }
             viewLifecycleOwner.lifecycleScope.launch {
+                SummonerMenuCollector(activity, this@SummonerDetailsFragment).collectMenuAnimation()
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
                 purchaseManager
                     .observeState()
                     .flowWithLifecycle(this@SummonerDetailsFragment.lifecycle, Lifecycle.State.STARTED)
@@ -150,7 +156,7 @@ class SummonerDetailsFragment : EntryPointFragment() {
                         // Incrementing Int.MAX_VALUE wraps to Int.MIN_VALUE; max(..., 0) clamps
                         // that case back to 0 instead of leaving a negative count.
                         it.refreshCount = max(it.refreshCount + 1, 0)
-                        it.viewModelScope.launch { it.fetchNewMatches(polling = false) }
+                        it.viewModelScope.launch { it.requestMoreMatches() }
                     }
                 }
                 is MatchesAdapter.MatchAction.OpenMatchDetail -> viewModel.let {
@@ -182,15 +188,15 @@ class SummonerDetailsFragment : EntryPointFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun onMenuIconClick() { }
+    private fun onMenuIconClick() = SummonerDetailsClickListener(this, 0).onClick(null)
 
     private fun onBackClick() {
         findNavController().navigateUp()
     }
 
-    private fun onProCaptionClick() { }
+    private fun onProCaptionClick() = SummonerDetailsClickListener(this, 1).onClick(null)
 
-    private fun onHeaderClick() { }
+    private fun onHeaderClick() = SummonerDetailsClickListener(this, 3).onClick(null)
 
     private fun handleState(state: SummonerDetailsViewModel.ViewState) {
         binding.progressBarSummonerHeader.setVisible(state is SummonerDetailsViewModel.ViewState.Initial)
