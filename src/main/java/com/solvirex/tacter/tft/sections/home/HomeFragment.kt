@@ -165,7 +165,7 @@ class HomeFragment : HiltFragmentBase() {
                             linkedSummoners = it.linkedSummoners,
                             currentSummoner = it.currentSummoner,
                             addSummonerCallback = { viewModel.viewModelScope.launch { showAddSummonerCoroutine(viewModel) } },
-                            deleteSummonerCallback = SummonerSelectedLambda(this@HomeFragment),
+                            deleteSummonerCallback = { viewModel.removeSummoner(it) },
                             dismissDialogCallback = SearchLambda(this@HomeFragment),
                             selectSummonerCallback = SummonerConfirmedLambda(this@HomeFragment)
                         )

@@ -223,6 +223,19 @@ class HomeViewModel(
         viewModelScope.launch { getLinkedSummonersCoroutine(this@HomeViewModel, "") }
     }
 
+    /**
+     * Unlinks the summoner as the profile screen does; once the server accepts, the sheet closes and
+     * home follows the summoners still linked (or shows the empty state).
+     */
+    fun removeSummoner(summoner: TftSummoner) {
+        viewModelScope.launch {
+            if (profileRepository.removeSummonerProfile(summoner.summoner.summonerId) is ProfileRepository.Result.Success) {
+                navigationEvents.emit(DialogState.DialogDismissed)
+                getLinkedSummonersCoroutine(this@HomeViewModel, "")
+            }
+        }
+    }
+
     fun hideSummonersList() {
         viewModelScope.launch {
             navigationEvents.emit(DialogState.DialogDismissed)
