@@ -41,7 +41,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.champion.view.ColoredText
 import app.champion.view.PainterImage
-import app.champion.view.TacterProTopBar
+import app.champion.view.ShareTopBar
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.match.entity.MatchParticipant
 import app.ui.util.RankIconMapper
 import androidx.compose.material.Icon
@@ -81,15 +83,14 @@ fun MatchDetailsScreen(matchDetailsViewModel: MatchDetailsViewModel) {
 
     Scaffold(
         topBar = {
-            TacterProTopBar(
-                title = stringResource(R.string.MatchDetails_Title),
+            ShareTopBar(
+                titleRes = R.string.MatchDetails_Title,
                 navigationIcon = {
                     IconButton(onClick = { matchDetailsViewModel.navigateBack() }) {
                         Icon(Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                isTacterPro = true,
-                tacterProClick = {}
+                shareClick = { matchDetailsViewModel.viewModelScope.launch { matchDetailsViewModel.shareMatchDetailsCoroutine() } }
             )
         }
     ) {

@@ -24,7 +24,7 @@ import logging.Logger
 
 class MatchDetailsViewModel(
     internal val repository: MatchDetailsRepository,
-    private val analyticsTracker: Logger,
+    internal val analyticsTracker: Logger,
     internal val dataSource: ProfileRepository,
     internal val matchId: String,
     internal val summonerId: String,

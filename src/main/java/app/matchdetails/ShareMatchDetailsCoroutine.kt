@@ -2,11 +2,8 @@ package app.matchdetails
 
 import analytics.TftMatchEvent
 import app.hilt.profile.ProfileRepository
-import app.profile.IsSavedFlow
-import app.profile.ProfileServiceImpl
-import app.state.Outcome
 import com.solvirex.tacter.tft.platform.analytics.events.OptionalFlag
-import cm.v_2
+import kotlinx.coroutines.flow.first
 
 /**
  * Sharing only proceeds from the Content state. In any other state the call returns before logging
@@ -16,15 +13,15 @@ internal suspend fun MatchDetailsViewModel.shareMatchDetailsCoroutine() {
     val currentState = uiState.value
     if (currentState !is MatchDetailsViewModel.UiState.Content) return
 
-    val saved = v_2.j(IsSavedFlow((repository.profileService as ProfileServiceImpl).dao.observeSavedProfile(summonerId)))
-    val myPuuids = (repository.getUserProfile() as? Outcome.Success)?.data?.favorites ?: emptyList()
+    val saved = repository.localDataSource.dao.observeSummoner(summonerId).first()?.isFavorite == true
+    val myPuuids = (dataSource.getUserProfile() as? ProfileRepository.Result.Success.Profile)?.profile?.summonerIds ?: emptyList()
 
-    val items = currentState.content.items
-    val player = items.firstOrNull { it.summoner?.info?.summonerId == summonerId }
+    val items = currentState.content.participants
+    val player = items.firstOrNull { it.summoner?.summoner?.summonerId == summonerId }
     val found = player != null
     val placement = player?.participant?.placement
-    // Membership is checked against the user's favorites list, so "isMe" is false when the profile
-    // lookup fails and the list falls back to empty.
+    // Membership is checked against the user's linked summoners, so "isMe" is false when the
+    // profile lookup fails and the list falls back to empty.
     val isMe = myPuuids.contains(summonerId)
     // A player missing from the match items gives NONE rather than NO.
     val played = if (found) OptionalFlag.YES else OptionalFlag.NONE
@@ -41,7 +38,7 @@ internal suspend fun MatchDetailsViewModel.shareMatchDetailsCoroutine() {
         "$it$suffix"
     } ?: "None"
 
-    logger.logIfEnabled(
+    analyticsTracker.logIfEnabled(
         TftMatchEvent.WillShareTFTMatch(
             matchId,
             sessionId,
@@ -54,17 +51,17 @@ internal suspend fun MatchDetailsViewModel.shareMatchDetailsCoroutine() {
     )
 
     val profileResult = dataSource.getUserProfile()
-    val profile = (profileResult as? ProfileRepository.Result.Success.ProfileResult)?.profile
+    val profile = (profileResult as? ProfileRepository.Result.Success.Profile)?.profile
     events.emit(
-        MatchDetailsViewModel.Effect.ShareMatchDetails(
-            matchId = currentState.content.header.summary.matchId,
+        MatchDetailsViewModel.Effect.WillShareMatchDetails(
+            matchId = currentState.content.owner.participant.matchId,
             summonerId = summonerId,
             summonerName = summonerName,
-            userProfileId = profile?.userPk,
-            isMe = isMe,
-            played = played,
-            placementText = placementText,
-            saved = saved
+            userPk = profile?.id,
+            isOwnSummoner = isMe,
+            playedByUser = played,
+            userPlacement = placementText,
+            isFavSummoner = saved
         )
     )
 }

@@ -18,7 +18,7 @@ import tft.db.TftMatchDbo
  * the player's puuid) and the players' summoners.
  */
 class MatchDetailsLocalDataSource(
-    private val dao: SummonersDao,
+    internal val dao: SummonersDao,
     val moshi: Moshi,
 ) {
 
