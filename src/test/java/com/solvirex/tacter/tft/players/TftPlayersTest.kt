@@ -13,8 +13,12 @@ import app.summoner.details.SummonerDetailsViewModel
 import app.summoner.models.MatchListItem
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.commons.share.ShareImageFragment
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.solvirex.tacter.tft.onboarding.AppStart.await
 import com.solvirex.tacter.tft.onboarding.AppStart.awaitTrue
-import com.solvirex.tacter.tft.platform.analytics.events.OptionalFlag
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import com.solvirex.tacter.tft.sections.Shell
 import com.solvirex.tacter.tft.sections.match.details.MatchDetailsFragment
@@ -27,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +39,9 @@ import org.robolectric.RobolectricTestRunner
 /** The TFT players tab as the sections screen opens it: favourites, search, a summoner, a match. */
 @RunWith(RobolectricTestRunner::class)
 class TftPlayersTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun process() = Shell.startProcess()
 
@@ -76,9 +84,9 @@ class TftPlayersTest {
         list.clickRow(0, R.id.summoner_favorite_star)
         awaitTrue { (players.viewModel.state.value as? UiState.Content)?.favorites?.map { it.summonerId } == listOf("tft-na-21") }
 
-        // The row opens the summoner: profile, rank and the match list from the backend.
+        // The row opens the summoner (once the backend answers): profile, rank and the match list.
         list.clickRow(0)
-        val details = activity.top() as SummonerDetailsFragment
+        val details = await { activity.top() as? SummonerDetailsFragment }
         val vm = ViewModelProvider(details)[SummonerDetailsViewModel::class.java]
         awaitTrue { (vm.state.value as? SummonerDetailsViewModel.ViewState.Content)?.matches is SummonerDetailsViewModel.MatchListState.Loaded }
         val content = vm.state.value as SummonerDetailsViewModel.ViewState.Content
@@ -91,19 +99,16 @@ class TftPlayersTest {
         val items = (details.binding.matchList.adapter as MatchesAdapter).items
         val row = items.indexOfFirst { it is MatchListItem.MatchInfoItem }
         details.binding.matchList.clickRow(row)
-        val match = activity.top() as MatchDetailsFragment
+        val match = await { activity.top() as? MatchDetailsFragment }
         val mvm = ViewModelProvider(match)[MatchDetailsViewModel::class.java]
         awaitTrue { (mvm.uiState.value as? MatchDetailsViewModel.UiState.Content)?.loadingCount == 0 }
         val owner = (mvm.uiState.value as MatchDetailsViewModel.UiState.Content).content
         assertEquals((items[row] as MatchListItem.MatchInfoItem).key, owner.owner.participant.matchId)
 
-        // Share hands the match to the share screen.
-        runBlocking {
-            mvm.events.emit(MatchDetailsViewModel.Effect.WillShareMatchDetails(
-                owner.owner.participant.matchId, "tft-na-21", "Starling", null, false, OptionalFlag.YES, "8th", true))
-        }
-        Shell.idle()
-        assertTrue(activity.top() is ShareImageFragment)
+        // The top bar's share icon hands the match to the share screen, which makes its link.
+        compose.onNode(hasContentDescription("") and hasClickAction()).performClick()
+        val share = await { activity.top() as? ShareImageFragment }
+        awaitTrue { "tft_match_id=${owner.owner.participant.matchId}" in share.viewModel.deepLink }
     }
 
     @Test
