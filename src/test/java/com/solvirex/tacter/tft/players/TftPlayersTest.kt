@@ -61,8 +61,7 @@ class TftPlayersTest {
         activity.binding!!.sectionsBottomNav.selectedItemId = R.id.section_players
         Shell.idle()
         (activity.top() as PlayersFragment).binding.summonerName.performClick()
-        Shell.idle()
-        val search = activity.top() as SummonerFavoriteSearchFragment
+        val search = await { activity.top() as? SummonerFavoriteSearchFragment }
         search.requireView().findViewById<EditText>(R.id.summoner_name)!!.setText(name)
         awaitTrue { search.viewModel._state.value.let { it is SearchState.SummonerFound || it is SearchState.SummonerNotFound } }
         Shell.idle(3)
