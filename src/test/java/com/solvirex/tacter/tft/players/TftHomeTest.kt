@@ -72,6 +72,7 @@ class TftHomeTest {
     @Test
     fun homeSearchSaysNotFoundThenFindsAndAddsASummoner() {
         open()
+        awaitTrue { search() != null }
         val field = compose.onNode(hasSetTextAction())
         field.performTextInput("Nobody Here")
         awaitTrue { search() == SearchState.SummonerNotFound("Nobody Here") }

@@ -59,8 +59,11 @@ class TftPlayersTest {
     /** Opens the players tab, searches [name] from its search field and returns the search sheet. */
     private fun search(activity: SectionsComposeActivity, name: String): SummonerFavoriteSearchFragment {
         activity.binding!!.sectionsBottomNav.selectedItemId = R.id.section_players
-        Shell.idle()
-        (activity.top() as PlayersFragment).binding.summonerName.performClick()
+        // The search takes the region the spinner shows, once the tab's state (loaded in the
+        // background) has selected it.
+        val players = await { activity.top() as? PlayersFragment }
+        awaitTrue { (players.viewModel.state.value as? UiState.Empty)?.region.let { it != null && it == players.binding.regionSelector.selectedItem } }
+        players.binding.summonerName.performClick()
         val search = await { activity.top() as? SummonerFavoriteSearchFragment }
         search.requireView().findViewById<EditText>(R.id.summoner_name)!!.setText(name)
         awaitTrue { search.viewModel._state.value.let { it is SearchState.SummonerFound || it is SearchState.SummonerNotFound } }
