@@ -56,11 +56,11 @@ class CompositionListViewModel(
             val enabledTraits = filters.filterIsInstance<CompositionFilter.Trait>().filter { it.enabled }
 
             when (val response = getGuidesListUseCase.queryCompositions(
-                enabledChampions,
-                enabledItems,
-                enabledTraits,
-                pagination.page,
-                pagination.pageSize
+                champions = enabledChampions,
+                items = enabledItems,
+                traits = enabledTraits,
+                page = pagination.page,
+                pageSize = pagination.pageSize
             )) {
                 is Result.Success -> {
                     // Replaces any previous list rather than appending to it, and sorting always
@@ -96,7 +96,7 @@ class CompositionListViewModel(
                     val champions = stateAsDataLoaded.filters.filterIsInstance<CompositionFilter.Champion>()
                     val items = stateAsDataLoaded.filters.filterIsInstance<CompositionFilter.Item>()
                     val traits = stateAsDataLoaded.filters.filterIsInstance<CompositionFilter.Trait>()
-                    getGuidesListUseCase.queryCompositions(champions, items, traits, offset, limit)
+                    getGuidesListUseCase.queryCompositions(champions = champions, items = items, traits = traits, page = offset, pageSize = limit)
                 } else {
                     getGuidesListUseCase.fetchCompositions(
                         offset,

@@ -2,6 +2,9 @@ package app.composition.filter
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.composition.search.CompositionSearchChampionsFragment
+import app.composition.search2.CompositionSearchItemsFragment
+import composition.search.traits.CompositionSearchTraitsFragment
 
 // Adapter for the ViewPager2 instance containing 3 fragments
 
@@ -10,10 +13,13 @@ class CompositionTabsAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * The page count is fixed, and every position gets a new fragment of the same type.
+     * The page count is fixed: champions, items, then traits, each page a new fragment.
      */
     override fun getItemCount(): Int = 3
 
-    override fun createFragment(position: Int): Fragment =
-        TemporaryCompostionFragment()
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> CompositionSearchChampionsFragment()
+        1 -> CompositionSearchItemsFragment()
+        else -> CompositionSearchTraitsFragment()
+    }
 }

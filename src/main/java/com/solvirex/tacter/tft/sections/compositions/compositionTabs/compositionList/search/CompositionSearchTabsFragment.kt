@@ -144,8 +144,9 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.viewPager.adapter = CompositionTabsAdapter(this)
-        // The tab configuration callback is empty, so no tab text or icon is set here.
-        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { _, _ ->
+        // Each tab is titled after its page: champions, items, traits.
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
+            tab.text = getString(listOf(R.string.ChampionsTitle, R.string.ItemsTitle, R.string.TraitsTitle)[position])
         }.attach()
 
         binding!!.filter.textChanges()
