@@ -5,23 +5,24 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ads.util.AdsUtils
 import app.theme2.AppColors
 import com.solvirex.tacter.tft.model.CompositionChampion
+import typography.TextStyles
 
 class DorraRioLambda(
     val champions: List<CompositionChampion>,
     val maxCount: Int
-) : Function4<@ParameterName(name = "\$this\$items") LazyItemScope, @ParameterName(name = "index") Int, @ParameterName(name = "\$composer") Composer?, @ParameterName(name = "changed") Int, Unit> {
-    override fun invoke(items: LazyItemScope, index: Int, composer: Composer?, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(items: LazyGridItemScope, index: Int) {
 
         // Only the first maxCount champions get cards; any index past that, or past the list end,
         // yields null.
@@ -50,7 +51,7 @@ class DorraRioLambda(
                 Text(
                     text = "+" + (champions.size - 8),
                     modifier = Modifier.align(Alignment.Center),
-                    style = AdsUtils.createBoldFontStyle(AppColors.palette04, 15.sp)
+                    style = TextStyles.createBoldFontStyle(AppColors.palette04, 15.sp)
                 )
             }
         }

@@ -536,7 +536,7 @@ fun ChampionGrid(
     champions: List<CompositionChampion>
 ) {
     // The grid always has eight slots, two rows of four. With more than eight champions only seven
-    // are drawn and the eighth slot stays blank. For example, 10 champions show indexes 0 to 6.
+    // are drawn and the eighth slot shows a "+N" box. For example, 10 champions show indexes 0 to 6.
     // With eight or fewer champions, every one is shown.
     val visibleCount = if (champions.size > 8) 7 else 8
 
@@ -547,11 +547,7 @@ fun ChampionGrid(
         // The item count is fixed at eight rather than champions.size, so the grid keeps the same
         // shape however many champions there are. getOrNull leaves trailing slots empty when the
         // list is short, for example slots 5 to 7 with five champions.
-        items(8) { index ->
-            if (index < visibleCount) {
-                champions.getOrNull(index)?.let { ChampionCard(champion = it) }
-            }
-        }
+        items(8) { index -> DorraRioLambda(champions, visibleCount)(this, index) }
     }
 }
 

@@ -102,11 +102,9 @@ fun CompositionItemSection(
             crossAxisSpacing = itemSpacing,
             lastLineMainAxisAlignment = MainAxisAlignment.Center,
         ) {
-            // Icons appear in list order. An empty list gives an empty row, but the column still
-            // applies its 16dp spacing.
-            section.summary.items.orEmpty().forEach { item ->
-                ItemIcon(item)
-            }
+            // Champions, then items, then traits, each in list order. Empty lists give an empty
+            // row, but the column still applies its 16dp spacing.
+            CompositionContentLambda(section)()
         }
         val subtitle = section.subtitle
         // With no subtitle, only the icon rows are drawn.

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.champion.view.PainterImage
+import app.tft.comp.Champion
 import app.tft.comp.CompositionSection
 import com.google.accompanist.coil.rememberCoilPainter
 
@@ -19,10 +20,10 @@ fun CompositionContentLambda(header: CompositionSection.SummarySection): @Compos
         ChampionImage(it, Modifier.size(32.dp))
     }
     header.summary.items?.forEach {
-        PainterImage(rememberCoilPainter(it.imageUrl, requestBuilder = CoilPainterInitializer),
+        PainterImage(rememberCoilPainter(it.imageURL, requestBuilder = CoilPainterInitializer),
                 modifier = Modifier.clip(RoundedCornerShape(4.dp)).size(32.dp))
     }
     header.summary.traits?.forEach {
-        ItemIcon(it)
+        ItemIcon(Champion.Item(it.id, it.pk, it.name, it.imageURL, null, null))
     }
 }

@@ -56,7 +56,7 @@ class SectionsContainer private constructor(
             // the divider none; the guide header gets plain LayoutParams with no margins.
             val sectionViews = sortedSections.map { section ->
                 when (section) {
-                    is CompositionSection.GuideSection -> CompositionHeaderView(section, onClickVideoGuide, onClickAuthor, onClickLike, context)
+                    is CompositionSection.GuideSection -> CompositionHeaderView(section, onClickAuthor, onClickVideoGuide, onClickLike, context)
                         .apply { layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT) }
                     is CompositionSection.BoardsSection -> CompositionBoardView(section, context).apply {
                         layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
