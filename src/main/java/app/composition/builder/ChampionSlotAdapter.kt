@@ -36,11 +36,11 @@ class ChampionSlotAdapter(private val animationFlow: Flow<Unit>, private val onS
 
     /**
      * The holder's lifecycle follows window attachment. Detaching sets DESTROYED, which cancels
-     * coroutines launched in that holder's lifecycleScope.
+     * coroutines launched in that holder's lifecycleScope; a holder attached again stays DESTROYED.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder as SlotViewHolder
-        holder.lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        if (holder.lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) holder.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {

@@ -137,8 +137,8 @@ class CompositionBuilderViewModel(
         // of several quick edits reaches the repository.
         recalculateJob?.cancel()
         recalculateJob = viewModelScope.launch {
-            // The slots are read from this snapshot at launch, and both results below are copied
-            // from it.
+            // The slots are read from this snapshot at launch; both results below go into the
+            // state current when they arrive, so picks made meanwhile stay.
             val content = state as? ViewState.Content ?: return@launch
             updateViewState { content.copy(isLoadingTraits = true) }
 
@@ -153,7 +153,7 @@ class CompositionBuilderViewModel(
                     val stillValid = selectedTraitId == null || traits.any { it.traitId == selectedTraitId }
                     if (!stillValid) selectedTraitId = null
                     updateViewState {
-                        content.copy(
+                        (it as? ViewState.Content ?: content).copy(
                             traits = traits,
                             isLoadingTraits = false
                         )
@@ -165,7 +165,7 @@ class CompositionBuilderViewModel(
                     // On failure the previous trait list is kept and only the loading flag is
                     // cleared.
                     updateViewState {
-                        content.copy(
+                        (it as? ViewState.Content ?: content).copy(
                             isLoadingTraits = false
                         )
                     }
