@@ -39,9 +39,12 @@ class ItemRepository(
             is Result.Failure -> Either.Left(result.error)
         }
 
+    /**
+     * The combined items: those made from other items (a non-empty from list).
+     */
     suspend fun fetchItems(): Either<ConnectivityException, List<Item>> =
         when (val result = getAllItems()) {
-            is Result.Success -> Either.Right(result.value)
+            is Result.Success -> Either.Right(result.value.filter { it.from.isNotEmpty() })
             is Result.Failure -> Either.Left(result.error)
         }
 

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.itembuilder.ui.ItemBuilderFragment
 import app.trait.TraitListFragment
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.champions.championList.ChampionListFragment
+import com.solvirex.tacter.tft.sections.items.ItemsFragment
 
 /**
  * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page is resumed; the others stay
@@ -35,7 +35,7 @@ class ChampionsPagerAdapter(
         return when (position) {
             0 -> ChampionListFragment()
             1 -> TraitListFragment()
-            else -> ItemBuilderFragment()
+            else -> ItemsFragment()
         }
     }
 }
