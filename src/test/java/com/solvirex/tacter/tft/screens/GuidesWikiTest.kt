@@ -1,0 +1,257 @@
+package com.solvirex.tacter.tft.screens
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.composition.analytics.CompositionBuilderTrigger
+import app.composition.filter.CompositionSearchTabsViewModel
+import app.composition.search.CompositionSearchChampionsFragment
+import app.itembuilder.ui.ItemBuilderFragment
+import app.itembuilder.ui.ItemClickHandler
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.solvirex.tacter.tft.R
+import com.solvirex.tacter.tft.commons.share.ShareImageFragment
+import com.solvirex.tacter.tft.onboarding.AppStart
+import com.solvirex.tacter.tft.sections.SectionsComposeActivity
+import com.solvirex.tacter.tft.sections.Shell
+import com.solvirex.tacter.tft.sections.Shell.shown
+import com.solvirex.tacter.tft.sections.champions.briraFen.BriraFenFragment
+import com.solvirex.tacter.tft.sections.champions.championList.ChampionListFragment
+import com.solvirex.tacter.tft.sections.champions.championList.ChampionListViewModel
+import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
+import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderViewModel.ViewState
+import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsFragment
+import com.solvirex.tacter.tft.sections.compositions.compositionTabs.compositionList.search.CompositionSearchTabsFragment
+import com.solvirex.tacter.tft.sections.compositions.compositionTabs.myCompositionList.MyCompositionListFragment
+import com.solvirex.tacter.tft.sections.compositions.draroDor.DraroDorFragment
+import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorFragment
+import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewModel
+import com.solvirex.tacter.tft.sections.items.ItemsFragment
+import com.solvirex.tacter.tft.sections.items.builder.ItemBuilderViewModel
+import compositionlist.CompositionListFragment
+import items.combinations.view.ItemCombinationsFragment
+import compositionlist.CompositionListViewModel.CompositionListState
+import dorrario.ChampionSearchFragment
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import dorrario.ItemSearchFragment
+import com.solvirex.tacter.tft.sections.items.combinations.ItemCombinationsViewModel
+import org.json.JSONArray
+import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 13: guides (filters, tiers, details), own compositions (builder, share) and the wiki, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class GuidesWikiTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun process() = Shell.startProcess()
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    /** Launcher -> splash -> sections, after onboarding, on [tab]. */
+    private fun open(tab: Int): SectionsComposeActivity {
+        AppStart.prefs.edit().putBoolean("has_completed_onboarding", true).commit()
+        val activity = Robolectric.buildActivity(SectionsComposeActivity::class.java, AppStart.start()).setup().get()
+        compose.waitForIdle()
+        activity.binding!!.sectionsBottomNav.selectedItemId = tab
+        compose.waitForIdle()
+        return activity
+    }
+
+    /** Waits for [value], letting the main looper and Compose (which lays out the tabs' views) run. */
+    private fun <T> await(value: () -> T?): T = AppStart.await { compose.waitForIdle(); value() }
+
+    private fun awaitTrue(cond: () -> Boolean) = await { if (cond()) true else null }
+
+    /** Taps the first node showing [text] once the screen shows it. */
+    private fun tap(text: String) {
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text)[0].performClick()
+    }
+
+    private fun <T> page(fragment: androidx.fragment.app.Fragment, cls: Class<T>): T =
+        await { fragment.childFragmentManager.fragments.filterIsInstance(cls).firstOrNull { (it as androidx.fragment.app.Fragment).view != null } }
+
+    private fun RecyclerView.names() = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.name)?.text?.toString() }
+
+    @Test
+    fun filtersFindAChampionWhoseChipListsOnlyTheGuidesHoldingHer() {
+        val activity = open(R.id.section_compositions)
+        tap(activity.getString(R.string.GuidesLanding_SeeMoreButton))
+        val list = page(await { shown(activity, R.id.compositions_tab) as? CompositionsTabsFragment }, CompositionListFragment::class.java)
+        val all = await { list.getViewModel().state as? CompositionListState.DataLoaded }.data
+        list.requireView().findViewById<View>(R.id.filter_layout)!!.performClick()
+        val search = await { shown(activity, R.id.compositions_tab) as? CompositionSearchTabsFragment }
+        val tabs = search.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
+        assertEquals(listOf("Champions", "Items", "Traits"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val rows = page(search, CompositionSearchChampionsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.champions_list)!!
+        val filter = search.requireView().findViewById<EditText>(R.id.filter)!!
+        // No match shows the list's empty row.
+        filter.setText("Zzz")
+        awaitTrue { rows.adapter!!.itemCount == 1 && rows.adapter!!.getItemViewType(0) == R.layout.list_item_composition_search_empty }
+        filter.setText("Hil")
+        awaitTrue { rows.names() == listOf("Hilde") }
+        rows.getChildAt(0).performClick()
+        val chips = search.requireView().findViewById<RecyclerView>(R.id.filter_list)!!
+        awaitTrue { chips.adapter!!.itemCount == 1 && (search.viewModel.uiState.value as CompositionSearchTabsViewModel.UiState.Content).chipState is CompositionSearchTabsViewModel.ChipState.Count }
+        search.requireView().findViewById<View>(R.id.show_comps_button)!!.performClick()
+        val tabsAgain = await { shown(activity, R.id.compositions_tab) as? CompositionsTabsFragment }
+        val filtered = await { (page(tabsAgain, CompositionListFragment::class.java).getViewModel().state as? CompositionListState.DataLoaded)?.takeIf { it.filters.isNotEmpty() } }
+        assertEquals(listOf("Hilde"), filtered.filters.map { it.name })
+        assertEquals(all.filter { g -> g.champions.any { it.championPk == "set3-hilde" } }.map { it.compositionPk }, filtered.data.map { it.compositionPk })
+        assertTrue(filtered.data.size in 1 until all.size)
+    }
+
+    @Test
+    fun landingCardsShowTheTierAndATappableLikeAndMoreChampionsInABox() {
+        open(R.id.section_compositions)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Tier S").fetchSemanticsNodes().isNotEmpty() }
+        // Lumen Arcanists (tier S, 120 likes): the like row keeps its width beside the pill.
+        assertTrue(compose.onAllNodesWithText("120")[0].fetchSemanticsNode().size.width > 0)
+        // Gearwright Rush has 10 champions: seven cards and a "+2" box.
+        assertTrue(compose.onAllNodesWithText("+2").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    private fun lumenDetails(activity: SectionsComposeActivity): DraroDorFragment {
+        tap("Lumen Arcanists")
+        val details = await { shown(activity, R.id.compositions_tab) as? DraroDorFragment }
+        awaitTrue { details.view?.findViewById<View>(R.id.composition_video_link) != null }
+        return details
+    }
+
+    @Test
+    fun guideDetailsOpenTheVideoAndTheAuthorTapOpensNoVideo() {
+        val activity = open(R.id.section_compositions)
+        val view = lumenDetails(activity).requireView()
+        view.findViewById<View>(R.id.composition_author)!!.performClick()
+        view.findViewById<View>(R.id.composition_video_link)!!.performClick()
+        val opened = await { Shell.nextStarted(activity) }
+        assertEquals(Uri.parse("https://www.youtube.com/watch?v=lumen-arcanists"), opened.data)
+        assertNull(Shell.nextStarted(activity))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCountersSectionDrawsItsChampions() {
+        val activity = open(R.id.section_compositions)
+        val counters = lumenDetails(activity).requireView().findViewById<ComposeView>(R.id.composition_counters_content)!!
+        compose.waitForIdle()
+        val bitmap = Bitmap.createBitmap(counters.width, counters.height, Bitmap.Config.ARGB_8888)
+        counters.draw(Canvas(bitmap))
+        // Juna (a counter, cost 5) has a #FFB93B border.
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        assertTrue(pixels.count { it == 0xFFFFB93B.toInt() } > 0)
+    }
+
+    @Test
+    fun theBuilderKeepsEachChampionWithTheItemsGivenToIt() {
+        val from = open(R.id.section_compositions)
+        AppStart.registeredUser("maker2@example.com", "Maker_2")
+        CompositionBuilderActivity.start(from, CompositionBuilderTrigger.FAB_PROFILE)
+        val builder = Shell.start(CompositionBuilderActivity::class.java, AppStart.next(from))
+        awaitTrue { builder.viewModel.state is ViewState.Content }
+        val mode = builder.binding.compositionBuilderContent.compositionBuilderModeButton
+        fun sheet() = builder.supportFragmentManager.findFragmentById(R.id.bottom_sheet_fragment_container)
+        // The mode button opens the champions sheet, then switches between champions and items.
+        fun give(champion: String, item: String) {
+            mode.performClick()
+            val champions = await { sheet() as? ChampionSearchFragment }
+            champions.handleChampionClicked((builder.viewModel.state as ViewState.Content).championList.first { it.name == champion })
+            mode.performClick()
+            val items = await { sheet() as? ItemSearchFragment }
+            assertEquals(champion, items.selectedChampion!!.name)
+            val all = await { (items.viewModel.state as? ItemCombinationsViewModel.State.Success)?.items }
+            items.onItemSelected(all.first { it.item.name == item }.item, 0)
+        }
+        give("Hilde", "Storm Edge")
+        give("Garrick", "Warden Mail")
+        shadowOf(builder).clickMenuItem(R.id.save_composition_menu_option)
+        val save = await { (builder.supportFragmentManager.findFragmentByTag("SaveCompositionConfirmationDialog") as? DialogFragment)?.dialog }
+        save.findViewById<EditText>(R.id.confirmation_edit_text)!!.setText("Two carries")
+        save.findViewById<View>(R.id.confirmation_save)!!.performClick()
+        awaitTrue { builder.isFinishing }
+        val saved = JSONArray(AppStart.backend("GET", "v3/compositions/custom", AppStart.token())).getJSONObject(0).getJSONArray("champions")
+        assertEquals(listOf("set3-hilde" to listOf("item-storm-edge"), "set3-garrick" to listOf("item-warden-mail")), (0 until saved.length()).map { i ->
+            saved.getJSONObject(i).let { c -> c.getString("championPk") to c.getJSONArray("items").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("itemPk") } } }
+        })
+    }
+
+    @Test
+    fun aSharedCustomCompositionCarriesItsName() {
+        val activity = open(R.id.section_compositions)
+        AppStart.registeredUser("sharer@example.com", "Sharer_1")
+        AppStart.backend("POST", "v3/compositions/custom", AppStart.token(),
+            """{"patchId":"10.5","name":"Night Shift","composition":[{"championPk":"set3-hilde","items":[]}]}""")
+        val root = shown(activity, R.id.compositions_tab)!!
+        await { root.requireView().findViewById<ViewPager>(R.id.compositions_fragment_container)!!.takeIf { it.adapter != null } }.currentItem = 1
+        val mine = page(root, MyCompositionListFragment::class.java)
+        mine.getViewModel().refreshMyCompositions()
+        awaitTrue { mine.binding.listView.findViewHolderForAdapterPosition(0) != null }
+        mine.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = await { shown(activity, R.id.compositions_tab) as? MyDraroDorFragment }
+        awaitTrue { details.viewModel.state is MyDraroDorViewModel.ViewState.Content }
+        details.binding.compositionDetailsToolbar.menu.performIdentifierAction(R.id.share_composition, 0)
+        val share = await { shown(activity, R.id.compositions_tab) as? ShareImageFragment }
+        val link = await { share.viewModel.deepLink.ifEmpty { null } }
+        assertEquals("Night Shift", Uri.parse(link).getQueryParameter("\$og_title"))
+    }
+
+    @Test
+    fun theItemsTabReachesCombinationsAndTheBuilderCombinesTwoPicks() {
+        val activity = open(R.id.section_champions)
+        val champions = shown(activity, R.id.champions_tab)!!
+        champions.requireView().findViewById<ViewPager>(R.id.champions_fragment_container)!!.currentItem = 2
+        val items = page(champions, ItemsFragment::class.java)
+        val pager = items.requireView().findViewById<ViewPager>(R.id.items_fragment_container)!!
+        assertEquals(listOf("Builder", "Combinations"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        val builder = page(items, ItemBuilderFragment::class.java)
+        val loaded = await { builder.viewModel.state as? ItemBuilderViewModel.State.Loaded }
+        fun pick(name: String) = ItemClickHandler(builder)((builder.viewModel.state as ItemBuilderViewModel.State.Loaded).baseItems.first { it.item.name == name })
+        fun combined() = (builder.viewModel.state as ItemBuilderViewModel.State.Loaded).combinedItems.map { it.item.name }
+        assertTrue(loaded.combinedItems.all { it.item.from.isNotEmpty() })
+        pick("Long Blade")
+        pick("Recurve Bow")
+        assertEquals(listOf("Storm Edge"), combined())
+        pager.currentItem = 1
+        page(items, ItemCombinationsFragment::class.java)
+    }
+
+    @Test
+    fun aChampionsAbilityTextShowsNoRawVariables() {
+        val activity = open(R.id.section_champions)
+        val list = page(shown(activity, R.id.champions_tab)!!, ChampionListFragment::class.java)
+        val loaded = await { list.viewModel.state as? ChampionListViewModel.ViewState.Loaded }
+        list.handleChampionClicked((loaded.filter as ChampionListViewModel.Filter.ByName).champions.map { it.champion }.first { it.name == "Hilde" })
+        awaitTrue { list.binding.championsListSelectedChampionContainer.seeDetails.isShown }
+        list.binding.championsListSelectedChampionContainer.seeDetails.performClick()
+        val details = await { shown(activity, R.id.champions_tab) as? BriraFenFragment }
+        val text = await { details.view?.findViewById<TextView>(R.id.champion_ability_description)?.text?.toString()?.ifEmpty { null } }
+        assertEquals("Hilde deals magic damage to the target and nearby enemies.", text)
+    }
+}
