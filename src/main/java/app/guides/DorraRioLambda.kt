@@ -46,10 +46,11 @@ class DorraRioLambda(
                     )
                     .width(36.dp)
             ) {
-                // The count always subtracts 8, so 11 champions shows "+3". After the inner
-                // padding the bordered area is 60 - 10 - 14 = 36dp tall by 36dp wide.
+                // The count is of the champions without a card, so 11 champions and 7 cards show
+                // "+4". After the inner padding the bordered area is 60 - 10 - 14 = 36dp tall by
+                // 36dp wide.
                 Text(
-                    text = "+" + (champions.size - 8),
+                    text = "+" + (champions.size - maxCount),
                     modifier = Modifier.align(Alignment.Center),
                     style = TextStyles.createBoldFontStyle(AppColors.palette04, 15.sp)
                 )

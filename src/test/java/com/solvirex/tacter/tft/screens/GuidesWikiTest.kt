@@ -134,8 +134,8 @@ class GuidesWikiTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Tier S").fetchSemanticsNodes().isNotEmpty() }
         // Lumen Arcanists (tier S, 120 likes): the like row keeps its width beside the pill.
         assertTrue(compose.onAllNodesWithText("120")[0].fetchSemanticsNode().size.width > 0)
-        // Gearwright Rush has 10 champions: seven cards and a "+2" box.
-        assertTrue(compose.onAllNodesWithText("+2").fetchSemanticsNodes().isNotEmpty())
+        // Gearwright Rush has 10 champions: seven cards and a "+3" box.
+        assertTrue(compose.onAllNodesWithText("+3").fetchSemanticsNodes().isNotEmpty())
     }
 
     private fun lumenDetails(activity: SectionsComposeActivity): DraroDorFragment {
