@@ -184,10 +184,10 @@ class GuidesWikiTest {
             val champions = await { sheet() as? ChampionSearchFragment }
             champions.handleChampionClicked((builder.viewModel.state as ViewState.Content).championList.first { it.name == champion })
             mode.performClick()
-            val items = await { sheet() as? ItemSearchFragment }
+            // Each render of the items list puts up a new sheet: the pick goes to the one shown.
+            val items = await { (sheet() as? ItemSearchFragment)?.takeIf { it.view != null && it.viewModel.state is ItemCombinationsViewModel.State.Success } }
             assertEquals(champion, items.selectedChampion!!.name)
-            val all = await { (items.viewModel.state as? ItemCombinationsViewModel.State.Success)?.items }
-            items.onItemSelected(all.first { it.item.name == item }.item, 0)
+            items.onItemSelected((items.viewModel.state as ItemCombinationsViewModel.State.Success).items.first { it.item.name == item }.item, 0)
         }
         give("Hilde", "Storm Edge")
         give("Garrick", "Warden Mail")
