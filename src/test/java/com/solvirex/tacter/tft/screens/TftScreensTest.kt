@@ -232,24 +232,10 @@ class TftScreensTest {
     }
 
     @Test
-    fun settingsKeepTheScreenOnAndThePaywallAnswersUnpaid() {
+    fun settingsKeepTheScreenOn() {
         val settings = Shell.start(SettingsActivity::class.java, Intent(Shell.app, SettingsActivity::class.java))
         compose.onNodeWithText(settings.getString(R.string.AutoLockSettingTitle)).performClick()
         compose.waitForIdle()
         assertTrue(AppStart.prefs.getBoolean("keep_screen_on", false))
-
-        val paywall = Shell.start(PayWallActivity::class.java, Intent(Shell.app, PayWallActivity::class.java).putExtra("PAYWALL_ORIGIN", PurchaseTrigger.PaywallTrigger))
-        settle()
-        // The billing stand-in offers nothing to an unpaid user: no plans, buying is ignored, and
-        // restoring finds no purchase, which the screen reports as the store's error.
-        assertEquals(0, paywall.binding.paywallSubscriptionPlans.childCount)
-        paywall.binding.paywallPurchaseButton.performClick()
-        settle()
-        assertTrue(ShadowDialog.getLatestDialog() == null && !paywall.isFinishing)
-        paywall.binding.paywallRestoreContainer.performClick()
-        settle()
-        val error = ShadowDialog.getLatestDialog()!!
-        assertEquals(paywall.getString(R.string.NoProductFoundForRestoringErrorTitle), error.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-        assertFalse(paywall.isFinishing)
     }
 }

@@ -1,0 +1,4 @@
+package com.facebook
+
+/** Stand-in for the Facebook SDK's FacebookException. */
+open class FacebookException(message: String?) : RuntimeException(message)
