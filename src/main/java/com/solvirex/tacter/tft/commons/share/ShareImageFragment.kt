@@ -151,7 +151,7 @@ class ShareImageFragment : EntryPointFragment() {
         // Compose content is set only on Success, so other image states leave the ComposeView's
         // previous content in place.
         if(state.imageState is ImageState.Success) {
-            binding.shareImage.setContent { ShareContentHandler(state, this) }
+            binding.shareImage.setContent { ShareContentHandler(state, this)() }
         }
     }
 
