@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import browser.launchCustomTab
 import browser.openUrlInBrowser
 import com.solvirex.tacter.tft.R
@@ -21,6 +22,8 @@ import app.settings.actions.SettingsActions
 import app.settings.actions.SettingsScreen
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 class SettingsActivity : HiltSettingsActivity(), SettingsActions {
 
@@ -36,6 +39,17 @@ class SettingsActivity : HiltSettingsActivity(), SettingsActions {
         super.onCreate(savedInstanceState)
         setContent {
             SettingsScreen(viewModel, this, subscriptionStatusStateHolder)
+        }
+        // Dismiss follows a language change: the app restarts from its launcher on a fresh task,
+        // so every screen is drawn in the new language.
+        lifecycleScope.launch {
+            viewModel.events.receiveAsFlow().collect {
+                if (it is SettingsViewModel.Event.Dismiss) {
+                    startActivity(packageManager.getLaunchIntentForPackage(packageName)!!
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    finish()
+                }
+            }
         }
     }
 
