@@ -10,8 +10,11 @@ import org.junit.rules.ExternalResource
 object TestBackend {
     const val PROPERTY = "tacter.api.url"
 
-    /** Base URL of this JVM's backend, ending in "/"; the first use starts it. */
-    val url: String by lazy { Backend.start(0).also { System.setProperty(PROPERTY, it) } }
+    /**
+     * Base URL of this JVM's backend, ending in "/"; the first use starts it. Robolectric loads
+     * this object once per sandbox (e.g. per graphics mode): all of them share the one backend.
+     */
+    val url: String by lazy { System.getProperty(PROPERTY) ?: Backend.start(0).also { System.setProperty(PROPERTY, it) } }
 }
 
 /** JUnit rule that makes sure [TestBackend] runs before each test: `@get:Rule val backend = BackendRule()`. */
