@@ -11,7 +11,9 @@ import coil.request.ImageRequest
 /**
  * Stand-in for accompanist-coil 0.15's rememberCoilPainter: that library was built against Coil 1, while the
  * app's other Compose code needs Coil 2 (same packages). Hands the request on to coil-compose's
- * rememberAsyncImagePainter; the request builder gets the request before the size is known.
+ * rememberAsyncImagePainter; the request builder gets the request before the size is known. A request
+ * loads at the image's own size unless the builder sets one (coil-compose would wait for a draw size,
+ * which an image without a size modifier never gets before it has loaded).
  */
 @Composable
 fun rememberCoilPainter(
@@ -19,6 +21,6 @@ fun rememberCoilPainter(
     requestBuilder: (ImageRequest.Builder.(size: IntSize) -> ImageRequest.Builder)? = null,
     @DrawableRes previewPlaceholder: Int = 0,
 ): Painter {
-    val builder = ImageRequest.Builder(LocalContext.current).data(request)
+    val builder = ImageRequest.Builder(LocalContext.current).data(request).size(coil.size.Size.ORIGINAL)
     return rememberAsyncImagePainter((requestBuilder?.invoke(builder, IntSize.Zero) ?: builder).build())
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.paywall.events.PurchaseTrigger
+import coil.imageLoader
 import app.settings.NavSection
 import app.share.ShareImageViewModel.ImageState
 import app.share.ShareImageViewModel.ShareUiState
@@ -141,6 +142,8 @@ class ServicesTest {
         val (activity, share) = shareScreen()
         val image = (share.viewModel.uiState.value as ShareUiState.Content).imageState as ImageState.Success
         assertTrue(image.urlImages.single().startsWith(TestBackend.url))
+        // The pager shows it: the image loader holds it.
+        awaitTrue { app.imageLoader.memoryCache!!.keys.any { it.key == image.urlImages.single() } }
 
         share.tap("saveImage")
         awaitTrue { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ImageSavedMessage) }
