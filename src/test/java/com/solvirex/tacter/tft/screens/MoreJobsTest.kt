@@ -118,11 +118,13 @@ class MoreJobsTest {
         val binding = search.binding!!
         // The region saved at the start is preselected; Starling plays on EUW and on NA.
         awaitTrue { binding.regionSelector.selectedItem == SummonerRegion.EUW }
+        binding.summonerName.setText("Nobody Here")
+        awaitTrue { binding.summonerNotFoundContainer.root.visibility == View.VISIBLE && binding.summonersList.visibility == View.GONE }
         binding.regionSelector.setSelection(SummonerRegion.values().indexOf(SummonerRegion.NA))
         binding.summonerName.setText("Starling")
         val found = await { (search.viewModel.state.value as? TorteTecViewModel.UiState.SummonerFound)?.summoner }
         assertEquals("tft-na-21", found.id)
-        val row = await { binding.summonersList.findViewHolderForAdapterPosition(0) }
+        val row = await { binding.summonersList.findViewHolderForAdapterPosition(0)?.takeIf { binding.summonersList.isShown } }
         assertEquals("Starling", row.itemView.findViewById<TextView>(R.id.summoner_name)!!.text.toString())
         // The region picked in the dialog is kept for the next search.
         awaitTrue { AppStart.prefs.getString("region", null) == "NA" }
