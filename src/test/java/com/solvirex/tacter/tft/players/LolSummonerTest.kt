@@ -54,9 +54,11 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
-/** The LoL summoner screen as the players tab's search opens it, and the LoL home's linked summoners. */
+/** The LoL summoner screen as the players tab's search opens it, the LoL home's linked summoners, LoL favourites. */
 @RunWith(RobolectricTestRunner::class)
 class LolSummonerTest {
     @get:Rule
@@ -89,11 +91,7 @@ class LolSummonerTest {
         Shell.idle()
         top = { (host.childFragmentManager.findFragmentById(R.id.players_tab_lol) as NavHostFragment).childFragmentManager.fragments.last() }
         runBlocking { ViewModelProvider(top())[LOLPlayersViewModel::class.java].goToTorteTecCoroutine() }
-        Shell.idle()
-        val search = ViewModelProvider(top() as LOLTorteTecFragment)[LOLTorteTecViewModel::class.java]
-        search.changeRegion(SummonerRegion.EUW)
-        search.onTextInputChange("Starling")
-        awaitTrue { search.state.value is LOLTorteTecViewModel.ViewState.SummonerFound }
+        search(top, "Starling")
         compose.onNodeWithText("Starling").performClick()
         awaitTrue { top() is LOLSummonerDetailsFragment }
         return top() as LOLSummonerDetailsFragment
@@ -171,13 +169,20 @@ class LolSummonerTest {
         assertTrue(texts().containsAll(listOf(blue, red)))
     }
 
-    @Test
-    fun theHomeSheetSwitchesAndUnlinksLinkedSummoners() {
-        listOf("lol-euw-01", "lol-euw-02").forEach { backend("PUT", "lol/v1/users/linked-summoners/$it", token()) }
+    /** The LoL home with [linked] linked at the backend: its tab's fragments and the home. */
+    private fun lolHome(vararg linked: String): Pair<androidx.fragment.app.FragmentManager, LOLHomeFragment> {
+        linked.forEach { backend("PUT", "lol/v1/users/linked-summoners/$it", token()) }
         val host = Shell.start(LoLSectionsActivity::class.java, Intent(Shell.app, LoLSectionsActivity::class.java)).sectionsNavigator
         val nav = (host.childFragmentManager.findFragmentById(R.id.home_tab_lol) as NavHostFragment).childFragmentManager
-        val home = nav.fragments.first() as LOLHomeFragment
-        fun selected() = (home.viewModel.uiState.value as? LOLHomeViewModel.UiState.Content)?.selectedSummoner
+        return nav to nav.fragments.first() as LOLHomeFragment
+    }
+
+    private fun selectedOf(home: LOLHomeFragment) = (home.viewModel.uiState.value as? LOLHomeViewModel.UiState.Content)?.selectedSummoner
+
+    @Test
+    fun theHomeSheetSwitchesAndUnlinksLinkedSummoners() {
+        val (nav, home) = lolHome("lol-euw-01", "lol-euw-02")
+        fun selected() = selectedOf(home)
         awaitTrue { selected() == "lol-euw-01" && texts().contains("Iron IV") }
         // The header's arrow: the linked-summoner sheet; picking the other one switches to it.
         home.viewModel.changeSummoner()
@@ -190,5 +195,58 @@ class LolSummonerTest {
         compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Starling"))).performClick()
         awaitTrue { home.viewModel.summoners == listOf("lol-euw-02") }
         assertTrue(backendProfile().contains("\"linkedLolSummoners\":[\"lol-euw-02\"]"))
+    }
+
+    private fun search(top: () -> Fragment, name: String) {
+        awaitTrue { top() is LOLTorteTecFragment }
+        val search = ViewModelProvider(top())[LOLTorteTecViewModel::class.java]
+        search.changeRegion(SummonerRegion.EUW)
+        search.onTextInputChange(name)
+        awaitTrue { search.state.value is LOLTorteTecViewModel.ViewState.SummonerFound }
+    }
+
+    @Test
+    fun theHomeSheetAddsASearchedSummonerWhichIsLinkedAndShown() {
+        val (nav, home) = lolHome("lol-euw-01")
+        fun selected() = selectedOf(home)
+        awaitTrue { selected() == "lol-euw-01" }
+        home.viewModel.changeSummoner()
+        awaitTrue { nav.fragments.last() is LOLHomeSummonerListFragment && "Add another summoner" in texts() }
+        compose.onNodeWithText("Add another summoner").performClick()
+        search({ nav.fragments.last() }, "Moonwell")
+        compose.onNodeWithText("Moonwell").performClick()
+        awaitTrue { selected() == "lol-euw-02" && "Moonwell" in texts() }
+        assertTrue(home.viewModel.summoners == listOf("lol-euw-01", "lol-euw-02"))
+        assertTrue(backendProfile().contains("\"linkedLolSummoners\":[\"lol-euw-01\",\"lol-euw-02\"]"))
+    }
+
+    private var screen: ActivityController<LoLSectionsActivity>? = null
+
+    /** The LoL players tab of a newly started LoLSectionsActivity (the previous one is closed), and its top fragment. */
+    private fun playersTab(): Pair<LOLPlayersViewModel, () -> Fragment> {
+        screen?.pause()?.stop()?.destroy()
+        screen = Robolectric.buildActivity(LoLSectionsActivity::class.java, Intent(Shell.app, LoLSectionsActivity::class.java)).setup()
+        Shell.idle()
+        val host = screen!!.get().sectionsNavigator
+        host.binding!!.sectionsBottomNav.selectedItemId = R.id.section_players_lol
+        Shell.idle()
+        val top = { (host.childFragmentManager.findFragmentById(R.id.players_tab_lol) as NavHostFragment).childFragmentManager.fragments.last() }
+        return ViewModelProvider(top())[LOLPlayersViewModel::class.java] to top
+    }
+
+    private fun favourites(players: LOLPlayersViewModel) = (players.state.value as? LOLPlayersViewModel.ViewState.Content)?.summoners?.map { it.id }
+
+    @Test
+    fun aFavouriteIsListedAfterARestartAndItsStarUnfavouritesIt() {
+        val (first, top) = playersTab()
+        runBlocking { first.goToTorteTecCoroutine() }
+        search(top, "Starling")
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Starling"))).performClick()
+        awaitTrue { favourites(first) == listOf("lol-euw-01") }
+        // A new screen lists it from storage; the star on its card unfavourites it.
+        val (players, _) = playersTab()
+        awaitTrue { favourites(players) == listOf("lol-euw-01") }
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Starling"))).performClick()
+        awaitTrue { players.state.value is LOLPlayersViewModel.ViewState.Empty }
     }
 }

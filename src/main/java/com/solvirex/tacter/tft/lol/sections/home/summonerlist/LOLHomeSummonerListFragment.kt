@@ -66,11 +66,13 @@ class LOLHomeSummonerListFragment : BaseFragment() {
         findNavController().navigateUp()
     }
 
+    // Set once this sheet is closed: the home, still started under the sheet, opens the search at once,
+    // which a later navigateUp would close again.
     private fun handleAddSummonerCallback() {
-        findNavController().previousBackStackEntry?.savedStateHandle?.set(
+        findNavController().navigateUp()
+        findNavController().currentBackStackEntry?.savedStateHandle?.set(
             key = "home_summoner_event", value = SummonerAction.AddSummoner
         )
-        findNavController().navigateUp()
     }
 
     private fun handleDeleteSummonerCallback(summoner: LOLSummoner) {
