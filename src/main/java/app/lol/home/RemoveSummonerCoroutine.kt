@@ -23,9 +23,10 @@ suspend fun LOLHomeViewModel.removeSummonerCoroutine(
             // Count is one less than summoners.size, e.g. 3 linked gives 2.
             val summonersAmount = summoners.size.dec()
             analyticsTracker.track(
+                // name holds the id (the one removed and selected by), summonerId the name.
                 LolSummonerEvent.DidRemoveOwnLolSummoner(
-                    summonerId = summonerId,
-                    summonerName = name,
+                    summonerId = name,
+                    summonerName = summonerId,
                     region = region,
                     countAfter = summonersAmount
                 )

@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 import com.solvirex.tacter.tft.onboarding.AppStart.await
 import com.solvirex.tacter.tft.onboarding.AppStart.backend
 import com.solvirex.tacter.tft.onboarding.AppStart.backendProfile
@@ -195,6 +196,8 @@ class LolSummonerTest {
         compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Starling"))).performClick()
         awaitTrue { home.viewModel.summoners == listOf("lol-euw-02") }
         assertTrue(backendProfile().contains("\"linkedLolSummoners\":[\"lol-euw-02\"]"))
+        // The analytics event names the removed summoner by its id and its name.
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("event didRemoveOwnLOLSummoner") && "\"summoner_id\":\"lol-euw-01\"" in it.msg && "\"summoner_name\":\"Starling\"" in it.msg })
     }
 
     private fun search(top: () -> Fragment, name: String) {
