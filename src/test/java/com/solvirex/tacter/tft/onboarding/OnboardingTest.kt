@@ -71,11 +71,12 @@ class OnboardingTest {
         val activity = onboarding()
         compose.onNodeWithText(text(R.string.GeneralOnboarding_StartButton)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Nobody Here")
-        AppStart.awaitTrue { compose.onAllNodesWithText(text(R.string.TorteTecNotFoundBody)).fetchSemanticsNodes().isNotEmpty() }
-        // An empty name starts no search: the not-found state keeps the last name.
-        compose.onNode(hasSetTextAction()).performTextClearance()
         val summonerStep = a(activity).childFragmentManager.primaryNavigationFragment!!
         val model = ViewModelProvider(summonerStep)[OnBoardingSummonerViewModel::class.java]
+        val notFound = { AppStart.app.getString(R.string.TorteTecNotFoundBody, "Nobody Here", model.uiState.value.region.name) }
+        AppStart.awaitTrue { compose.onAllNodesWithText(notFound()).fetchSemanticsNodes().isNotEmpty() }
+        // An empty name starts no search: the not-found state keeps the last name.
+        compose.onNode(hasSetTextAction()).performTextClearance()
         AppStart.awaitTrue { model.nameInput.value.isEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(OnBoardingSummonerViewModel.UiState.SummonerNotFound("Nobody Here", model.uiState.value.region), model.uiState.value)
