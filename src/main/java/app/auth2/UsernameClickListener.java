@@ -16,6 +16,12 @@ import java.util.Objects;
 
 import app.di.ActionGlobalToLoginFragment;
 import interop.jo1;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavDirections;
+import app.ui.util.NavigationHelper;
+import interop.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler shared by several username-screen views. The mode picks the action, and any mode
@@ -32,7 +38,7 @@ public final class UsernameClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        androidx.navigation.o_2 directions;
+        NavDirections directions;
         switch (this.mode) {
             case 0:
                 UsernameFragment usernameFragment = this.fragment;
@@ -42,7 +48,9 @@ public final class UsernameClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // Mode 0 starts the username submission as a task on the view model's own
                 // dispatcher, so the click returns at once.
-                we.a_2.n(f.j_2.i(viewModel), viewModel.dispatcher, null, new SubmitUsernameTask(viewModel, null), 2, null);
+                // The name submitted is the one the check accepted (Next shows only in that state).
+                String accepted = ((UsernameState2.UsernameAccepted) viewModel.getUsernameUiState().getValue()).getUsername();
+                CoroutineLauncher.n(ViewModelKt.getViewModelScope(viewModel), viewModel.getIoDispatcher(), null, (Function2) (scope, continuation) -> UpdateServerUsernameContinuationKt.updateServerUsername(viewModel, accepted, (Continuation) continuation), 2, null);
                 return;
             case 1:
                 UsernameFragment fragment = this.fragment;
@@ -50,14 +58,14 @@ public final class UsernameClickListener implements View.OnClickListener {
                 jo1.f(fragment, "this$0");
                 // Mode 1 opens login with the LOGIN initial view and passes the trigger section on
                 // unchanged. Only the directions type differs for PROFILE.
-                if (fragment.getArgs().triggerSection == AuthTriggerSection.PROFILE) {
-                    AuthTriggerSection triggerSection = fragment.getArgs().triggerSection;
+                if (fragment.getArgs().getTriggerSection() == AuthTriggerSection.PROFILE) {
+                    AuthTriggerSection triggerSection = fragment.getArgs().getTriggerSection();
                     LoginFragment.LoginInitialView loginInitialView = LoginFragment.LoginInitialView.LOGIN;
                     jo1.f(triggerSection, "triggerSection");
                     jo1.f(loginInitialView, "loginInitialView");
                     directions = new ActionGlobalToLoginFragment(triggerSection, loginInitialView, null);
                 } else {
-                    AuthTriggerSection triggerSection2 = fragment.getArgs().triggerSection;
+                    AuthTriggerSection triggerSection2 = fragment.getArgs().getTriggerSection();
                     LoginFragment.LoginInitialView loginInitialView2 = LoginFragment.LoginInitialView.LOGIN;
                     jo1.f(triggerSection2, "triggerSection");
                     jo1.f(loginInitialView2, "loginInitialView");
@@ -67,7 +75,7 @@ public final class UsernameClickListener implements View.OnClickListener {
                 // attached when the click arrives.
                 NavController navController = NavHostFragment.findNavController(fragment);
                 jo1.b(navController, "NavHostFragment.findNavController(this)");
-                f.l_2.n(navController, directions);
+                NavigationHelper.navigate(navController, directions);
                 return;
             case 2:
                 UsernameFragment fragment2 = this.fragment;
@@ -75,18 +83,18 @@ public final class UsernameClickListener implements View.OnClickListener {
                 jo1.f(fragment2, "this$0");
                 // Mode 2 starts the splash activity before finishing when the screen was reached
                 // from onboarding. Otherwise it just finishes.
-                if (fragment2.getArgs().triggerSection == AuthTriggerSection.ON_BOARDING) {
-                    fragment2.y0(new Intent(fragment2.k0(), (Class<?>) SplashActivity.class));
-                    fragment2.i0().finish();
+                if (fragment2.getArgs().getTriggerSection() == AuthTriggerSection.ON_BOARDING) {
+                    fragment2.startActivity(new Intent(fragment2.requireContext(), (Class<?>) SplashActivity.class));
+                    fragment2.requireActivity().finish();
                     return;
                 }
-                fragment2.i0().finish();
+                fragment2.requireActivity().finish();
                 return;
             default:
                 Fragment fragment3 = this.fragment;
                 int zeroValue3 = UsernameFragment.zero;
                 jo1.f(fragment3, "this$0");
-                fragment3.i0().finish();
+                fragment3.requireActivity().finish();
                 return;
         }
     }

@@ -28,7 +28,7 @@ import java.util.UUID
 
 class UsernameViewModel(
     internal val repository: AuthRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     internal val analyticsTracker: Logger,
     internal val triggerSection: AuthTriggerSection,
     internal val authMethod: AuthMethod,

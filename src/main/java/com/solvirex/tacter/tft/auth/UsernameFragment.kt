@@ -8,11 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import app.auth2.GoToLoginAction
-import app.auth2.updateServerUsername
-import app.di.ActionGlobalToLoginFragment
-import kotlinx.coroutines.launch
+import app.auth2.UsernameClickListener
+import app.auth2.UsernameTextCoroutine
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -84,10 +81,7 @@ class UsernameFragment : BaseHiltUsernameFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
         username.requestFocus(true, 0)
-        textAccount.setOnClickListener {
-            // As the code's UsernameClickListener does: from the profile the global action, else the graph's.
-            NavigationHelper.navigate(findNavController(), if (args.triggerSection == AuthTriggerSection.PROFILE) ActionGlobalToLoginFragment(args.triggerSection, LoginFragment.LoginInitialView.LOGIN, null) else GoToLoginAction(args.triggerSection, LoginFragment.LoginInitialView.LOGIN, null))
-        }
+        textAccount.setOnClickListener(UsernameClickListener(this@UsernameFragment, 1))
         // From the profile, the toolbar acts as back. From elsewhere, it closes the whole
         // activity.
         when (args.triggerSection) {
@@ -99,16 +93,14 @@ class UsernameFragment : BaseHiltUsernameFragment() {
             }
             else -> {
                 usernameToolbar.navigationIcon = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_close, null)
-                usernameToolbar.setNavigationOnClickListener {
-                    requireActivity().finish()
-                }
+                usernameToolbar.setNavigationOnClickListener(UsernameClickListener(this@UsernameFragment, 2))
             }
         }
         // React to every keystroke, but only check the name once typing pauses
         username.textChanges()
             .onEach { viewModel.usernameUiState.value = UiState.Checking }
             .debounce(500L)
-            .onEach { viewModel.searchUserAvailable(it.toString()) }
+            .onEach(UsernameTextCoroutine(this@UsernameFragment)::invoke)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Collected in the view lifecycle scope, which is cancelled when the view is destroyed, so
         // no collector touches the binding after it is nulled. receiveAsFlow delivers each event
@@ -163,9 +155,7 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                         textError.text = getString(uiState.error)
                         // Listeners are replaced on every state, so Next always acts on the latest
                         // state.
-                        buttonNext.setOnClickListener {
-                            requireActivity().finish()
-                        }
+                        buttonNext.setOnClickListener(UsernameClickListener(this@UsernameFragment, 3))
                     }
                     is UiState.Checking -> {
                         username.requestFocus(false, 1)
@@ -176,9 +166,7 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                         val name = uiState.username
                         username.requestFocus(false, 1)
                         textSuccess.text = getString(R.string.AuthUsernameAvailable, name)
-                        buttonNext.setOnClickListener {
-                            viewModel.viewModelScope.launch { viewModel.updateServerUsername(name) }
-                        }
+                        buttonNext.setOnClickListener(UsernameClickListener(this@UsernameFragment, 0))
                     }
                     is UiState.UsernameError -> {
                         if (!isLoading) when (uiState) {

@@ -81,6 +81,19 @@ class AccountTest {
         }
         screen.type("Free_9")
         assertTrue(screen.binding.buttonNext.isShown)
+        // A cleared field checks nothing and shows no verdict.
+        screen.binding.username.setText("")
+        AppStart.awaitTrue { screen.binding.textError.text.isEmpty() && !screen.binding.textSuccess.isShown }
+    }
+
+    @Test
+    fun closingTheUsernameStepFromOnboardingOpensTheApp() {
+        val (activity, screen) = usernameScreen()
+        // The toolbar's close button: the app goes on from the splash instead of just closing.
+        val toolbar = screen.binding.usernameToolbar
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+        assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
+        assertTrue(activity.isFinishing)
     }
 
     /** The login screen, opened from the username step's "I have an account". */
