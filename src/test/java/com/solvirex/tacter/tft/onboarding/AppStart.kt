@@ -30,9 +30,14 @@ internal object AppStart {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
-    /** Runs the main looper until [value] is not null (sign-in and backend answer on other threads). */
+    /**
+     * Runs the main looper until [value] is not null (sign-in and backend answer on other threads):
+     * at least 400 steps and 30 s of real time, as a loaded machine answers late.
+     */
     fun <T> await(value: () -> T?): T {
-        repeat(400) {
+        val end = System.currentTimeMillis() + 30_000
+        var steps = 0
+        while (steps++ < 400 || System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             value()?.let { return it }
             Thread.sleep(20)
