@@ -6,6 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -58,6 +62,12 @@ class LaunchMain {
         println("Landed on ${activity.javaClass.name}; texts:")
         fun dump(v: View) {
             if (v is TextView && v.isShown && v.text.isNotBlank()) println("  \"${v.text}\"")
+            // Compose screens: the texts of the root's semantics tree.
+            fun dumpSemantics(n: SemanticsNode) {
+                n.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  \"$it\"") }
+                n.children.forEach(::dumpSemantics)
+            }
+            if (v is RootForTest) dumpSemantics(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i))
         }
         dump(decor)
