@@ -175,14 +175,23 @@ class ServicesTest {
 
     @Test
     fun aNewLanguageRestartsTheApp() {
-        val home = AppStart.open<Activity>(AppStart.start())
-        val settings = AppStart.open<SettingsActivity>(Intent(home, SettingsActivity::class.java))
-        compose.onNodeWithText(settings.getString(R.string.LanguageSettingsTitle)).performClick()
-        compose.onNodeWithText(settings.getString(R.string.SpanishLanguage)).performClick()
-        val restart = AppStart.next(settings)
+        // Settings -> Language -> [language] from [home]: the settings screen and the restart it starts.
+        fun pick(home: Activity, language: Int): Pair<SettingsActivity, Intent> {
+            val settings = AppStart.open<SettingsActivity>(Intent(home, SettingsActivity::class.java))
+            compose.onNodeWithText(settings.getString(R.string.LanguageSettingsTitle)).performClick()
+            compose.onNodeWithText(settings.getString(language)).performClick()
+            return settings to AppStart.next(settings)
+        }
+        // The splash that the restart opens hands on to the sections screen.
+        fun sections(restart: Intent) = AppStart.open<SectionsComposeActivity>(AppStart.next(AppStart.open(restart)))
+        fun homeTab(sections: SectionsComposeActivity) = sections.binding!!.sectionsBottomNav.menu.findItem(R.id.section_home).title.toString()
+        val (settings, restart) = pick(AppStart.open(AppStart.start()), R.string.SpanishLanguage)
         assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, restart.component)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && settings.isFinishing)
         assertEquals("es", Locale.getDefault().language)
+        val spanish = sections(restart)
+        assertEquals("Inicio", homeTab(spanish))
+        assertEquals("Home", homeTab(sections(pick(spanish, R.string.EnglishLanguage).second)))
     }
 
     /** Draws [activity] into target/screenshots/[name].png; returns the colour of its window at the left edge. */
