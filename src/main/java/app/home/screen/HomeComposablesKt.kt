@@ -30,6 +30,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -212,6 +213,11 @@ fun SummonerSelectionSheet(
     // Starting at Expanded shows the sheet on first composition without a separate show() call.
     val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Expanded)
     val sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
+    // Material's scrim takes a tap outside the sheet and only hides it: the dialog is dismissed
+    // once the sheet is hidden, whatever hid it.
+    LaunchedEffect(sheetState.currentValue) {
+        if (sheetState.currentValue == ModalBottomSheetValue.Hidden) dismissDialogCallback()
+    }
 
     ModalBottomSheetLayout(
         sheetContent = {
@@ -239,10 +245,8 @@ fun SummonerSelectionSheet(
             .background(Color.Transparent)
             .clickable {
                 coroutineScope.launch {
-                    // hide() suspends until the sheet has animated away, so the dismiss callback
-                    // runs only after the sheet is gone.
+                    // Once the sheet has animated away, the effect above dismisses the dialog.
                     sheetState.hide()
-                    dismissDialogCallback()
                 }
             },
         sheetState = sheetState,

@@ -1,5 +1,7 @@
 package com.solvirex.tacter.tft.players
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -67,6 +69,30 @@ class TftHomeTest {
     private fun details() = await {
         (home.childFragmentManager.findFragmentById(R.id.fragment_container) as? SummonerDetailsFragment)
             ?.takeIf { it.view != null && it.binding.summonerDetailsHeaderContainer.hasOnClickListeners() }
+    }
+
+    /** A finger's tap at ([fx], [fy]) of [view]'s size, through the window as Android delivers it. */
+    private fun tap(view: View, fx: Float = 0.5f, fy: Float = 0.5f) {
+        compose.waitForIdle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + view.width * fx, at[1] + view.height * fy, 0))
+        compose.waitForIdle()
+        Shell.idle()
+    }
+
+    @Test
+    fun oneTapOutsideTheSheetClosesItAndTheNextTapOpensTheDrawer() {
+        open("tft-euw-01", "tft-euw-02")
+        awaitTrue { shownId() == "tft-euw-01" }
+        tap(details().binding.summonerDetailsHeaderContainer)
+        awaitTrue { sheet().visibility == View.VISIBLE }
+        // Above the sheet, on Material's scrim.
+        tap(sheet(), fy = 0.05f)
+        awaitTrue { sheet().visibility == View.GONE }
+        tap(details().binding.menuIcon)
+        assertEquals(true, activity.menuOpenState.value)
     }
 
     @Test
