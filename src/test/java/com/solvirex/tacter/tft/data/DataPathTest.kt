@@ -176,7 +176,7 @@ class DataPathTest {
             MatchesRemoteDataSourceV2(c.createApiService()), MatchesLocalDataSource(c.provideSummonerDao(), MoshiProvider.provideMoshi()), c.createAuthRepository())
         io { details.getNewSummonerMatches("tft-euw-01", "puuid-tft-euw-01").toList() }
         val matches = (io { details.observeSummonerMatches("tft-euw-01", 0, 10).first() } as Outcome.Success).data
-        assertEquals(listOf("EUW1_4000", "EUW1_4001", "EUW1_4002", "EUW1_4003", "EUW1_4004", "EUW1_4005"), matches.map { it.matchId })
+        assertEquals((4000..4009).map { "EUW1_$it" }, matches.map { it.matchId })
         assertEquals(7, matches.first().placement)
 
         // A match's details are fetched and stored, then read back for the asked summoners.

@@ -3,6 +3,8 @@ package com.solvirex.tacter.tft.players
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.summoner.details.MatchesAdapter
+import app.summoner.models.MatchListItem
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -93,6 +95,20 @@ class TftHomeTest {
         awaitTrue { sheet().visibility == View.GONE }
         tap(details().binding.menuIcon)
         assertEquals(true, activity.menuOpenState.value)
+    }
+
+    @Test
+    fun loadMoreAddsTheNextPageOfMatches() {
+        open("tft-euw-01")
+        val list = details().binding.matchList
+        val items = (list.adapter as MatchesAdapter).items
+        fun matchIds() = items.filterIsInstance<MatchListItem.MatchInfoItem>().map { it.key }
+        awaitTrue { matchIds().size == 10 }
+        // The last row, "Load more", below the first page.
+        list.scrollToPosition(items.lastIndex)
+        compose.waitForIdle()
+        list.findViewHolderForAdapterPosition(items.lastIndex)!!.itemView.performClick()
+        awaitTrue { matchIds() == (4000..4011).map { "EUW1_$it" } }
     }
 
     @Test
