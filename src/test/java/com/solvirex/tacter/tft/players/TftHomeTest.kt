@@ -1,6 +1,10 @@
 package com.solvirex.tacter.tft.players
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import app.summoner.details.MatchesAdapter
+import app.summoner.models.MatchListItem
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -67,6 +71,44 @@ class TftHomeTest {
     private fun details() = await {
         (home.childFragmentManager.findFragmentById(R.id.fragment_container) as? SummonerDetailsFragment)
             ?.takeIf { it.view != null && it.binding.summonerDetailsHeaderContainer.hasOnClickListeners() }
+    }
+
+    /** A finger's tap at ([fx], [fy]) of [view]'s size, through the window as Android delivers it. */
+    private fun tap(view: View, fx: Float = 0.5f, fy: Float = 0.5f) {
+        compose.waitForIdle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + view.width * fx, at[1] + view.height * fy, 0))
+        compose.waitForIdle()
+        Shell.idle()
+    }
+
+    @Test
+    fun oneTapOutsideTheSheetClosesItAndTheNextTapOpensTheDrawer() {
+        open("tft-euw-01", "tft-euw-02")
+        awaitTrue { shownId() == "tft-euw-01" }
+        tap(details().binding.summonerDetailsHeaderContainer)
+        awaitTrue { sheet().visibility == View.VISIBLE }
+        // Above the sheet, on Material's scrim.
+        tap(sheet(), fy = 0.05f)
+        awaitTrue { sheet().visibility == View.GONE }
+        tap(details().binding.menuIcon)
+        assertEquals(true, activity.menuOpenState.value)
+    }
+
+    @Test
+    fun loadMoreAddsTheNextPageOfMatches() {
+        open("tft-euw-01")
+        val list = details().binding.matchList
+        val items = (list.adapter as MatchesAdapter).items
+        fun matchIds() = items.filterIsInstance<MatchListItem.MatchInfoItem>().map { it.key }
+        awaitTrue { matchIds().size == 10 }
+        // The last row, "Load more", below the first page.
+        list.scrollToPosition(items.lastIndex)
+        compose.waitForIdle()
+        list.findViewHolderForAdapterPosition(items.lastIndex)!!.itemView.performClick()
+        awaitTrue { matchIds() == (4000..4011).map { "EUW1_$it" } }
     }
 
     @Test
