@@ -52,10 +52,10 @@ class UsernameViewModel(
         repository.authState
             .distinctUntilChanged()
             .onEach {
-                // events has no replay, so an Idle emitted on Logged before the screen collects is
-                // lost; LoggedOut goes straight to Checking.
+                // A signed-in account (email, Facebook, Google) and an anonymous one both go
+                // straight to Checking: the field shows and Next sends the name.
                 when (it) {
-                    is AuthState.Logged -> events.emit(SignInState.Idle)
+                    is AuthState.Logged -> uiState.value = UsernameState2.Checking
 
                     is AuthState.Loading -> signInAnonymously()
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.auth2.DispatchClickListener
 import app.auth2.UsernameClickListener
 import app.auth2.UsernameTextCoroutine
 import androidx.navigation.ActionOnlyNavDirections
@@ -166,7 +167,7 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                         val name = uiState.username
                         username.requestFocus(false, 1)
                         textSuccess.text = getString(R.string.AuthUsernameAvailable, name)
-                        buttonNext.setOnClickListener(UsernameClickListener(this@UsernameFragment, 0))
+                        buttonNext.setOnClickListener(DispatchClickListener(this@UsernameFragment, name))
                     }
                     is UiState.UsernameError -> {
                         if (!isLoading) when (uiState) {

@@ -40,21 +40,27 @@ class AccountTest {
         return activity to AppStart.await { shown(activity) as? UsernameFragment }
     }
 
+    /** Types [name] as a user can: only once the field is shown (a spinner alone takes no text). */
     private fun UsernameFragment.type(name: String) {
+        AppStart.awaitTrue { binding.textinputUsername.isShown && binding.username.isShown }
         binding.username.setText(name)
         AppStart.awaitTrue { binding.textSuccess.isShown || (binding.textError.isShown && name in binding.textError.text) }
     }
 
     @Test
     fun signUpWithAUsername() {
+        // No account yet: the name is kept, and the register view, titled with it, makes the account.
         val (activity, screen) = usernameScreen()
-        AppStart.awaitTrue { screen.binding.textinputUsername.isShown }
-        screen.type("Vexa_01")
-        assertEquals(AppStart.app.getString(R.string.AuthUsernameAvailable, "Vexa_01"), screen.binding.textSuccess.text.toString())
+        screen.type("Nova_7")
+        assertEquals(AppStart.app.getString(R.string.AuthUsernameAvailable, "Nova_7"), screen.binding.textSuccess.text.toString())
         assertTrue(screen.binding.buttonNext.isShown)
         screen.binding.buttonNext.performClick()
+        val register = AppStart.await { shown(activity) as? LoginFragment }
+        assertEquals(AppStart.app.getString(R.string.AuthRegisterTitle, "Nova_7"), register.binding!!.title.text.toString())
+        register.submit("nova@example.com", "secret1")
         assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
-        assertTrue("\"username\":\"Vexa_01\"" in AppStart.backendProfile())
+        assertEquals("password", FirebaseAuth.getInstance().currentUser!!.providerId)
+        assertTrue("\"username\":\"Nova_7\"" in AppStart.backendProfile())
     }
 
     @Test
@@ -65,6 +71,7 @@ class AccountTest {
         assertEquals(AuthTriggerSection.COMP_BUILDER, screen.args.triggerSection)
         screen.type("Builder_2")
         screen.binding.buttonNext.performClick()
+        AppStart.await { shown(activity) as? LoginFragment }.submit("builder@example.com", "secret1")
         AppStart.awaitTrue { activity.isFinishing }
         assertTrue("\"username\":\"Builder_2\"" in AppStart.backendProfile())
     }
@@ -83,7 +90,7 @@ class AccountTest {
         assertTrue(screen.binding.buttonNext.isShown)
         // A cleared field checks nothing and shows no verdict.
         screen.binding.username.setText("")
-        AppStart.awaitTrue { screen.binding.textError.text.isEmpty() && !screen.binding.textSuccess.isShown }
+        AppStart.awaitTrue { screen.binding.textError.text.isEmpty() && !screen.binding.textSuccess.isShown && !screen.binding.buttonNext.isShown }
     }
 
     @Test
@@ -120,6 +127,7 @@ class AccountTest {
         username.type("Ana_7")
         username.binding.buttonNext.performClick()
         assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
+        assertTrue("\"username\":\"Ana_7\"" in AppStart.backendProfile())
 
         // Back as an anonymous user, sign in with that account.
         AppStart.anonymous()

@@ -83,8 +83,15 @@ class ServicesTest {
         val auth = AppStart.open<OnBoardingAuthActivity>(Intent(app, OnBoardingAuthActivity::class.java))
         await { auth.shown(R.id.nav_host) as? UsernameFragment }.binding.textAccount.performClick()
         await { auth.shown(R.id.nav_host) as? LoginFragment }.binding!!.buttonSocialFacebook.performClick()
-        await { auth.shown(R.id.nav_host) as? UsernameFragment }
+        val username = await { auth.shown(R.id.nav_host) as? UsernameFragment }
         assertEquals("facebook.com", FirebaseAuth.getInstance().currentUser!!.providerId)
+        // The signed-in account gets the field (not a spinner alone); its name goes to the backend.
+        awaitTrue { username.binding.username.isShown }
+        username.binding.username.setText("Fay_4")
+        awaitTrue { username.binding.buttonNext.isShown }
+        username.binding.buttonNext.performClick()
+        assertEquals(com.solvirex.tacter.tft.sections.splash.SplashActivity::class.java.name, AppStart.next(auth).component?.className)
+        assertTrue("\"username\":\"Fay_4\"" in AppStart.backendProfile())
     }
 
     /** A composition's link as another app hands it to Android, after an earlier start of the app. */
