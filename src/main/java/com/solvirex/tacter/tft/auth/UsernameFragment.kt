@@ -147,6 +147,8 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                 imgSuccess.setVisible(success)
 
                 buttonNext.setVisible(success)
+                // Next disables itself when tapped; each accepted name enables it again.
+                if (success) buttonNext.isEnabled = true
 
                 // Only the LoginFailed and UsernameError branches set textError, so in other
                 // non-success states it shows the last text set.

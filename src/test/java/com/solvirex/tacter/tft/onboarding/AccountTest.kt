@@ -125,16 +125,21 @@ class AccountTest {
         val username = AppStart.await { shown(activity) as? UsernameFragment }
         assertFalse(username.binding.textAccount.isShown)
         username.type("Ana_7")
+        // Another user takes the name before Next: the step says so, and Next works for the next name.
+        AppStart.backend("POST", "v1/users/identify", "rival-user", """{"platform":"Android","appVersion":"5.3.2","username":"Ana_7"}""")
+        username.binding.buttonNext.performClick()
+        AppStart.awaitTrue { username.binding.textError.text.toString() == AppStart.app.getString(R.string.AuthUsernameAlreadyInUse, "Ana_7") }
+        username.type("Ana_8")
         username.binding.buttonNext.performClick()
         assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
-        assertTrue("\"username\":\"Ana_7\"" in AppStart.backendProfile())
+        assertTrue("\"username\":\"Ana_8\"" in AppStart.backendProfile())
 
         // Back as an anonymous user, sign in with that account.
         AppStart.anonymous()
         loginScreen().let { (a, l) -> activity = a; login = l }
         login.submit("ana@example.com", "secret1")
         assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
-        assertEquals("Ana_7", AppStart.prefs.getString("username", null))
+        assertEquals("Ana_8", AppStart.prefs.getString("username", null))
 
         // Google: the button asks Google's account picker; its token goes on as the screen hands it on.
         AppStart.anonymous()
