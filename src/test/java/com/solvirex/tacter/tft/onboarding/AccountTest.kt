@@ -130,6 +130,7 @@ class AccountTest {
         username.binding.buttonNext.performClick()
         AppStart.awaitTrue { username.binding.textError.text.toString() == AppStart.app.getString(R.string.AuthUsernameAlreadyInUse, "Ana_7") }
         username.type("Ana_8")
+        assertTrue(username.binding.buttonNext.isEnabled)
         username.binding.buttonNext.performClick()
         assertEquals(SplashActivity::class.java.name, AppStart.next(activity).component?.className)
         assertTrue("\"username\":\"Ana_8\"" in AppStart.backendProfile())
