@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.auth2.DispatchClickListener
 import app.auth2.UsernameClickListener
 import app.auth2.UsernameTextCoroutine
 import androidx.navigation.ActionOnlyNavDirections
@@ -146,6 +147,8 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                 imgSuccess.setVisible(success)
 
                 buttonNext.setVisible(success)
+                // Next disables itself when tapped; each accepted name enables it again.
+                if (success) buttonNext.isEnabled = true
 
                 // Only the LoginFailed and UsernameError branches set textError, so in other
                 // non-success states it shows the last text set.
@@ -166,7 +169,7 @@ class UsernameFragment : BaseHiltUsernameFragment() {
                         val name = uiState.username
                         username.requestFocus(false, 1)
                         textSuccess.text = getString(R.string.AuthUsernameAvailable, name)
-                        buttonNext.setOnClickListener(UsernameClickListener(this@UsernameFragment, 0))
+                        buttonNext.setOnClickListener(DispatchClickListener(this@UsernameFragment, name))
                     }
                     is UiState.UsernameError -> {
                         if (!isLoading) when (uiState) {
