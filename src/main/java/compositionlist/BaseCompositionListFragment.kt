@@ -2,7 +2,9 @@ package compositionlist
 
 import adapters.createListAdapter
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -80,10 +82,11 @@ abstract class BaseCompositionListFragment: BaseBindingFragment(R.layout.fragmen
             viewModel.showSearchFilterDialog()
         }
 
-        // Filters handed back by the search screen arrive through the back stack entry
+        // Filters handed back by the search screen arrive through the back stack entry, which the
+        // pages share: the resumed page, the one the search was opened from, takes them
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<List<CompositionFilter>>("filters")
-            ?.asFlow()
+            ?.asFlow()?.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             ?.onEach { filters ->
                 if (filters != null) {
                     viewModel.getCompositionsFiltered(filters)

@@ -11,8 +11,8 @@ class FilterChangeSelectedTask(
     override suspend fun execute() {
         val listState = viewModel.state as? CompositionListState.DataLoaded ?: return
 
-        // The filter is appended as given, so an already present one is added again.
-        val filters = listState.filters + filter
+        // A cancel removes the filter from the list.
+        val filters = listState.filters - filter
         viewModel.getCompositionsFiltered(filters)
     }
 }

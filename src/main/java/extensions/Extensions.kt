@@ -47,10 +47,9 @@ fun NavController.navigateTo(directions: NavDirections) {
     }
 }
 
-/** Sets the checked state without playing the toggle animation. */
-fun CompoundButton.setCheckedState(checked: Boolean) {
-    isChecked = checked
-    jumpDrawablesToCurrentState()
+/** Offers the switch (shown) while [offered], hides it otherwise; whether it is on stays the user's. */
+fun CompoundButton.setCheckedState(offered: Boolean) {
+    visibility = if (offered) View.VISIBLE else View.GONE
 }
 
 /** Turns off clicks and focus on this view and all of its children. */

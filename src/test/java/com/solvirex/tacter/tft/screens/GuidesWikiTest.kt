@@ -4,12 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.composition.analytics.CompositionBuilderTrigger
@@ -38,12 +41,18 @@ import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorFragme
 import com.solvirex.tacter.tft.sections.compositions.myDraroDor.MyDraroDorViewModel
 import com.solvirex.tacter.tft.sections.items.ItemsFragment
 import com.solvirex.tacter.tft.sections.items.builder.ItemBuilderViewModel
+import compositionlist.BaseCompositionListFragment
 import compositionlist.CompositionListFragment
+import compositionlist.CompositionListFragment2
+import compositionlist.CompositionListFragment3
 import items.combinations.view.ItemCombinationsFragment
 import compositionlist.CompositionListViewModel.CompositionListState
 import dorrario.ChampionSearchFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsViewPagerAdapter.CompositionTabsType
+import com.solvirex.tacter.tft.sections.compositions.compositionTabs.myCompositionList.MyCompositionListViewModel
 import dorrario.ItemSearchFragment
 import com.solvirex.tacter.tft.sections.items.combinations.ItemCombinationsViewModel
 import org.json.JSONArray
@@ -169,6 +178,31 @@ class GuidesWikiTest {
         assertTrue(pixels.count { it == 0xFFFFB93B.toInt() } > 0)
     }
 
+
+    private fun sheet(builder: CompositionBuilderActivity) = builder.supportFragmentManager.findFragmentById(R.id.bottom_sheet_fragment_container)
+
+    /** In the builder: the mode button opens the champions sheet, then switches between champions and items. */
+    private fun give(builder: CompositionBuilderActivity, champion: String, item: String) {
+        val mode = builder.binding.compositionBuilderContent.compositionBuilderModeButton
+        mode.performClick()
+        val champions = await { sheet(builder) as? ChampionSearchFragment }
+        champions.handleChampionClicked((builder.viewModel.state as ViewState.Content).championList.first { it.name == champion })
+        mode.performClick()
+        // Each render of the items list puts up a new sheet: the pick goes to the one shown.
+        val items = await { (sheet(builder) as? ItemSearchFragment)?.takeIf { it.view != null && it.viewModel.state is ItemCombinationsViewModel.State.Success } }
+        assertEquals(champion, items.selectedChampion!!.name)
+        items.onItemSelected((items.viewModel.state as ItemCombinationsViewModel.State.Success).items.first { it.item.name == item }.item, 0)
+    }
+
+    /** Saves the builder's composition under [name]; the builder then closes. */
+    private fun save(builder: CompositionBuilderActivity, name: String) {
+        shadowOf(builder).clickMenuItem(R.id.save_composition_menu_option)
+        val save = await { (builder.supportFragmentManager.findFragmentByTag("SaveCompositionConfirmationDialog") as? DialogFragment)?.dialog }
+        save.findViewById<EditText>(R.id.confirmation_edit_text)!!.setText(name)
+        save.findViewById<View>(R.id.confirmation_save)!!.performClick()
+        awaitTrue { builder.isFinishing }
+    }
+
     @Test
     fun theBuilderKeepsEachChampionWithTheItemsGivenToIt() {
         val from = open(R.id.section_compositions)
@@ -176,26 +210,9 @@ class GuidesWikiTest {
         CompositionBuilderActivity.start(from, CompositionBuilderTrigger.FAB_PROFILE)
         val builder = Shell.start(CompositionBuilderActivity::class.java, AppStart.next(from))
         awaitTrue { builder.viewModel.state is ViewState.Content }
-        val mode = builder.binding.compositionBuilderContent.compositionBuilderModeButton
-        fun sheet() = builder.supportFragmentManager.findFragmentById(R.id.bottom_sheet_fragment_container)
-        // The mode button opens the champions sheet, then switches between champions and items.
-        fun give(champion: String, item: String) {
-            mode.performClick()
-            val champions = await { sheet() as? ChampionSearchFragment }
-            champions.handleChampionClicked((builder.viewModel.state as ViewState.Content).championList.first { it.name == champion })
-            mode.performClick()
-            // Each render of the items list puts up a new sheet: the pick goes to the one shown.
-            val items = await { (sheet() as? ItemSearchFragment)?.takeIf { it.view != null && it.viewModel.state is ItemCombinationsViewModel.State.Success } }
-            assertEquals(champion, items.selectedChampion!!.name)
-            items.onItemSelected((items.viewModel.state as ItemCombinationsViewModel.State.Success).items.first { it.item.name == item }.item, 0)
-        }
-        give("Hilde", "Storm Edge")
-        give("Garrick", "Warden Mail")
-        shadowOf(builder).clickMenuItem(R.id.save_composition_menu_option)
-        val save = await { (builder.supportFragmentManager.findFragmentByTag("SaveCompositionConfirmationDialog") as? DialogFragment)?.dialog }
-        save.findViewById<EditText>(R.id.confirmation_edit_text)!!.setText("Two carries")
-        save.findViewById<View>(R.id.confirmation_save)!!.performClick()
-        awaitTrue { builder.isFinishing }
+        give(builder, "Hilde", "Storm Edge")
+        give(builder, "Garrick", "Warden Mail")
+        save(builder, "Two carries")
         val saved = JSONArray(AppStart.backend("GET", "v3/compositions/custom", AppStart.token())).getJSONObject(0).getJSONArray("champions")
         assertEquals(listOf("set3-hilde" to listOf("item-storm-edge"), "set3-garrick" to listOf("item-warden-mail")), (0 until saved.length()).map { i ->
             saved.getJSONObject(i).let { c -> c.getString("championPk") to c.getJSONArray("items").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("itemPk") } } }
@@ -208,9 +225,7 @@ class GuidesWikiTest {
         AppStart.registeredUser("sharer@example.com", "Sharer_1")
         AppStart.backend("POST", "v3/compositions/custom", AppStart.token(),
             """{"patchId":"10.5","name":"Night Shift","composition":[{"championPk":"set3-hilde","items":[]}]}""")
-        val root = shown(activity, R.id.compositions_tab)!!
-        await { root.requireView().findViewById<ViewPager>(R.id.compositions_fragment_container)!!.takeIf { it.adapter != null } }.currentItem = 1
-        val mine = page(root, MyCompositionListFragment::class.java)
+        val mine = myCompositions(activity)
         mine.getViewModel().refreshMyCompositions()
         awaitTrue { mine.binding.listView.findViewHolderForAdapterPosition(0) != null }
         mine.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -224,10 +239,7 @@ class GuidesWikiTest {
 
     @Test
     fun theItemsTabReachesCombinationsAndTheBuilderCombinesTwoPicks() {
-        val activity = open(R.id.section_champions)
-        val champions = shown(activity, R.id.champions_tab)!!
-        champions.requireView().findViewById<ViewPager>(R.id.champions_fragment_container)!!.currentItem = 2
-        val items = page(champions, ItemsFragment::class.java)
+        val items = itemsTab(open(R.id.section_champions))
         val pager = items.requireView().findViewById<ViewPager>(R.id.items_fragment_container)!!
         assertEquals(listOf("Builder", "Combinations"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
         val builder = page(items, ItemBuilderFragment::class.java)
@@ -253,5 +265,143 @@ class GuidesWikiTest {
         val details = await { shown(activity, R.id.champions_tab) as? BriraFenFragment }
         val text = await { details.view?.findViewById<TextView>(R.id.champion_ability_description)?.text?.toString()?.ifEmpty { null } }
         assertEquals("Hilde deals magic damage to the target and nearby enemies.", text)
+    }
+
+    /** Champions -> the Items tab (Builder, Combinations). */
+    private fun itemsTab(activity: SectionsComposeActivity): ItemsFragment {
+        val champions = shown(activity, R.id.champions_tab)!!
+        champions.requireView().findViewById<ViewPager>(R.id.champions_fragment_container)!!.currentItem = 2
+        return page(champions, ItemsFragment::class.java)
+    }
+
+    /** Comps -> My compositions. */
+    private fun myCompositions(activity: SectionsComposeActivity): MyCompositionListFragment {
+        val root = shown(activity, R.id.compositions_tab)!!
+        await { root.requireView().findViewById<ViewPager>(R.id.compositions_fragment_container)!!.takeIf { it.adapter != null } }.currentItem = 1
+        return page(root, MyCompositionListFragment::class.java)
+    }
+
+    /** Taps "See more" on the landing's row [row] (0 Featured, 1 Meta, 2 For fun): the guide tabs. */
+    private fun seeMore(activity: SectionsComposeActivity, row: Int): CompositionsTabsFragment {
+        val label = activity.getString(R.string.GuidesLanding_SeeMoreButton)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodesWithText(label)[row].performScrollTo().performClick()
+        return await { shown(activity, R.id.compositions_tab) as? CompositionsTabsFragment }
+    }
+
+    private fun BaseCompositionListFragment.loaded() = getViewModel().state as? CompositionListState.DataLoaded
+
+    /** From [list]'s Filters: picks the champions [names], taps "Show compositions" and returns what it read. */
+    private fun filter(activity: SectionsComposeActivity, list: BaseCompositionListFragment, vararg names: String): String {
+        await { list.loaded() }
+        list.requireView().findViewById<View>(R.id.filter_layout)!!.performClick()
+        val search = await { shown(activity, R.id.compositions_tab) as? CompositionSearchTabsFragment }
+        val rows = page(search, CompositionSearchChampionsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.champions_list)!!
+        names.forEachIndexed { i, name ->
+            search.requireView().findViewById<EditText>(R.id.filter)!!.setText(name)
+            // Champions picked before stay listed whatever the query; the pick waits for the query's load to end.
+            fun content() = search.viewModel.uiState.value as CompositionSearchTabsViewModel.UiState.Content
+            awaitTrue { rows.names().sorted() == names.take(i + 1).sorted() && content().chipState is CompositionSearchTabsViewModel.ChipState.Count }
+            rows.getChildAt(rows.names().indexOf(name)).performClick()
+            awaitTrue { content().selectedFilters.map { it.name } == names.take(i + 1) && content().chipState is CompositionSearchTabsViewModel.ChipState.Count }
+        }
+        val shown = search.requireView().findViewById<TextView>(R.id.show_comps_text)!!.text.toString()
+        search.requireView().findViewById<View>(R.id.show_comps_button)!!.performClick()
+        return shown
+    }
+
+    @Test
+    fun filtersPickedFromForFunNarrowForFunOnly() {
+        val activity = open(R.id.section_compositions)
+        val tabs = seeMore(activity, 2)
+        val forFun = page(tabs, CompositionListFragment2::class.java)
+        filter(activity, forFun, "Brisa")
+        val filtered = await { forFun.loaded()?.takeIf { it.filters.isNotEmpty() } }
+        assertEquals(listOf("Brisa"), filtered.filters.map { it.name })
+        assertEquals(listOf("guide-gearwright-rush", "guide-reroll-brisa"), filtered.data.map { it.compositionPk }.sorted())
+        assertTrue(tabs.childFragmentManager.fragments.filterIsInstance<BaseCompositionListFragment>().filter { it !== forFun }.all { it.loaded()?.filters.isNullOrEmpty() })
+    }
+
+    @Test
+    fun theXOnAChipRemovesItsFilterAndTheEmptyStateBindsEachOfItsButtons() {
+        val activity = open(R.id.section_compositions)
+        val forFun = page(seeMore(activity, 2), CompositionListFragment2::class.java)
+        // No For fun guide holds both Brisa and Hilde.
+        filter(activity, forFun, "Brisa", "Hilde")
+        await { forFun.loaded()?.takeIf { it.filters.size == 2 && it.data.isEmpty() } }
+        val empty = forFun.requireView().findViewById<ViewGroup>(R.id.composition_list_empty)!!
+        awaitTrue { empty.isShown }
+        assertTrue((0 until empty.childCount).map { empty.getChildAt(it) }.filterIsInstance<LinearLayout>().all { it.hasOnClickListeners() })
+        val chips = forFun.requireView().findViewById<RecyclerView>(R.id.filter_list)!!
+        awaitTrue { chips.childCount == 2 }
+        chips.getChildAt(1).findViewById<View>(R.id.cancel)!!.performClick()
+        val widened = await { forFun.loaded()?.takeIf { it.filters.size == 1 } }
+        assertEquals(listOf("Brisa"), widened.filters.map { it.name })
+        assertEquals(2, widened.data.size)
+    }
+
+    @Test
+    fun showCompositionsReadsTheCountThatTheTryHardingListThenShows() {
+        val activity = open(R.id.section_compositions)
+        val tryHarding = page(seeMore(activity, 1), CompositionListFragment3::class.java)
+        val button = filter(activity, tryHarding, "Hilde")
+        val filtered = await { tryHarding.loaded()?.takeIf { it.filters.isNotEmpty() } }
+        // Lumen Arcanists and Arcanist Stack, both Meta.
+        assertEquals(listOf("guide-arcanist-stack", "guide-lumen-arcanists"), filtered.data.map { it.compositionPk }.sorted())
+        assertEquals("Show 2 compositions", button)
+    }
+
+    @Test
+    fun seeMoreOnEachLandingRowOpensItsOwnTab() {
+        val activity = open(R.id.section_compositions)
+        listOf(CompositionTabsType.FEATURED, CompositionTabsType.TRY_HARDING, CompositionTabsType.FOR_FUN).forEachIndexed { row, type ->
+            val tabs = seeMore(activity, row)
+            assertEquals(type.tabPosition, await { tabs.view?.findViewById<ViewPager>(R.id.compositions_fragment_container)?.takeIf { it.adapter != null } }.currentItem)
+            tabs.findNavController().navigateUp()
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun costGroupsReadCostNAboveTheirPortraits() {
+        val activity = open(R.id.section_champions)
+        val list = page(shown(activity, R.id.champions_tab)!!, ChampionListFragment::class.java)
+        await { list.viewModel.state as? ChampionListViewModel.ViewState.Loaded }
+        list.binding.championsListCostFilterButton.performClick()
+        val header = await { list.binding.championsList.getChildAt(0)?.findViewById<TextView>(R.id.category_name)?.takeIf { it.text.isNotEmpty() && it.height > 0 } }
+        assertEquals("Cost 1", header.text.toString())
+        assertTrue(header.bottom <= (header.parent as View).findViewById<View>(R.id.champions_list)!!.top)
+    }
+
+    @Test
+    fun combinationsOfferTheShadowSwitchWhichListsTheShadowItems() {
+        val items = itemsTab(open(R.id.section_champions))
+        items.requireView().findViewById<ViewPager>(R.id.items_fragment_container)!!.currentItem = 1
+        val combinations = page(items, ItemCombinationsFragment::class.java)
+        await { combinations.viewModel.state as? ItemCombinationsViewModel.State.Success }
+        val switch = combinations.requireView().findViewById<View>(R.id.items_combinations_shadow_switch)!!
+        awaitTrue { switch.isShown }
+        switch.performClick()
+        val shadow = await { (combinations.viewModel.state as? ItemCombinationsViewModel.State.Success)?.takeIf { s -> s.items.any { it.item.name == "Dusk Edge" } } }
+        assertTrue(shadow.items.all { it.item.isShadow })
+    }
+
+    @Test
+    fun createMyCompositionBuildsANewCompositionThatIsThenListed() {
+        val activity = open(R.id.section_compositions)
+        AppStart.registeredUser("creator@example.com", "Creator_1")
+        val mine = myCompositions(activity)
+        mine.getViewModel().refreshMyCompositions()
+        awaitTrue { mine.getViewModel().state == MyCompositionListViewModel.ViewState.EmptyState }
+        mine.binding.actionButton.performClick()
+        val intent = AppStart.next(activity)
+        assertNull(intent.getStringExtra("COMP_NAME"))
+        val builder = Shell.start(CompositionBuilderActivity::class.java, intent)
+        awaitTrue { builder.viewModel.state is ViewState.Content }
+        give(builder, "Brisa", "Storm Edge")
+        save(builder, "First build")
+        mine.getViewModel().refreshMyCompositions()
+        val listed = await { (mine.getViewModel().state as? MyCompositionListViewModel.ViewState.DataLoaded)?.compositions }
+        assertEquals(listOf("First build"), listed.map { it.name })
     }
 }

@@ -28,6 +28,10 @@ class CompositionsTabsFragment : TabsFragmentBase(R.layout.fragment_compositions
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         binding.compositionsFragmentContainer.adapter = CompositionsTabsViewPagerAdapter(requireContext(), childFragmentManager)
         binding.compositionsFragmentTablayout.setupWithViewPager(binding.compositionsFragmentContainer)
+        // Opens on the tab that ActionToGuidesTabs names; coming back, the pager's saved page wins
+        (arguments?.getSerializable("selectedTab") as? CompositionsTabsViewPagerAdapter.CompositionTabsType)?.let {
+            binding.compositionsFragmentContainer.currentItem = it.tabPosition
+        }
 
         binding.tacterProToolbarCaption.setOnClickListener {
             onTacterProUpsellClicked()

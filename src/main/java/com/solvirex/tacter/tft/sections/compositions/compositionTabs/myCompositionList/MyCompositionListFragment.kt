@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import adapters.createListAdapter
+import app.composition.analytics.CompositionBuilderTrigger
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.model.Composition
+import com.solvirex.tacter.tft.sections.compositions.compositionBuilder.CompositionBuilderActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ActionGlobalMyCompositionDetailsFragment
 import navigation.safeNavigate
@@ -98,11 +100,11 @@ class MyCompositionListFragment :
 
         // The empty-state button and the FAB both start a new composition.
         binding.actionButton.setOnClickListener {
-            getViewModel().onNewCompositionPressed()
+            CompositionBuilderActivity.start(requireActivity(), CompositionBuilderTrigger.EMPTY_VIEW_MY_COMP_LIST)
         }
 
         binding.fab.setOnClickListener {
-            getViewModel().onNewCompositionPressed()
+            CompositionBuilderActivity.start(requireActivity(), CompositionBuilderTrigger.FAB_MY_COMP_LIST)
         }
     }
 

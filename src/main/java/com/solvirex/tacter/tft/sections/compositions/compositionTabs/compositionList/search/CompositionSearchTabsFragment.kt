@@ -64,8 +64,8 @@ class CompositionSearchTabsFragment : CompositionSearchTabsBaseFragment() {
             val factory = searchFactory
             val guidesUseCase = when (navArgs.guideCategory) {
                 CompositionTabsType.FEATURED -> searchSource
-                CompositionTabsType.TRY_HARDING -> filteredSource
-                CompositionTabsType.FOR_FUN -> compositionsSource
+                CompositionTabsType.TRY_HARDING -> compositionsSource
+                CompositionTabsType.FOR_FUN -> filteredSource
             }
             val filters = navArgs.filters?.toList() ?: emptyList()
             CompositionSearchTabsViewModelFactory(factory, guidesUseCase, filters)
