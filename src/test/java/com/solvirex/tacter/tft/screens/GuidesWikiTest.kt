@@ -313,7 +313,9 @@ class GuidesWikiTest {
     @Test
     fun filtersPickedFromForFunNarrowForFunOnly() {
         val activity = open(R.id.section_compositions)
-        val tabs = seeMore(activity, 2)
+        // Featured's "See more", then the For fun tab: Try-harding's page stands before For fun's among the tabs' pages.
+        val tabs = seeMore(activity, 0)
+        tabs.binding.compositionsFragmentTablayout.getTabAt(CompositionTabsType.FOR_FUN.tabPosition)!!.select()
         val forFun = page(tabs, CompositionListFragment2::class.java)
         filter(activity, forFun, "Brisa")
         val filtered = await { forFun.loaded()?.takeIf { it.filters.isNotEmpty() } }
