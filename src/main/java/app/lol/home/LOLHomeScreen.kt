@@ -16,6 +16,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -93,18 +94,17 @@ fun LOLHomeContent(
             LOLSummonerDetailsTrigger.HOME
         )
     )
-    val scope = rememberCoroutineScope()
 
     // OpenFilter hands over this same view model, so the filter screen works on the instance this
     // screen is showing. Collection runs in the composition's scope and stops when this content
     // leaves the composition.
-    viewModel.actions.asSharedFlow().onEach {
+    LaunchedEffect(viewModel) { viewModel.actions.asSharedFlow().onEach {
         when (it) {
             is SummonerDetailsViewModel.Action.GoToMatchDetails -> matchDetailsCallback(it.matchId, it.summonerId)
             is SummonerDetailsViewModel.Action.OpenFilter -> openFilterCallback(it.filter, viewModel)
             is SummonerDetailsViewModel.Action.Idle -> proCallback()
         }
-    }.launchIn(scope)
+    }.launchIn(this) }
     SummonerRoute(
         viewModel,
         subscriptionStatusStateHolder,

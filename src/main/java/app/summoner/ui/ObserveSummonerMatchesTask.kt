@@ -17,6 +17,7 @@ fun LOLSummonerDetailsViewModel.observeSummonerMatches() {
         job?.cancel()
         // The query uses matchCount as it is at call time, so a later change needs another call.
         job = summonerRepository.observeSummonerMatches(summonerId, matchCount, 10)
+            .preparedFlow()
             .onEach { result: Outcome<List<LOLSummonerMatch>> ->
                 val currentState = state.value as? State.Content ?: return@onEach
                 when (result) {

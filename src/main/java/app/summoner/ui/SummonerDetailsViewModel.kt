@@ -20,8 +20,11 @@ import com.solvirex.tacter.tft.platform.analytics.events.lol.LOLSummonerDetailsT
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -87,6 +90,9 @@ class SummonerDetailsViewModel(
     }
 
     private suspend fun observeSummonerMatches() = observeSummonerMatchesTask()
+
+    /** Holds each emission until the screen has content, so matches that come before the summoner are not lost. */
+    internal fun <T> Flow<T>.preparedFlow(): Flow<T> = onEach { state.first { it is State.Content } }
 
     internal suspend fun loadSummonerData() = summonerDataCoroutine(this)
 

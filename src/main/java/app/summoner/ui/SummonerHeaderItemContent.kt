@@ -63,7 +63,12 @@ internal fun LazyItemScope.SummonerHeaderItemContent(
                 )
             }
         }
-        // Subtitle caption left out: the declared Summoner model has no subtitle to show.
+        // The summoner's region as the caption under the name.
+        Text(
+            profile.region.label,
+            modifier = Modifier.padding(start = 16.dp, top = 4.dp),
+            style = captionTextStyle(AppColors.secondaryText, 12.sp)
+        )
 
         val rankedEntries = profile.leagues
         // filter keeps the source order within each queue group.

@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.summoner.ui.SummonerDetailsViewModel
+import app.summoner.ui.SummonerOptionsDialog
 import app.summoner.ui.SummonerDetailsViewModel.ListItem
 import app.summoner.ui.SummonerDetailsViewModel.State
 import com.google.firebase.auth.FirebaseAuth
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.lol.LoLSectionsActivity
+import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersFragment
 import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersViewModel
 import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecFragment
 import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecViewModel
@@ -91,6 +93,11 @@ class LolSummonerTest {
         host.binding!!.sectionsBottomNav.selectedItemId = R.id.section_players_lol
         Shell.idle()
         top = { (host.childFragmentManager.findFragmentById(R.id.players_tab_lol) as NavHostFragment).childFragmentManager.fragments.last() }
+        return findStarling()
+    }
+
+    /** From the players tab: its search, "Starling" in EUW, the found card. */
+    private fun findStarling(): LOLSummonerDetailsFragment {
         runBlocking { ViewModelProvider(top())[LOLPlayersViewModel::class.java].goToTorteTecCoroutine() }
         search(top, "Starling")
         compose.onNodeWithText("Starling").performClick()
@@ -114,7 +121,20 @@ class LolSummonerTest {
         // Cinder, played twice, heads the champions' performance.
         assertEquals(2, state.matchListState.performance.championPerformances.first().let { it.wins + it.losses })
         assertEquals(5, state.matchListState.performance.let { it.wins + it.losses })
-        assertTrue(texts().containsAll(listOf("Starling", "Iron IV", "All champions", "All matches", "All roles")))
+        assertTrue(texts().containsAll(listOf("Starling", "EUW", "Iron IV", "All champions", "All matches", "All roles")))
+    }
+
+    @Test
+    fun aSummonerOpenedFiveTimesInARowShowsItsMatchesEachTime() {
+        var fragment = openStarling()
+        repeat(4) {
+            awaitTrue { matchIds(fragment.viewModel) == all }
+            // Back to the players tab, and found and opened again: a new screen and view model.
+            fragment.requireActivity().onBackPressed()
+            awaitTrue { top() is LOLPlayersFragment }
+            fragment = findStarling()
+        }
+        awaitTrue { matchIds(fragment.viewModel) == all }
     }
 
     /** Taps the chip [chip] and picks item [index] of the options dialog it opens. */
@@ -180,6 +200,29 @@ class LolSummonerTest {
 
     private fun selectedOf(home: LOLHomeFragment) = (home.viewModel.uiState.value as? LOLHomeViewModel.UiState.Content)?.selectedSummoner
 
+    /** Taps the row [result] of the home's first match, then back once: the home again. */
+    private fun openAMatchAndGoBack(nav: androidx.fragment.app.FragmentManager, result: String) {
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(2)
+        compose.onAllNodesWithText(result)[0].performClick()
+        awaitTrue { nav.fragments.last() is LOLMatchDetailsFragment }
+        nav.fragments.last().requireActivity().onBackPressed()
+        awaitTrue { nav.fragments.none { it is LOLMatchDetailsFragment } }
+    }
+
+    @Test
+    fun onTheHomeAChipTapOpensOneDialogSupportListsTheSupportMatchAndARowTapNeedsOneBack() {
+        val (nav, home) = lolHome("lol-euw-02")
+        awaitTrue { texts().containsAll(listOf("Moonwell", "All roles")) }
+        val vm = ViewModelProvider(home)["lol-euw-02", SummonerDetailsViewModel::class.java]
+        awaitTrue { matchIds(vm)?.size == 5 }
+        pick("All roles", 4) // Support
+        // One dialog opened, and the pick closed it.
+        assertTrue(nav.fragments.none { it is SummonerOptionsDialog })
+        // Moonwell played support once.
+        awaitTrue { matchIds(vm) == listOf("EUW1_6104") }
+        openAMatchAndGoBack(nav, "Defeat")
+    }
+
     @Test
     fun theHomeSheetSwitchesAndUnlinksLinkedSummoners() {
         val (nav, home) = lolHome("lol-euw-01", "lol-euw-02")
@@ -221,6 +264,16 @@ class LolSummonerTest {
         awaitTrue { selected() == "lol-euw-02" && "Moonwell" in texts() }
         assertTrue(home.viewModel.summoners == listOf("lol-euw-01", "lol-euw-02"))
         assertTrue(backendProfile().contains("\"linkedLolSummoners\":[\"lol-euw-01\",\"lol-euw-02\"]"))
+        // Switched back to Starling, a match and back: the home stays on Starling, Moonwell is not added again.
+        home.viewModel.changeSummoner()
+        awaitTrue { nav.fragments.last() is LOLHomeSummonerListFragment && "Starling" in texts() }
+        compose.onNodeWithText("Starling").performClick()
+        awaitTrue { selected() == "lol-euw-01" && "Iron IV" in texts() }
+        awaitTrue { matchIds(ViewModelProvider(home)["lol-euw-01", SummonerDetailsViewModel::class.java]) == all }
+        openAMatchAndGoBack(nav, "Victory")
+        Shell.idle()
+        assertEquals("lol-euw-01", selected())
+        assertEquals(1, ShadowLog.getLogs().count { it.tag == "Amplitude" && it.msg.startsWith("event ownLOLSummonerAdded") })
     }
 
     private var screen: ActivityController<LoLSectionsActivity>? = null

@@ -102,11 +102,9 @@ class LOLHomeFragment : HiltBaseFragment() {
             ?.getLiveData<Any>("home_summoner_event")
             ?.observe(viewLifecycleOwner, LolHomeEventObserver(this, 0))
 
-        findNavController()
-            .currentBackStackEntry
-            ?.savedStateHandle
-            ?.getLiveData<Any>("add_summoner_profile")
-            ?.observe(viewLifecycleOwner, LolHomeEventObserver(this, 1))
+        // A search result is cleared once handled, so a new view of this entry doesn't add it again.
+        val addedSummoner = findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>("add_summoner_profile")
+        addedSummoner?.observe(viewLifecycleOwner) { if (it != null) LolHomeEventObserver(this, 1).onChanged(it).also { addedSummoner.value = null } }
     }
 
     private fun navigateToMatchDetails(matchId: String, summonerId: String) {
