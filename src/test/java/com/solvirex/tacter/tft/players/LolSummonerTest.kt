@@ -96,10 +96,11 @@ class LolSummonerTest {
         return findStarling()
     }
 
-    /** From the players tab: its search, "Starling" in EUW, the found card. */
-    private fun findStarling(): LOLSummonerDetailsFragment {
+    /** From the players tab: its search, "Starling" in EUW, [beforeTap], the found card. */
+    private fun findStarling(beforeTap: () -> Unit = {}): LOLSummonerDetailsFragment {
         runBlocking { ViewModelProvider(top())[LOLPlayersViewModel::class.java].goToTorteTecCoroutine() }
         search(top, "Starling")
+        beforeTap()
         compose.onNodeWithText("Starling").performClick()
         awaitTrue { top() is LOLSummonerDetailsFragment }
         return top() as LOLSummonerDetailsFragment
@@ -125,16 +126,16 @@ class LolSummonerTest {
     }
 
     @Test
-    fun aSummonerOpenedFiveTimesInARowShowsItsMatchesEachTime() {
-        var fragment = openStarling()
-        repeat(4) {
-            awaitTrue { matchIds(fragment.viewModel) == all }
-            // Back to the players tab, and found and opened again: a new screen and view model.
-            fragment.requireActivity().onBackPressed()
-            awaitTrue { top() is LOLPlayersFragment }
-            fragment = findStarling()
-        }
-        awaitTrue { matchIds(fragment.viewModel) == all }
+    fun aSummonerOpenedAgainShowsTheStoredMatchesThatComeBeforeItsProfile() {
+        val first = openStarling()
+        awaitTrue { matchIds(first.viewModel) == all }
+        first.requireActivity().onBackPressed()
+        awaitTrue { top() is LOLPlayersFragment }
+        // Its stored profile gone, the new screen has the stored matches before the summoner.
+        val again = findStarling {
+            ((Shell.app as AppBaseApplication).component as AppComponent).databaseProvider.get().openHelper.writableDatabase.execSQL("DELETE FROM LOLSummonerDbo")
+        }.viewModel
+        awaitTrue { matchIds(again) == all }
     }
 
     /** Taps the chip [chip] and picks item [index] of the options dialog it opens. */
@@ -209,10 +210,21 @@ class LolSummonerTest {
         awaitTrue { nav.fragments.none { it is LOLMatchDetailsFragment } }
     }
 
+    /** The header's arrow, then [name] in the linked-summoner sheet: the home shows [id]. */
+    private fun switchTo(nav: androidx.fragment.app.FragmentManager, home: LOLHomeFragment, name: String, id: String) {
+        home.viewModel.changeSummoner()
+        awaitTrue { nav.fragments.last() is LOLHomeSummonerListFragment && name in texts() }
+        compose.onNodeWithText(name).performClick()
+        awaitTrue { selectedOf(home) == id && "All roles" in texts() }
+    }
+
     @Test
     fun onTheHomeAChipTapOpensOneDialogSupportListsTheSupportMatchAndARowTapNeedsOneBack() {
-        val (nav, home) = lolHome("lol-euw-02")
+        val (nav, home) = lolHome("lol-euw-02", "lol-euw-01")
         awaitTrue { texts().containsAll(listOf("Moonwell", "All roles")) }
+        // Starling, then Moonwell's screen again.
+        switchTo(nav, home, "Starling", "lol-euw-01")
+        switchTo(nav, home, "Moonwell", "lol-euw-02")
         val vm = ViewModelProvider(home)["lol-euw-02", SummonerDetailsViewModel::class.java]
         awaitTrue { matchIds(vm)?.size == 5 }
         pick("All roles", 4) // Support
@@ -265,10 +277,7 @@ class LolSummonerTest {
         assertTrue(home.viewModel.summoners == listOf("lol-euw-01", "lol-euw-02"))
         assertTrue(backendProfile().contains("\"linkedLolSummoners\":[\"lol-euw-01\",\"lol-euw-02\"]"))
         // Switched back to Starling, a match and back: the home stays on Starling, Moonwell is not added again.
-        home.viewModel.changeSummoner()
-        awaitTrue { nav.fragments.last() is LOLHomeSummonerListFragment && "Starling" in texts() }
-        compose.onNodeWithText("Starling").performClick()
-        awaitTrue { selected() == "lol-euw-01" && "Iron IV" in texts() }
+        switchTo(nav, home, "Starling", "lol-euw-01")
         awaitTrue { matchIds(ViewModelProvider(home)["lol-euw-01", SummonerDetailsViewModel::class.java]) == all }
         openAMatchAndGoBack(nav, "Victory")
         Shell.idle()
