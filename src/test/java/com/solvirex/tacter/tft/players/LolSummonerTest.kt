@@ -201,8 +201,9 @@ class LolSummonerTest {
 
     private fun selectedOf(home: LOLHomeFragment) = (home.viewModel.uiState.value as? LOLHomeViewModel.UiState.Content)?.selectedSummoner
 
-    /** Taps the row [result] of the home's first match, then back once: the home again. */
-    private fun openAMatchAndGoBack(nav: androidx.fragment.app.FragmentManager, result: String) {
+    /** Once the home shows [id]'s matches, taps the row [result] of the first one, then back once: the home again. */
+    private fun openAMatchAndGoBack(nav: androidx.fragment.app.FragmentManager, home: LOLHomeFragment, id: String, result: String) {
+        awaitTrue { matchIds(ViewModelProvider(home)[id, SummonerDetailsViewModel::class.java])?.isNotEmpty() == true }
         compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(2)
         compose.onAllNodesWithText(result)[0].performClick()
         awaitTrue { nav.fragments.last() is LOLMatchDetailsFragment }
@@ -215,7 +216,7 @@ class LolSummonerTest {
         home.viewModel.changeSummoner()
         awaitTrue { nav.fragments.last() is LOLHomeSummonerListFragment && name in texts() }
         compose.onNodeWithText(name).performClick()
-        awaitTrue { selectedOf(home) == id && "All roles" in texts() }
+        awaitTrue { selectedOf(home) == id && nav.fragments.last() is LOLHomeFragment && name in texts() }
     }
 
     @Test
@@ -232,7 +233,7 @@ class LolSummonerTest {
         assertTrue(nav.fragments.none { it is SummonerOptionsDialog })
         // Moonwell played support once.
         awaitTrue { matchIds(vm) == listOf("EUW1_6104") }
-        openAMatchAndGoBack(nav, "Defeat")
+        openAMatchAndGoBack(nav, home, "lol-euw-02", "Defeat")
     }
 
     @Test
@@ -276,10 +277,13 @@ class LolSummonerTest {
         awaitTrue { selected() == "lol-euw-02" && "Moonwell" in texts() }
         assertTrue(home.viewModel.summoners == listOf("lol-euw-01", "lol-euw-02"))
         assertTrue(backendProfile().contains("\"linkedLolSummoners\":[\"lol-euw-01\",\"lol-euw-02\"]"))
+        // A match and back: the search sheet does not open again.
+        openAMatchAndGoBack(nav, home, "lol-euw-02", "Defeat")
+        Shell.idle()
+        assertTrue(nav.fragments.none { it is LOLTorteTecFragment })
         // Switched back to Starling, a match and back: the home stays on Starling, Moonwell is not added again.
         switchTo(nav, home, "Starling", "lol-euw-01")
-        awaitTrue { matchIds(ViewModelProvider(home)["lol-euw-01", SummonerDetailsViewModel::class.java]) == all }
-        openAMatchAndGoBack(nav, "Victory")
+        openAMatchAndGoBack(nav, home, "lol-euw-01", "Victory")
         Shell.idle()
         assertEquals("lol-euw-01", selected())
         assertEquals(1, ShadowLog.getLogs().count { it.tag == "Amplitude" && it.msg.startsWith("event ownLOLSummonerAdded") })

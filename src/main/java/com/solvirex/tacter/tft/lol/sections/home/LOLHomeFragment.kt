@@ -96,15 +96,12 @@ class LOLHomeFragment : HiltBaseFragment() {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The linked-summoner sheet's action (change, add, remove) and the search sheet's pick come
-        // back on this entry's savedStateHandle.
-        findNavController().currentBackStackEntry
-            ?.savedStateHandle
-            ?.getLiveData<Any>("home_summoner_event")
-            ?.observe(viewLifecycleOwner, LolHomeEventObserver(this, 0))
-
-        // A search result is cleared once handled, so a new view of this entry doesn't add it again.
-        val addedSummoner = findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>("add_summoner_profile")
-        addedSummoner?.observe(viewLifecycleOwner) { if (it != null) LolHomeEventObserver(this, 1).onChanged(it).also { addedSummoner.value = null } }
+        // back on this entry's savedStateHandle; each is cleared once handled, so a new view of
+        // this entry doesn't handle it again.
+        listOf("home_summoner_event", "add_summoner_profile").forEachIndexed { kind, key ->
+            val result = findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>(key)
+            result?.observe(viewLifecycleOwner) { if (it != null) LolHomeEventObserver(this, kind).onChanged(it).also { result.value = null } }
+        }
     }
 
     private fun navigateToMatchDetails(matchId: String, summonerId: String) {
