@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.summoner.ui.SummonerDetailsViewModel
+import app.summoner.ui.SummonerOptionsDialog
 import app.summoner.ui.SummonerDetailsViewModel.ListItem
 import app.summoner.ui.SummonerDetailsViewModel.State
 import com.google.firebase.auth.FirebaseAuth
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.lol.LoLSectionsActivity
+import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersFragment
 import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersViewModel
 import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecFragment
 import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecViewModel
@@ -91,8 +93,14 @@ class LolSummonerTest {
         host.binding!!.sectionsBottomNav.selectedItemId = R.id.section_players_lol
         Shell.idle()
         top = { (host.childFragmentManager.findFragmentById(R.id.players_tab_lol) as NavHostFragment).childFragmentManager.fragments.last() }
+        return findStarling()
+    }
+
+    /** From the players tab: its search, "Starling" in EUW, [beforeTap], the found card. */
+    private fun findStarling(beforeTap: () -> Unit = {}): LOLSummonerDetailsFragment {
         runBlocking { ViewModelProvider(top())[LOLPlayersViewModel::class.java].goToTorteTecCoroutine() }
         search(top, "Starling")
+        beforeTap()
         compose.onNodeWithText("Starling").performClick()
         awaitTrue { top() is LOLSummonerDetailsFragment }
         return top() as LOLSummonerDetailsFragment
@@ -114,7 +122,20 @@ class LolSummonerTest {
         // Cinder, played twice, heads the champions' performance.
         assertEquals(2, state.matchListState.performance.championPerformances.first().let { it.wins + it.losses })
         assertEquals(5, state.matchListState.performance.let { it.wins + it.losses })
-        assertTrue(texts().containsAll(listOf("Starling", "Iron IV", "All champions", "All matches", "All roles")))
+        assertTrue(texts().containsAll(listOf("Starling", "EUW", "Iron IV", "All champions", "All matches", "All roles")))
+    }
+
+    @Test
+    fun aSummonerOpenedAgainShowsTheStoredMatchesThatComeBeforeItsProfile() {
+        val first = openStarling()
+        awaitTrue { matchIds(first.viewModel) == all }
+        first.requireActivity().onBackPressed()
+        awaitTrue { top() is LOLPlayersFragment }
+        // Its stored profile gone, the new screen has the stored matches before the summoner.
+        val again = findStarling {
+            ((Shell.app as AppBaseApplication).component as AppComponent).databaseProvider.get().openHelper.writableDatabase.execSQL("DELETE FROM LOLSummonerDbo")
+        }.viewModel
+        awaitTrue { matchIds(again) == all }
     }
 
     /** Taps the chip [chip] and picks item [index] of the options dialog it opens. */
@@ -180,6 +201,41 @@ class LolSummonerTest {
 
     private fun selectedOf(home: LOLHomeFragment) = (home.viewModel.uiState.value as? LOLHomeViewModel.UiState.Content)?.selectedSummoner
 
+    /** Once the home shows [id]'s matches, taps the row [result] of the first one, then back once: the home again. */
+    private fun openAMatchAndGoBack(nav: androidx.fragment.app.FragmentManager, home: LOLHomeFragment, id: String, result: String) {
+        awaitTrue { matchIds(ViewModelProvider(home)[id, SummonerDetailsViewModel::class.java])?.isNotEmpty() == true }
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(2)
+        compose.onAllNodesWithText(result)[0].performClick()
+        awaitTrue { nav.fragments.last() is LOLMatchDetailsFragment }
+        nav.fragments.last().requireActivity().onBackPressed()
+        awaitTrue { nav.fragments.none { it is LOLMatchDetailsFragment } }
+    }
+
+    /** The header's arrow, then [name] in the linked-summoner sheet: the home shows [id]. */
+    private fun switchTo(nav: androidx.fragment.app.FragmentManager, home: LOLHomeFragment, name: String, id: String) {
+        home.viewModel.changeSummoner()
+        awaitTrue { nav.fragments.last() is LOLHomeSummonerListFragment && name in texts() }
+        compose.onNodeWithText(name).performClick()
+        awaitTrue { selectedOf(home) == id && nav.fragments.last() is LOLHomeFragment && name in texts() }
+    }
+
+    @Test
+    fun onTheHomeAChipTapOpensOneDialogSupportListsTheSupportMatchAndARowTapNeedsOneBack() {
+        val (nav, home) = lolHome("lol-euw-02", "lol-euw-01")
+        awaitTrue { texts().containsAll(listOf("Moonwell", "All roles")) }
+        // Starling, then Moonwell's screen again.
+        switchTo(nav, home, "Starling", "lol-euw-01")
+        switchTo(nav, home, "Moonwell", "lol-euw-02")
+        val vm = ViewModelProvider(home)["lol-euw-02", SummonerDetailsViewModel::class.java]
+        awaitTrue { matchIds(vm)?.size == 5 }
+        pick("All roles", 4) // Support
+        // One dialog opened, and the pick closed it.
+        assertTrue(nav.fragments.none { it is SummonerOptionsDialog })
+        // Moonwell played support once.
+        awaitTrue { matchIds(vm) == listOf("EUW1_6104") }
+        openAMatchAndGoBack(nav, home, "lol-euw-02", "Defeat")
+    }
+
     @Test
     fun theHomeSheetSwitchesAndUnlinksLinkedSummoners() {
         val (nav, home) = lolHome("lol-euw-01", "lol-euw-02")
@@ -221,6 +277,16 @@ class LolSummonerTest {
         awaitTrue { selected() == "lol-euw-02" && "Moonwell" in texts() }
         assertTrue(home.viewModel.summoners == listOf("lol-euw-01", "lol-euw-02"))
         assertTrue(backendProfile().contains("\"linkedLolSummoners\":[\"lol-euw-01\",\"lol-euw-02\"]"))
+        // A match and back: the search sheet does not open again.
+        openAMatchAndGoBack(nav, home, "lol-euw-02", "Defeat")
+        Shell.idle()
+        assertTrue(nav.fragments.none { it is LOLTorteTecFragment })
+        // Switched back to Starling, a match and back: the home stays on Starling, Moonwell is not added again.
+        switchTo(nav, home, "Starling", "lol-euw-01")
+        openAMatchAndGoBack(nav, home, "lol-euw-01", "Victory")
+        Shell.idle()
+        assertEquals("lol-euw-01", selected())
+        assertEquals(1, ShadowLog.getLogs().count { it.tag == "Amplitude" && it.msg.startsWith("event ownLOLSummonerAdded") })
     }
 
     private var screen: ActivityController<LoLSectionsActivity>? = null

@@ -96,17 +96,12 @@ class LOLHomeFragment : HiltBaseFragment() {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The linked-summoner sheet's action (change, add, remove) and the search sheet's pick come
-        // back on this entry's savedStateHandle.
-        findNavController().currentBackStackEntry
-            ?.savedStateHandle
-            ?.getLiveData<Any>("home_summoner_event")
-            ?.observe(viewLifecycleOwner, LolHomeEventObserver(this, 0))
-
-        findNavController()
-            .currentBackStackEntry
-            ?.savedStateHandle
-            ?.getLiveData<Any>("add_summoner_profile")
-            ?.observe(viewLifecycleOwner, LolHomeEventObserver(this, 1))
+        // back on this entry's savedStateHandle; each is cleared once handled, so a new view of
+        // this entry doesn't handle it again.
+        listOf("home_summoner_event", "add_summoner_profile").forEachIndexed { kind, key ->
+            val result = findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>(key)
+            result?.observe(viewLifecycleOwner) { if (it != null) LolHomeEventObserver(this, kind).onChanged(it).also { result.value = null } }
+        }
     }
 
     private fun navigateToMatchDetails(matchId: String, summonerId: String) {
