@@ -71,7 +71,7 @@ class AccountTest {
         assertEquals(AuthTriggerSection.COMP_BUILDER, screen.args.triggerSection)
         screen.type("Builder_2")
         screen.binding.buttonNext.performClick()
-        AppStart.await { shown(activity) as? LoginFragment }.submit("builder@example.com", "secret1")
+        AppStart.await { shown(activity) as? LoginFragment }.submit("builder2@example.com", "secret1")
         AppStart.awaitTrue { activity.isFinishing }
         assertTrue("\"username\":\"Builder_2\"" in AppStart.backendProfile())
     }
