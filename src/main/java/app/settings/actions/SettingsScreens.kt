@@ -29,6 +29,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -535,16 +536,7 @@ fun SettingsScreen(
 
   MaterialTheme {
     Scaffold(
-      topBar = {
-        TopAppBar(
-          title = {},
-          navigationIcon = {
-            IconButton(onClick = { settingsActions.onBackClick() }) {
-              Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
-            }
-          }
-        )
-      }
+      topBar = { SettingsScreenContent(rememberUpdatedState(subscriptionStatus), settingsActions)() }
     ) {
       SettingsContent(
         loggedIn = settingsState.userRegistered,

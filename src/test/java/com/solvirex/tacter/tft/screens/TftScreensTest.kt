@@ -237,5 +237,9 @@ class TftScreensTest {
         compose.onNodeWithText(settings.getString(R.string.AutoLockSettingTitle)).performClick()
         compose.waitForIdle()
         assertTrue(AppStart.prefs.getBoolean("keep_screen_on", false))
+        // The top bar: the screen's title, and the PRO caption opens the paywall.
+        compose.onNodeWithText(settings.getString(R.string.SettingsSectionTitle)).assertExists()
+        compose.onNodeWithText(settings.getString(R.string.TacterPROCaption)).performClick()
+        assertEquals(PayWallActivity::class.java.name, AppStart.next(settings).component?.className)
     }
 }
