@@ -376,6 +376,20 @@ class GuidesWikiTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aChampionPickedInAGuideShowsItsCostOnAPanelThatCoversThePage() {
+        val details = lumenDetails(open(R.id.section_compositions))
+        fun tree(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+        tree(details.requireView()).filter { v -> v.hasOnClickListeners() && tree(v).any { (it as? TextView)?.text?.toString() == "Arlen" } }.minBy { tree(it).size }.performClick()
+        val panel = await { details.binding.compositionDetailsBriraFen.root.takeIf { it.isShown && it.height > 0 } }
+        assertEquals("Cost 1", details.binding.compositionDetailsBriraFen.costText.text.toString())
+        // The page under the panel doesn't show through it.
+        val bitmap = Bitmap.createBitmap(panel.width, panel.height, Bitmap.Config.ARGB_8888)
+        panel.draw(Canvas(bitmap))
+        assertEquals(0xFF, bitmap.getPixel(panel.width / 2, panel.height / 2) ushr 24)
+    }
+
+    @Test
     fun combinationsOfferTheShadowSwitchWhichListsTheShadowItems() {
         val items = itemsTab(open(R.id.section_champions))
         items.requireView().findViewById<ViewPager>(R.id.items_fragment_container)!!.currentItem = 1
