@@ -121,6 +121,8 @@ class GuidesWikiTest {
         assertEquals(listOf("Champions", "Items", "Traits"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val rows = page(search, CompositionSearchChampionsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.champions_list)!!
         val filter = search.requireView().findViewById<EditText>(R.id.filter)!!
+        // The first load (every champion) comes in before a query, as the loads run independently.
+        awaitTrue { rows.adapter!!.itemCount > 1 }
         // No match shows the list's empty row.
         filter.setText("Zzz")
         awaitTrue { rows.adapter!!.itemCount == 1 && rows.adapter!!.getItemViewType(0) == R.layout.list_item_composition_search_empty }
