@@ -299,6 +299,8 @@ class GuidesWikiTest {
         list.requireView().findViewById<View>(R.id.filter_layout)!!.performClick()
         val search = await { shown(activity, R.id.compositions_tab) as? CompositionSearchTabsFragment }
         val rows = page(search, CompositionSearchChampionsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.champions_list)!!
+        // The first load (every champion) comes in before a query, as the loads run independently.
+        awaitTrue { rows.adapter!!.itemCount > 1 }
         names.forEachIndexed { i, name ->
             search.requireView().findViewById<EditText>(R.id.filter)!!.setText(name)
             // Champions picked before stay listed whatever the query; the pick waits for the query's load to end.
