@@ -1,5 +1,6 @@
 package mapping
 
+import app.summoner.details.ViewUtils
 import app.summoner.models.SummonerDetailState
 import app.summoner.models.TftRankInfo
 import app.tft.TFTSummonerV2 as TftSummoner
@@ -17,7 +18,7 @@ fun TftSummoner.toDetailsData(favorite: Boolean): SummonerDetailState = Summoner
     tftRankInfo = leagues.map { league ->
         val games = league.wins + league.losses
         TftRankInfo(
-            title = league.queueType,
+            title = ViewUtils.queueDisplayName(league.queueType),
             rankIcon = RankIconMapper.getIconResId(league),
             rankTier = "${league.tier} ${league.rank}",
             leaguePoints = "${league.leaguePoints} LP",

@@ -120,7 +120,7 @@ object AppColors {
     val inputOutline: Color get() = palette03
     val slotOutline: Color get() = palette03
     val divider: Color get() = palette07
-    val gameListSeparator: Color get() = palette07
+    val gameListSeparator: Color get() = palette04
     val separatorColor: Color get() = palette07
     val emptySlotColor: Color get() = palette07
     val muted: Color get() = palette04

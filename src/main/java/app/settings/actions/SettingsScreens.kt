@@ -371,7 +371,7 @@ fun LanguagesSheet(
   Dialog(onDismissRequest = onDismiss) {
     Column(modifier = Modifier.background(Color.DarkGray)) {
       Text(
-        text = stringResource(R.string.EntryPointActionSheetMessage),
+        text = stringResource(R.string.LanguageActionSheetTitle),
         modifier = Modifier.padding(12.dp),
         style = TextStyle(
           color = Color.Gray,

@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -82,6 +83,7 @@ fun MatchHeader(header: LolMatchDetailsHeader) {
                         header.summonerName,
                         modifier = Modifier.padding(start = 8.dp),
                         style = TextStyle(
+                            color = Color.White,
                             fontWeight = FontWeight.Bold,
                             fontSize = 18.sp
                         )

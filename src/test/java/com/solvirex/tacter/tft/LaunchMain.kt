@@ -29,7 +29,7 @@ import java.time.Duration
  * Robolectric creates TacterApp, then the manifest's launcher activity is started; each activity it
  * hands on to is started in turn. Prints the texts on the screen it lands on and writes
  * target/screenshots/launch.png.
- *   mvn -q test -Dtest=LaunchMain [-Dlaunch.millis=3000]
+ *   mvn -q test -Dtest=LaunchMain [-Dlaunch.millis=30000]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,16 +43,20 @@ class LaunchMain {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
-        val millis = (System.getProperty("launch.millis") ?: "6000").toLong()
+        var millis = (System.getProperty("launch.millis") ?: "30000").toLong()
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             println("Starting ${cls.name}")
             activity = Robolectric.buildActivity(cls, intent).setup().get()
-            // Waits up to launch.millis for the activity to hand on (the splash waits for the
-            // sign-in, which answers on a background thread), then lets the last one settle.
+            // Waits up to launch.millis of real time for the launcher to hand on (the splash waits
+            // for the sign-in, which answers on a background thread, late on a busy machine), then
+            // lets the screen it hands on to settle for 3 s.
+            val end = System.currentTimeMillis() + millis
+            millis = 3000
             intent = null
-            for (step in 0 until millis / 200) {
+            var steps = 0
+            while (steps++ < 30 || System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 intent = shadowOf(activity).nextStartedActivity ?: run { Thread.sleep(20); null }
                 if (intent != null) break

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,7 @@ import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersViewModel
 import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecFragment
 import com.solvirex.tacter.tft.lol.sections.players.search.LOLTorteTecViewModel
 import com.solvirex.tacter.tft.lol.sections.summoner.LOLSummonerDetailsFragment
+import com.solvirex.tacter.tft.lol.sections.summoner.filter.LOLChampionFilterDialogFragment
 import com.solvirex.tacter.tft.lol.sections.matchdetails.LOLMatchDetailsFragment
 import app.ui.match.LolMatchDetailsViewModel
 import com.solvirex.tacter.tft.onboarding.AppStart.awaitTrue
@@ -41,6 +43,7 @@ import com.solvirex.tacter.tft.lol.sections.home.LOLHomeViewModel
 import com.solvirex.tacter.tft.lol.sections.home.summonerlist.LOLHomeSummonerListFragment
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasAnyDescendant
@@ -161,6 +164,16 @@ class LolSummonerTest {
         awaitTrue { matchIds(vm) == listOf("EUW1_6100") }
         assertEquals(1, content(vm)!!.matchListState.performance.let { it.wins + it.losses })
         awaitTrue { texts().contains("Last 1 games") }
+        // The chip's X clears the pick; the view shown back from a match does not pick it again.
+        compose.onNode(hasClickAction() and hasParent(hasText("Frost") and hasClickAction())).performClick()
+        awaitTrue { matchIds(vm) == listOf("EUW1_6100", "EUW1_6102") }
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(2)
+        compose.onAllNodesWithText("Victory")[0].performClick()
+        awaitTrue { top() is LOLMatchDetailsFragment }
+        top().requireActivity().onBackPressed()
+        awaitTrue { top() is LOLSummonerDetailsFragment && top().view != null }
+        Shell.idle(2)
+        assertEquals(listOf("EUW1_6100", "EUW1_6102"), matchIds(vm))
     }
 
     @Test
@@ -225,6 +238,11 @@ class LolSummonerTest {
         awaitTrue { texts().containsAll(listOf("Moonwell", "All roles")) }
         // Starling, then Moonwell's screen again.
         switchTo(nav, home, "Starling", "lol-euw-01")
+        // Frost picked on Starling narrows its matches.
+        compose.onNodeWithText("All champions").performClick()
+        awaitTrue { nav.fragments.last() is LOLChampionFilterDialogFragment && "Frost" in texts() }
+        compose.onAllNodesWithText("Frost")[0].performClick()
+        awaitTrue { matchIds(ViewModelProvider(home)["lol-euw-01", SummonerDetailsViewModel::class.java]) == listOf("EUW1_6100") }
         switchTo(nav, home, "Moonwell", "lol-euw-02")
         val vm = ViewModelProvider(home)["lol-euw-02", SummonerDetailsViewModel::class.java]
         awaitTrue { matchIds(vm)?.size == 5 }
@@ -233,6 +251,13 @@ class LolSummonerTest {
         assertTrue(nav.fragments.none { it is SummonerOptionsDialog })
         // Moonwell played support once.
         awaitTrue { matchIds(vm) == listOf("EUW1_6104") }
+        // The champion filter opened and left without a pick hands Moonwell no champion.
+        compose.onNodeWithText("All champions").performClick()
+        awaitTrue { nav.fragments.last() is LOLChampionFilterDialogFragment }
+        (nav.fragments.last() as DialogFragment).dialog!!.onBackPressed()
+        awaitTrue { nav.fragments.last() is LOLHomeFragment }
+        Shell.idle(2)
+        assertEquals(listOf("EUW1_6104"), matchIds(vm))
         openAMatchAndGoBack(nav, home, "lol-euw-02", "Defeat")
     }
 

@@ -131,6 +131,9 @@ class TftHomeTest {
     fun menuOpensTheDrawerProThePaywallAndOnlyTheHeaderTheSheetWhichSwitchesRemovesAndAdds() {
         open("tft-euw-01", "tft-euw-02")
         awaitTrue { shownId() == "tft-euw-01" }
+        // The header's league card names its queue as the match rows do.
+        awaitTrue { compose.onAllNodes(hasText("LP", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("RANKED_TFT")).assertDoesNotExist()
         details().binding.menuIcon.performClick()
         Shell.idle()
         assertEquals(true to View.GONE, activity.menuOpenState.value to sheet().visibility)

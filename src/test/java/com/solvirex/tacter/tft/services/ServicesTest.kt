@@ -186,6 +186,7 @@ class ServicesTest {
         fun pick(home: Activity, language: Int): Pair<SettingsActivity, Intent> {
             val settings = AppStart.open<SettingsActivity>(Intent(home, SettingsActivity::class.java))
             compose.onNodeWithText(settings.getString(R.string.LanguageSettingsTitle)).performClick()
+            compose.onNodeWithText(settings.getString(R.string.LanguageActionSheetTitle)).assertExists()
             compose.onNodeWithText(settings.getString(language)).performClick()
             return settings to AppStart.next(settings)
         }

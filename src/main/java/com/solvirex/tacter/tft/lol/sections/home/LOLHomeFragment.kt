@@ -125,10 +125,10 @@ class LOLHomeFragment : HiltBaseFragment() {
                     "championKey"
                 )
             // Collecting in the view lifecycle scope ends with the view, and the Job is kept so
-            // the next opening can cancel this collector. LiveData also delivers its latest stored
-            // key on start, so a champion chosen earlier reaches this sumDetails right away.
+            // the next opening can cancel this collector. A pick is handled once: it is cleared
+            // after it reaches this sumDetails, so a later opening does not hand it on again.
             filterJob = liveData?.asFlow()?.onEach { key ->
-                sumDetails.onChampionFilterChanged(key)
+                if (key != null) sumDetails.onChampionFilterChanged(key).also { liveData.value = null }
             }
                 ?.launchIn(viewLifecycleOwner.lifecycleScope)
             findNavController().safeNavigate(

@@ -119,13 +119,13 @@ class LOLSummonerDetailsFragment : EntryPointFragment() {
 
         // Champion picked in the champion filter dialog comes back through the saved state handle.
         findNavController().currentBackStackEntry?.savedStateHandle?.let {
-            // The key must match the one the champion filter dialog writes. LiveData re-emits its
-            // current value to a new subscriber, so the last chosen champion is passed again
-            // whenever the view is recreated.
-            it.getLiveData<LOLChampion>("championKey")
+            // The key must match the one the champion filter dialog writes. A pick is handled
+            // once and then cleared, so a recreated view does not pass it again.
+            val picked = it.getLiveData<LOLChampion>("championKey")
+            picked
                 .asFlow()
                 .onEach {
-                    viewModel.onChampionFilterChanged(it)
+                    if (it != null) viewModel.onChampionFilterChanged(it).also { picked.value = null }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
