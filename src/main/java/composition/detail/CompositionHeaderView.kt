@@ -111,6 +111,7 @@ class CompositionHeaderView(
                     0
             )
             binding.title.text = item.title
+            binding.compositionPatch.text = context.getString(R.string.PatchIndicator, patchTft.patchCode)
             if (tier != null) binding.compositionTier.setTier(tier)
             else ViewUtils.hide(binding.compositionTier)
 

@@ -160,6 +160,11 @@ class GuidesWikiTest {
     fun guideDetailsOpenTheVideoAndTheAuthorTapOpensNoVideo() {
         val activity = open(R.id.section_compositions)
         val view = lumenDetails(activity).requireView()
+        // The header starts below the toolbar, and the author below the strategy pill beside the patch.
+        fun top(id: Int) = IntArray(2).also { view.findViewById<View>(id)!!.getLocationInWindow(it) }[1]
+        fun bottom(id: Int) = top(id) + view.findViewById<View>(id)!!.height
+        assertTrue(top(R.id.composition_tier) >= bottom(R.id.composition_details_toolbar))
+        assertTrue(top(R.id.composition_author) >= bottom(R.id.composition_rolling_strategy))
         view.findViewById<View>(R.id.composition_author)!!.performClick()
         view.findViewById<View>(R.id.composition_video_link)!!.performClick()
         val opened = await { Shell.nextStarted(activity) }

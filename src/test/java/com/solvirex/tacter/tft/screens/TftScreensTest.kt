@@ -116,6 +116,12 @@ class TftScreensTest {
         details.binding.compositionDetailsToolbar.menu.performIdentifierAction(R.id.share_composition, 0)
         settle()
         assertTrue(shown(activity, R.id.compositions_tab) is ShareImageFragment)
+        // The back arrows: the share screen's to the details, the details' to the guides.
+        Shell.tapBack(shown(activity, R.id.compositions_tab)!!.requireView().findViewById(R.id.toolbar)!!)
+        settle()
+        Shell.tapBack((shown(activity, R.id.compositions_tab) as DraroDorFragment).binding.compositionDetailsToolbar)
+        settle()
+        assertEquals(R.id.compositionsFragment, activity.at())
     }
 
     @Test
@@ -126,6 +132,9 @@ class TftScreensTest {
         val tabs = shown(activity, R.id.compositions_tab) as CompositionsTabsFragment
         assertEquals(3, tabs.binding.compositionsFragmentContainer.adapter!!.count)
         assertEquals(R.id.guidesTabsFragment, activity.at())
+        Shell.tapBack(tabs.binding.compositionsToolbar)
+        settle()
+        assertEquals(R.id.compositionsFragment, activity.at())
     }
 
     /** The builder as the app starts it (the profile's add button), with one champion picked. */
@@ -157,6 +166,8 @@ class TftScreensTest {
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(CompositionBuilderLoginActivity::class.java.name, AppStart.next(builder).component!!.className)
+        Shell.tapBack(builder.binding.compositionBuilderToolbar)
+        assertTrue(builder.isFinishing)
     }
 
     @Test
@@ -186,6 +197,9 @@ class TftScreensTest {
         val edit = AppStart.next(activity)
         assertEquals(CompositionBuilderActivity::class.java.name, edit.component!!.className)
         assertEquals(list.single().compositionPk, edit.getStringExtra("COMP_ID"))
+        Shell.tapBack(details.binding.compositionDetailsToolbar)
+        settle()
+        assertEquals(R.id.compositionsFragment, activity.at())
     }
 
     @Test
@@ -202,6 +216,9 @@ class TftScreensTest {
         val details = shown(activity, R.id.champions_tab) as BriraFenFragment
         assertEquals(R.id.briraFenFragment, activity.at())
         assertEquals("set3-hilde", details.requireArguments().getString("championPk"))
+        Shell.tapBack(details.requireView().findViewById(R.id.brira_fen_toolbar)!!)
+        settle()
+        assertEquals(R.id.championsFragment, activity.at())
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -57,4 +59,8 @@ object Shell {
     fun shown(activity: FragmentActivity, containerId: Int) = shown(activity.supportFragmentManager, containerId)
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Taps [toolbar]'s back arrow: the button that a toolbar holds only when it has a navigation icon. */
+    fun tapBack(toolbar: Toolbar) =
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
 }

@@ -178,6 +178,9 @@ class ServicesTest {
         paywall.binding.paywallRestoreContainer.performClick()
         assertEquals(paywall.getString(R.string.NoProductFoundForRestoringErrorTitle), await { dialogTitle() })
         assertFalse(paywall.isFinishing)
+        // The back arrow closes it.
+        Shell.tapBack(paywall.binding.paywallToolbar)
+        assertTrue(paywall.isFinishing)
     }
 
     @Test
