@@ -238,7 +238,8 @@ class LolSummonerTest {
         awaitTrue { texts().containsAll(listOf("Moonwell", "All roles")) }
         // Starling, then Moonwell's screen again.
         switchTo(nav, home, "Starling", "lol-euw-01")
-        // Frost picked on Starling narrows its matches.
+        // Frost picked on Starling, once its matches are there, narrows them.
+        awaitTrue { matchIds(ViewModelProvider(home)["lol-euw-01", SummonerDetailsViewModel::class.java]) == all }
         compose.onNodeWithText("All champions").performClick()
         awaitTrue { nav.fragments.last() is LOLChampionFilterDialogFragment && "Frost" in texts() }
         compose.onAllNodesWithText("Frost")[0].performClick()
