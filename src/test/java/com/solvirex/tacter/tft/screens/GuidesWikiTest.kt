@@ -392,6 +392,8 @@ class GuidesWikiTest {
         tree(details.requireView()).filter { v -> v.hasOnClickListeners() && tree(v).any { (it as? TextView)?.text?.toString() == "Arlen" } }.minBy { tree(it).size }.performClick()
         val panel = await { details.binding.compositionDetailsBriraFen.root.takeIf { it.isShown && it.height > 0 } }
         assertEquals("Cost 1", details.binding.compositionDetailsBriraFen.costText.text.toString())
+        // "Unlock Pro sections" stays in sight below the panel.
+        assertTrue(details.binding.unlockProSectionsButton.let { it.isShown && it.top >= panel.bottom })
         // The page under the panel doesn't show through it.
         val bitmap = Bitmap.createBitmap(panel.width, panel.height, Bitmap.Config.ARGB_8888)
         panel.draw(Canvas(bitmap))
