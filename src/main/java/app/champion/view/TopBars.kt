@@ -38,7 +38,7 @@ fun TacterProTopBar(
 ) {
     // The content lambda is used instead of the title and actions slots so the rows can overlap
     // and the title is not pushed off-center by the icon.
-    TopAppBar(backgroundColor = AppColors.palette01) {
+    TopAppBar(backgroundColor = AppColors.palette01, contentColor = Color.White) {
         // Overlaid rows: navigation icon, centered title and the PRO caption at the end
         Box(contentAlignment = Alignment.TopCenter) {
             Row(
@@ -127,5 +127,6 @@ fun ShareTopBar(
             )
         },
         backgroundColor = AppColors.palette01,
+        contentColor = Color.White,
     )
 }

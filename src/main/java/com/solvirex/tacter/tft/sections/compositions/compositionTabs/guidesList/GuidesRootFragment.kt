@@ -69,7 +69,7 @@ class GuidesRootFragment : EntryPointFragment(R.layout.fragment_guides_root) {
 
         with(binding.menuIcon) {
             setOnClickListener {
-                playAnimation()
+                (requireActivity() as SectionsComposeActivity).toggleExpanded()
             }
         }
         (requireActivity() as SectionsComposeActivity).menuVisibility.onEach(GuidesMenuVisibilityLambda(this))
