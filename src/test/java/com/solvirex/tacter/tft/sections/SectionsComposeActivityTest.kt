@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import ads.AdUnit
 import com.google.android.gms.ads.AdView
-import com.airbnb.lottie.LottieAnimationView
+import com.solvirex.tacter.tft.onboarding.AppStart.awaitTrue
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.PurchaserInfo
@@ -194,20 +194,15 @@ class SectionsComposeActivityTest {
     @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the whole game list
     fun drawerSwitchesGameAndOpensSettingsProfileAndMoreGames() {
         // The menu icons show the app's menu animation; the Comps one opens the drawer as the others do.
-        fun loaded(icon: LottieAnimationView): Boolean {
-            val end = System.currentTimeMillis() + 10_000
-            while (icon.composition == null && System.currentTimeMillis() < end) Shell.idle()
-            return icon.composition != null
-        }
         val comps = sections(sectionsIntent(NavSection.COMPS))
         val compsIcon = (shown(comps, R.id.compositions_tab) as GuidesRootFragment).binding.menuIcon
-        assertTrue(loaded(compsIcon))
+        awaitTrue { compsIcon.composition != null }
         compsIcon.performClick()
         assertTrue(comps.isMenuOpen.value)
         compsIcon.performClick()
         assertFalse(comps.isMenuOpen.value)
         val players = sections(sectionsIntent(NavSection.PLAYERS))
-        assertTrue(loaded((shown(players, R.id.players_tab) as PlayersFragment).binding.animationView))
+        awaitTrue { (shown(players, R.id.players_tab) as PlayersFragment).binding.animationView.composition != null }
         fun pick(label: String): Pair<SectionsComposeActivity, Intent> {
             // The players screen's menu button opens the drawer.
             val activity = sections(sectionsIntent(NavSection.PLAYERS))
