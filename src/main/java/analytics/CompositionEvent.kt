@@ -22,6 +22,7 @@ sealed class CompositionEvent : BundleJsonModel {
             "championActiveFilterCount" to championActiveFilterCount,
             "itemActiveFilterCount" to itemActiveFilterCount,
             "traitActiveFilterCount" to traitActiveFilterCount,
+            "resultCount" to resultCount,
         )
 
         override val key: String
