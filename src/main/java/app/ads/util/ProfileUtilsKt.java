@@ -185,7 +185,7 @@ public class ProfileUtilsKt {
 
 			if (localAD instanceof y_2) {
 				candidate = (y_2)localAD;
-				if (com.solvirex.tacter.tft.R.i0().u) {
+				if (candidate.i0().u) {
 					return candidate;
 				}
 			}
