@@ -160,7 +160,7 @@ class DispatchClickListener private constructor(
             }
             3 -> {
                 val header = target as CompositionHeaderView
-                header.onVideoClick.invoke(value as String)
+                (value as String?)?.let { header.onVideoClick.invoke(it) }
             }
             4 -> {
                 val holder = target as CompositionViewHolder2
