@@ -17,6 +17,8 @@ import com.solvirex.tacter.tft.platform.analytics.events.AuthMethod
 import com.solvirex.tacter.tft.platform.analytics.events.AuthTriggerSection
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,6 +42,8 @@ class UsernameViewModel(
      * One id per ViewModel instance, sent with both the sign-up init and username commit events.
      */
     internal val sessionId = UUID.randomUUID().toString()
+
+    private var availabilityJob: Job? = null
 
     init {
         viewModelScope.launch(ioDispatcher) {
@@ -99,8 +103,10 @@ class UsernameViewModel(
     }
 
     fun searchUserAvailable(username: String) {
-        viewModelScope.launch(ioDispatcher) {
+        availabilityJob?.cancel()
+        availabilityJob = viewModelScope.launch(ioDispatcher) {
             val result = repository.checkUsernameAvailable(username)
+            ensureActive()
             // Other SignInEvent results leave uiState unchanged.
             if (result is SignInResult.SignInEvent.UsernameAvailable) {
                 uiState.value = UsernameState2.UsernameAccepted(result.username)
