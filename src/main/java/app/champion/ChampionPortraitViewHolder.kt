@@ -56,7 +56,7 @@ class ChampionPortraitViewHolder(
                 championName.setTypeface(championName.typeface, Typeface.BOLD)
                 championName.setTextColor(ContextCompat.getColor(root.context, android.R.color.white))
             } else {
-                championName.setTypeface(championName.typeface, Typeface.NORMAL)
+                championName.setTypeface(Typeface.create(championName.typeface, Typeface.NORMAL))
                 championName.setTextColor(ContextCompat.getColor(root.context, R.color.ligthGray))
             }
 
