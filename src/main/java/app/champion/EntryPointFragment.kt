@@ -82,7 +82,7 @@ abstract class EntryPointFragment(@LayoutRes layoutId: Int = 0) : Fragment(layou
         get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     override fun getContext(): Context? {
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null
         }
         initContextWrapper()
