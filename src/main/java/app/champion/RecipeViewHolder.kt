@@ -41,8 +41,8 @@ class RecipeViewHolder(view: View) : ItemViewHolder<Champion.Item>(view) {
     override fun bind(item: Champion.Item) {
         ViewHelper.loadImage(binding.secondChild as ImageView, item.imageURL)
         val components = item.from
-        // A null list and an empty list both leave the side slots blank.
-        if (components != null && components.isNotEmpty()) {
+        // A null list, or one with fewer than two components, leaves the side slots blank.
+        if (components != null && components.size >= 2) {
             ViewHelper.loadImage(binding.firstChild as ImageView, components[0].imageURL)
             ViewHelper.loadImage(binding.thirdChild as ImageView, components[1].imageURL)
         } else {
