@@ -39,7 +39,10 @@ interface ChampionRenderer {
                 }
             }
             // Level 2 shows starLevel1 and starLevel3. Level 3 also shows
-            // starLevel2. Nothing here hides them.
+            // starLevel2. All three are hidden first so a rebind starts from none.
+            starLevel1.visibility = View.GONE
+            starLevel2.visibility = View.GONE
+            starLevel3.visibility = View.GONE
             if (champion.level > 1) {
                 LayoutUtils.show(starLevel1)
                 LayoutUtils.show(starLevel3)
