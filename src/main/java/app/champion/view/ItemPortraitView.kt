@@ -3,6 +3,7 @@ package app.champion.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.solvirex.tacter.tft.databinding.ViewItemPortraitBinding as ItemPortraitBinding
 import app.tft.comp.Champion
@@ -43,6 +44,8 @@ class ItemPortraitView(
             val itemPart1 = from[0]
             val itemPart2 = from[1]
             with(binding) {
+                itemFirstThumbnail.visibility = View.VISIBLE
+                itemSecondThumbnail.visibility = View.VISIBLE
                 itemFirstThumbnail.load(itemPart1.imageURL, itemPartThumbnailSize)
                 itemSecondThumbnail.load(itemPart2.imageURL, itemPartThumbnailSize)
             }
