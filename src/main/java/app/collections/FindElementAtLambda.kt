@@ -8,11 +8,11 @@ import arrow.core.a_2
  * <br>
  * @param index Expression pointing to the placement of searched object.
  */
-class FindElementAtLambda(val index: Int): ((a_2<Any>) -> Result<Any>) {
+class FindElementAtLambda(val index: Int): ((a_2<Any>) -> Result<Any, Any>) {
     /**
      * @param list source list containing the objects referenced at given index.
      */
-    override fun invoke(list: a_2<Any>): Result<Any> {
+    override fun invoke(list: a_2<Any>): Result<Any, Any> {
         // getOrNull gives null for an index outside the list, so no bounds exception is thrown.
         val result = list.getOrNull(index)
 
