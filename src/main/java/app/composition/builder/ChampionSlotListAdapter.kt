@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.solvirex.tacter.tft.databinding.ListItemPositioningBinding as PositioningItemBinding
 import images.loadImage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -44,7 +45,8 @@ class ChampionSlotListAdapter(
         binding.championBorder.setVisible(positioningItem.selected)
         // Each animation emission shows this holder's border for 500 ms and then hides it, running
         // in the holder's own lifecycleScope.
-        holder.animationFlow.onEach {
+        holder.animationJob?.cancel()
+        holder.animationJob = holder.animationFlow.onEach {
             holder.showBorderBriefly()
         }.launchIn(holder.lifecycleScope)
     }
@@ -81,6 +83,8 @@ class ChampionSlotListAdapter(
 
         override val lifecycle: Lifecycle
             get() = lifecycleRegistry
+
+        var animationJob: Job? = null
 
         init {
             binding.root.setOnClickListener {
