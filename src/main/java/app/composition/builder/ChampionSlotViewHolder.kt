@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.composition.ui.ChampionItemBinding
 import images.loadImageWithRadius
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -20,6 +21,7 @@ internal class ChampionSlotViewHolder(view: View, private val animationFlow: Flo
 
     private val binding = ChampionItemBinding.bind(view)
     var selectionAnimator: Animator? = null
+    private var animationJob: Job? = null
 
     override fun bind(builderSlot: CompositionSlot) {
         super.bind(builderSlot)
@@ -45,7 +47,8 @@ internal class ChampionSlotViewHolder(view: View, private val animationFlow: Flo
 
         // On each animation emission, an unselected slot fades its selection marker to alpha 0
         // over 500 ms. Selected slots keep the marker.
-        animationFlow.onEach {
+        animationJob?.cancel()
+        animationJob = animationFlow.onEach {
             if (!builderSlot.isSelected) {
                 // Any running fade is cancelled first, so only one animator drives the marker at a
                 // time.
