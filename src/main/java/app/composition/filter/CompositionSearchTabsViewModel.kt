@@ -64,8 +64,8 @@ class CompositionSearchTabsViewModel(
                         iconTrait1 = it.traits.getOrNull(0)?.imageURL,
                         iconTrait2 = it.traits.getOrNull(1)?.imageURL,
                         iconTrait3 = it.traits.getOrNull(2)?.imageURL,
-                        enabled = activeFilters.any { f -> f.id == it.pk },
-                        selected = activeFilters.any { f -> f.id == it.pk && f.enabled }
+                        enabled = activeFilters.any { f -> f is CompositionFilter.Champion && f.id == it.pk },
+                        selected = activeFilters.any { f -> f is CompositionFilter.Champion && f.id == it.pk && f.enabled }
                     )
                 }.filter { matchesQuery(toFilter = it, query = query, allFilters = activeFilters) }
             }
@@ -83,8 +83,8 @@ class CompositionSearchTabsViewModel(
                         name = it.name,
                         parentIcon1 = it.from.getOrNull(0)?.imageURL,
                         parentIcon2 = it.from.getOrNull(1)?.imageURL,
-                        enabled = activeFilters.any { f -> f.id == it.pk },
-                        selected = activeFilters.any { f -> f.id == it.pk && f.enabled }
+                        enabled = activeFilters.any { f -> f is CompositionFilter.Item && f.id == it.pk },
+                        selected = activeFilters.any { f -> f is CompositionFilter.Item && f.id == it.pk && f.enabled }
                     )
                 }.filter { matchesQuery(toFilter = it, query = query, allFilters = activeFilters) }
             }
@@ -100,8 +100,8 @@ class CompositionSearchTabsViewModel(
                         id = it.pk,
                         icon = it.imageURL,
                         name = it.name,
-                        enabled = activeFilters.any { f -> f.id == it.pk },
-                        selected = activeFilters.any { f -> f.id == it.pk && f.enabled }
+                        enabled = activeFilters.any { f -> f is CompositionFilter.Trait && f.id == it.pk },
+                        selected = activeFilters.any { f -> f is CompositionFilter.Trait && f.id == it.pk && f.enabled }
                     )
                 }.filter { matchesQuery(toFilter = it, query = query, allFilters = activeFilters) }
             }
@@ -143,10 +143,14 @@ class CompositionSearchTabsViewModel(
             is Result.Success -> {
                 // The count is the size of the one page requested, which asks for page 0 with a
                 // page size of 10.
-                state.value = value.copy(chipState = ChipState.Count(compositionsResult.value.size))
+                val current = state.value
+                if (current is UiState.Content && current.filters == value.filters) {
+                    state.value = current.copy(chipState = ChipState.Count(compositionsResult.value.size))
+                }
             }
             is Result.Failure -> when (compositionsResult.exception) {
                 is ConnectivityException -> ErrorLogger.log(compositionsResult.exception)
+                else -> ErrorLogger.log(compositionsResult.exception)
             }
         }
     }
