@@ -48,7 +48,7 @@ class CompositionSearchChampionsAdapter(
         return when (viewType) {
             R.layout.list_item_composition_search_champion -> FilterViewHolder.ChampionViewHolder(
                 ListItemCompositionSearchChampionBinding.inflate(inflater, viewGroup, false),
-            ) { position -> onItemClick(filters[position]) }
+            ) { position -> if (position != RecyclerView.NO_POSITION) onItemClick(filters[position]) }
 
             R.layout.list_item_composition_search_empty -> FilterViewHolder.EmptyViewHolder(
                 ListItemCompositionSearchEmptyBinding.inflate(inflater, viewGroup, false),
@@ -56,11 +56,11 @@ class CompositionSearchChampionsAdapter(
 
             R.layout.list_item_composition_search_item -> FilterViewHolder.ItemViewHolder(
                 ListItemCompositionSearchItemBinding.inflate(inflater, viewGroup, false),
-            ) { position -> onItemClick(filters[position]) }
+            ) { position -> if (position != RecyclerView.NO_POSITION) onItemClick(filters[position]) }
 
             R.layout.list_item_composition_search_trait -> FilterViewHolder.TraitViewHolder(
                 ListItemCompositionSearchTraitBinding.inflate(inflater, viewGroup, false),
-            ) { position -> onItemClick(filters[position]) }
+            ) { position -> if (position != RecyclerView.NO_POSITION) onItemClick(filters[position]) }
 
             else -> throw IllegalStateException("Illegal item viewType CompositionSearchAdapter")
         }
