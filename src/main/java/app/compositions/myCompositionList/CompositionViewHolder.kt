@@ -82,7 +82,7 @@ class CompositionViewHolder(
             val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
             // Each icon gets an 8dp gap on its right, converted to pixels for the current density.
             layoutParams.setMargins(0, 0, LayoutUtils.dpToPx(imageView.context, 8), 0)
-            imageView.imageTintList = ColorStateList.valueOf(Color.parseColor(trait.currentEffect?.color))
+            trait.currentEffect?.color?.let { imageView.imageTintList = ColorStateList.valueOf(Color.parseColor(it)) }
             (binding.tierRing as LinearLayout).addView(imageView)
         }
         (binding.championsList as ChampionListItemsAndLevelView).setChampions(composition.champions, level)
