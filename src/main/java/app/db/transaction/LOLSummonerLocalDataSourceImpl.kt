@@ -6,6 +6,7 @@ import app.storage.LolSummonerRecentSearchDbo
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -115,7 +116,8 @@ fun LolSummonerRecentSearchDbo.toSummoner(leagues: List<LolLeagueSummaryDbo>, fa
     level = level,
     leagues = leagues.map { it.toLeagueSummary() },
     region = SummonerRegion.fromValue(region),
-    lastCheckedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.mmm'Z'")
+    lastCheckedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
         .format(Date()),
     isFavorite = favorite
 )
