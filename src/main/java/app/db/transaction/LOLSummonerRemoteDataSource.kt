@@ -75,16 +75,21 @@ class LOLSummonerRemoteDataSource(
             // NotModified and 500 gives an Error.
             when (response.code()) {
                 HttpURLConnection.HTTP_OK -> {
-                    body?.toSummonerModel()?.let { continuation.resume(Resource.Success(it)) }
+                    continuation.resume(body?.toSummonerModel()?.let { Resource.Success(it) }
+                        ?: Resource.Error(ResourceError.Message("Empty response body")))
                 }
                 HttpURLConnection.HTTP_ACCEPTED -> {
-                    body?.toSummonerModel()?.let { continuation.resume(Resource.Cached(it)) }
+                    continuation.resume(body?.toSummonerModel()?.let { Resource.Cached(it) }
+                        ?: Resource.Error(ResourceError.Message("Empty response body")))
                 }
                 HttpURLConnection.HTTP_NOT_MODIFIED -> {
                     continuation.resume(Resource.NotModified)
                 }
                 HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                     continuation.resume(Resource.Error(ResourceError.Message("Server error")))
+                }
+                else -> {
+                    continuation.resume(Resource.Error(ResourceError.Message("Unexpected response: ${response.code()}")))
                 }
             }
         }
