@@ -497,11 +497,11 @@ fun PatchInfo(
     modifier: Modifier = Modifier
 ) {
     val dateStr = updatedAt
-    // The 'Z' in the pattern is matched as literal text, not as a zone. The timestamp is therefore
-    // read in the device's default time zone. The DAY_IN_MILLIS resolution means spans shorter
+    // The 'Z' in the pattern is matched as literal text, not as a zone. The formatter's zone is
+    // therefore set to UTC explicitly. The DAY_IN_MILLIS resolution means spans shorter
     // than a day are not reported in hours or minutes.
     val relativeTime = android.text.format.DateUtils.getRelativeTimeSpanString(
-        java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(dateStr)?.time ?: java.util.Date().time,
+        java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.parse(dateStr)?.time ?: java.util.Date().time,
         System.currentTimeMillis(),
         android.text.format.DateUtils.DAY_IN_MILLIS
     )
@@ -566,7 +566,7 @@ fun ChampionCard(
             horizontalArrangement = Arrangement.spacedBy(2.dp)
         ) {
             if (champion.level > 1) {
-                (0..champion.level).forEach { _ ->
+                (1..champion.level).forEach { _ ->
                     PainterImage(
                         painter = painterResource(id = R.drawable.ic_star),
                         modifier = Modifier.size(8.dp),
@@ -616,7 +616,7 @@ fun TraitRow(
     ) {
         // At most nine trait icons are drawn. Each one drawn needs a non-null currentEffect,
         // because the !! throws otherwise.
-        traits.take(9).forEach { trait ->
+        traits.filter { it.currentEffect != null }.take(9).forEach { trait ->
             val tint = Color.fromHex(trait.currentEffect!!.color)
 
             PainterImage(
