@@ -27,6 +27,7 @@ class ProfileNetworkCallback(
 
         } else {
             val responseErrorMessage = response.body()?.message
+                ?: response.errorBody()?.string()?.takeIf { it.isNotBlank() }
             continuation.resume(ProfileRepository.Result.Error(responseErrorMessage ?: "Unknown error"))
 
         }
