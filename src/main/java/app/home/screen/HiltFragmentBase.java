@@ -107,12 +107,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
   }
 
   /**
-   * Returns null only before the first attach. After that the stored wrapper is returned, even
-   * while the fragment is detached.
+   * Returns null while the fragment is not attached. Otherwise the stored wrapper is returned.
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     attachContextWrapper();
