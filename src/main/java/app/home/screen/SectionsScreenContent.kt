@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -12,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -21,6 +24,10 @@ fun SectionsScreenContent(
     activity: SectionsComposeActivity,
     scope: CoroutineScope
 ) {
+    val logoJob = remember { arrayOfNulls<Job>(1) }
+    DisposableEffect(Unit) {
+        onDispose { logoJob[0]?.cancel() }
+    }
     Column(
         modifier = Modifier
     ) {
@@ -39,7 +46,8 @@ fun SectionsScreenContent(
                 .clickable(onClick = onRetry),
             update = {
                 // Plays the first or the second half of the logo animation as the state flips
-                activity.logoState
+                logoJob[0]?.cancel()
+                logoJob[0] = activity.logoState
                     .onEach { isAdRequested ->
 
                         if (isAdRequested) {
