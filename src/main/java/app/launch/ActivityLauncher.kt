@@ -13,7 +13,7 @@ object ActivityLauncher {
         when (intent.resolveActivityInfo(context.packageManager, intent.flags)?.exported) {
             // A null result, when nothing resolves, is handled the same as false.
             true -> context.startActivity(intent)
-            else -> Unit
+            else -> onError()
         }
     }
 
