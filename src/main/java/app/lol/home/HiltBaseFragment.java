@@ -117,9 +117,9 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override public Context getContext() {
-        // Before the first attach both are null; returning null here keeps a wrapper from being
-        // built around a null context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Before attach and after detach the host context is null; returning null here keeps a
+        // wrapper from being built around a null context or an old wrapper from being returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
