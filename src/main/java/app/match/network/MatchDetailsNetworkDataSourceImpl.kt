@@ -54,12 +54,12 @@ class MatchDetailsNetworkDataSourceImpl constructor(
                 HttpURLConnection.HTTP_ACCEPTED -> {
                     body?.let {
                         continuation.resume(Resource.Accepted(it.toTftMatch()))
-                    }
+                    } ?: continuation.resume(Resource.Error(error = ResourceError.Message(code.toString())))
                 }
                 HttpURLConnection.HTTP_OK -> {
                     body?.run {
                         continuation.resume(Resource.Success(data = toTftMatch()))
-                    }
+                    } ?: continuation.resume(Resource.Error(error = ResourceError.Message(code.toString())))
                 }
                 HttpURLConnection.HTTP_NOT_MODIFIED -> continuation.resume(Resource.NotModified)
                 else -> {
