@@ -27,7 +27,8 @@ class MatchResponseCallback(
 
         val body = response.body()
 
-        // 200 resumes with Success and 202 with Pending, mapping matches alike; 304 gives
+        // 200 resumes with Success and 202 with Pending, mapping matches alike, or an Error with the
+        // code when there is no body; 304 gives
         // NotModified without reading the body; any other code gives an Error whose message is the
         // code, e.g. "500".
         when (response.code()) {
@@ -35,13 +36,13 @@ class MatchResponseCallback(
                 continuation.resume(
                     Resource.Success(data.matches.map(::toCompositionParticipant))
                 )
-            }
+            } ?: continuation.resume(Resource.Error(ResourceError.Unknown(response.code().toString())))
 
             202 -> body?.let { data ->
                 continuation.resume(
                     Resource.Pending(data.matches.map(::toCompositionParticipant))
                 )
-            }
+            } ?: continuation.resume(Resource.Error(ResourceError.Unknown(response.code().toString())))
 
             304 -> continuation.resume(Resource.NotModified)
             else -> continuation.resume(Resource.Error(ResourceError.Unknown(response.code().toString())))
