@@ -53,18 +53,25 @@ class MatchRemoteDataSource(
                         200 -> {
                             if (body != null) {
                                 continuation.resume(Resource.Success(body))
+                            } else {
+                                continuation.resume(Resource.Error(ResourceError.Message("Empty response")))
                             }
                         }
 
                         202 -> {
                             if (body != null) {
                                 continuation.resume(Resource.Accepted(body))
+                            } else {
+                                continuation.resume(Resource.Error(ResourceError.Message("Empty response")))
                             }
                         }
 
                         304 -> continuation.resume(Resource.NotModified)
                         500 -> continuation.resume(
                             Resource.Error(ResourceError.Message("Server error"))
+                        )
+                        else -> continuation.resume(
+                            Resource.Error(ResourceError.Message("Unexpected response"))
                         )
                     }
                 }
@@ -109,18 +116,25 @@ class MatchRemoteDataSource(
                         200 -> {
                             if (matchListResponseDto != null) {
                                 continuation.resume(Resource.Success(matchListResponseDto.toMatches()))
+                            } else {
+                                continuation.resume(Resource.Error(ResourceError.Message("Empty response")))
                             }
                         }
 
                         202 -> {
                             if (matchListResponseDto != null) {
                                 continuation.resume(Resource.Accepted(matchListResponseDto.toMatches()))
+                            } else {
+                                continuation.resume(Resource.Error(ResourceError.Message("Empty response")))
                             }
                         }
 
                         304 -> continuation.resume(Resource.NotModified)
                         500 -> continuation.resume(
                             Resource.Error(ResourceError.Message("Server error"))
+                        )
+                        else -> continuation.resume(
+                            Resource.Error(ResourceError.Message("Unexpected response"))
                         )
                     }
                 }
