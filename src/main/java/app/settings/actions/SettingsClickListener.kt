@@ -95,7 +95,7 @@ class SettingsClickListener(
             }
             12 -> {
                 // share
-                val activity = fragment.context as? Activity
+                val activity: Activity? = fragment.activity
                 if (activity != null) {
                     ShareCompat.IntentBuilder.from(activity)
                         .setType("text/plain")
