@@ -27,7 +27,7 @@ import java.util.Objects
  */
 fun loadBitmap(url: String): Bitmap {
     val connection: URLConnection = URL(url).openConnection()
-    return BitmapFactory.decodeStream(connection.getInputStream())
+    return connection.getInputStream().use { BitmapFactory.decodeStream(it) }
 }
 
 /**
@@ -90,7 +90,7 @@ suspend fun saveImage(
         uri?.let {
             val stream = contentResolver.openOutputStream(it)
             when {
-                stream != null -> {
+                stream != null -> stream.use {
                     // 100 is the top of the 0–100 JPEG quality range.
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
                         throw IOException("Failed to save bitmap.")
