@@ -258,7 +258,7 @@ class ShareImageViewModel(
             val activity = component.activityCImpl.activity
             // Any build type other than "release", debug included, gets the staging prefix.
             val shareDependencies = ShareLinkGenerator(
-                activity, ShareParams(), LinkProperties(), LinkData(), prefix =
+                activity.applicationContext, ShareParams(), LinkProperties(), LinkData(), prefix =
                 if (BuildConfig.BUILD_TYPE == "release") "https://share.appsite.example/comp/"
                 else "https://share-staging.appsite.example/comp/"
             )
