@@ -20,6 +20,7 @@ import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -88,7 +89,13 @@ sealed class ShareOption(
 
         override fun launch(fragment: Fragment, link: String, onDone: () -> Unit) {
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                val bitmap = loadBitmap(link)
+                val bitmap = try {
+                    loadBitmap(link)
+                } catch (exception: IOException) {
+                    Timber.e("Error downloading image.")
+                    onDone.invoke()
+                    return@launch
+                }
 
                 val cacheDir = fragment.requireContext().cacheDir
                 // A single fixed file name is used, so each share overwrites the previous cached
@@ -98,10 +105,13 @@ sealed class ShareOption(
                 // Write the image to the cache and expose it through the app's FileProvider
                 val uri = try {
                     val os = FileOutputStream(parentFile)
-                    // Quality 100 is the highest JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-                    os.flush()
-                    os.close()
+                    try {
+                        // Quality 100 is the highest JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                        os.flush()
+                    } finally {
+                        os.close()
+                    }
                     try {
                         // The authority must match the FileProvider declared for this package. An
                         // IllegalArgumentException, raised when the file is outside the provider's
@@ -115,7 +125,7 @@ sealed class ShareOption(
                         null
                     }
                 }
-                catch (exception: FileNotFoundException) {
+                catch (exception: IOException) {
                     Timber.e("Error saving cache image")
                     null
                 }
@@ -139,19 +149,23 @@ sealed class ShareOption(
                     if (activity.packageManager.resolveActivity(intent, 0) != null) {
                         activity.startActivity(intent)
                     } else {
-                        Toast.makeText(
-                            fragment.requireContext(),
-                            R.string.ShareComposition_InstagramProfileIncompleted,
-                            Toast.LENGTH_LONG
-                        ).show()
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(
+                                fragment.requireContext(),
+                                R.string.ShareComposition_InstagramProfileIncompleted,
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), R.string.CantSaveImage, Toast.LENGTH_LONG)
-                        .show()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(fragment.requireContext(), R.string.CantSaveImage, Toast.LENGTH_LONG)
+                            .show()
+                    }
                 }
 
-                // onDone is reached on every path here, including failure paths, but not if bitmap
-                // loading throws.
+                // onDone is reached on every path here, including failure paths, and is also called
+                // above when bitmap loading throws.
                 onDone.invoke()
             }
         }
