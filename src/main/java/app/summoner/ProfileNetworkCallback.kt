@@ -20,10 +20,10 @@ class ProfileNetworkCallback(
         call: Call<ProfileNetworkResult>,
         response: Response<ProfileNetworkResult>
     ) {
-        // Success carries no data; an error uses the body's message, or "Unknown Error".
+        // Success carries no data; an error uses the error body's text, or "Unknown Error".
         when {
             response.isSuccessful -> continuation.resume(ApiResponse.Success(Unit))
-            else -> continuation.resume(ApiResponse.Error(ResourceError.Message(response.body()?.message ?: "Unknown Error")))
+            else -> continuation.resume(ApiResponse.Error(ResourceError.Message(response.errorBody()?.string()?.takeIf { it.isNotBlank() } ?: "Unknown Error")))
         }
     }
 
