@@ -6,6 +6,7 @@ import app.tft.TFTSummonerInfoV2 as TftSummonerInfo
 import mapper.toSummonerDbo
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -89,7 +90,9 @@ class SummonerLocalDataSourceV2Impl(
                         profileIconURL = it.profileIconURL ,
                         summonerName = it.summonerName,
                         summonerLevel = it.summonerLevel,
-                        lastCheckedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.mmm'Z'").format(Date())
+                        lastCheckedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                            .format(Date())
                     ),
                     leagues = localSource.getMatchesForSummoner(it.summonerId)?.map {
                                SummonerMapper.toLeague(it)
