@@ -81,18 +81,21 @@ class SummonerNetworkDataSourceV2(
             response: Response<TFTSummonerV2Dto>
         ) {
             val summonerDTO = response.body()
-            // Only 200, 202 and 304 resume the coroutine, and 200 and 202 do so only when a body
-            // was parsed.
+            // 200 and 202 resume with a summoner when a body was parsed, 304 with NotModified, and
+            // every other case resumes with an Error.
             when (response.code()) {
                 // Http 200
                 200 -> {
                     if (summonerDTO != null) continuation.resume(Resource.Success(summonerDTO.toTftSummoner()))
+                    else continuation.resume(Resource.Error(ResourceError.Generic("Empty response body")))
                 }
                 // A 202 still carries a summoner, so it is returned as Pending instead of Success.
                 202 -> {
                     if (summonerDTO != null) continuation.resume(Resource.Pending(summonerDTO.toTftSummoner()))
+                    else continuation.resume(Resource.Error(ResourceError.Generic("Empty response body")))
                 }
                 304 -> continuation.resume(Resource.NotModified)
+                else -> continuation.resume(Resource.Error(ResourceError.Generic("HTTP error ${response.code()}")))
             }
 
         }
