@@ -70,10 +70,17 @@ interface SummonersDao {
     suspend fun deleteSummoner(puuid: String)
 
     // Run by the generated side as one transaction over the default bodies below.
-    suspend fun insertSummonerWithLeague(summoner: TftSummoner)
+    @Transaction
+    suspend fun insertSummonerWithLeague(summoner: TftSummoner) {
+        addSummonerRecentSearchWithLeague(summoner)
+    }
 
-    suspend fun updateSummonerLeague(summoner: TftSummoner, isFavorite: Boolean)
+    @Transaction
+    suspend fun updateSummonerLeague(summoner: TftSummoner, isFavorite: Boolean) {
+        addSummonerWithLeague(summoner, isFavorite)
+    }
 
+    @Query("DELETE FROM tft_summoner_recent_search WHERE summoner_id = :summonerId")
     suspend fun deleteRecentSearch(summonerId: String)
 
     @Query("SELECT * FROM tft_summoner WHERE summoner_id = :summonerId LIMIT 1")
