@@ -46,7 +46,10 @@ class MatchesAdapter(
         init {
             // The position is read when the click happens, not at bind time, so it follows rows
             // that have moved since they were bound.
-            binding.root.setOnClickListener { callback(adapterPosition) }
+            binding.root.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) callback(position)
+            }
         }
     }
 
@@ -109,11 +112,13 @@ class MatchesAdapter(
                             mParams.setMargins(this.context.toPix(8), 0, 0, 0)
                             // Color.parseColor throws IllegalArgumentException on a string it
                             // cannot parse, so every trait color must be a valid color string.
-                            this.setImageTintList(
-                                ColorStateList.valueOf(
-                                    Color.parseColor(trait.currentEffect?.color)
+                            trait.currentEffect?.color?.let { color ->
+                                this.setImageTintList(
+                                    ColorStateList.valueOf(
+                                        Color.parseColor(color)
+                                    )
                                 )
-                            )
+                            }
                             holder.binding.traitsList.addView(this)
                         }
                     }
