@@ -65,9 +65,9 @@ internal suspend fun SummonerDetailsViewModel.`observeMatchList`() {
                                         
                                         val relativeDate = when {
                                             matchDate == todayDate && todayYear == matchYear -> RelativeDate.TodayLabel
-                                            matchDate == (todayDate - 1) -> RelativeDate.YesterdayLabel
+                                            matchDate == (todayDate - 1) && todayYear == matchYear -> RelativeDate.YesterdayLabel
                                             // up to 7 days back; 0 is today; 1 is yesterday
-                                            matchDate in (todayDate - 7)..(todayDate - 2) -> 
+                                            matchDate in (todayDate - 7)..(todayDate - 2) && todayYear == matchYear -> 
                                                 RelativeDate.NDaysAgo(todayCalendar.get(Calendar.DAY_OF_YEAR) - dateFormat.calendar.get(Calendar.DAY_OF_YEAR))
                                             else -> RelativeDate.Older(formattedDate)
                                         }
