@@ -119,7 +119,7 @@ class SummonerDetailsViewModel(
                         // earlier shows no indicator.
                         _state.value = it.copy(isPolling = true)
                     }
-                } else if (resource is Resource2.Success || resource == Resource2.Idle) {
+                } else {
                     (_state.value as? ViewState.Content)?.let {
                         _state.value = it.copy(isPolling = false)
                     }
