@@ -142,11 +142,11 @@ fun valueColor(value: Double): Color = colorForValue(value)
  * Negative values, NaN and anything from 5.0 upward all fall through to ACCENT06, so each step
  * covers one whole unit, e.g. 2.4 gives ACCENT03.
  */
-fun colorForValue(value: Double): Color = when(value) {
-    in 0.0..0.99 -> AppColors.ACCENT01
-    in 1.0..1.99 -> AppColors.ACCENT02
-    in 2.0..2.99 -> AppColors.ACCENT03
-    in 3.0..3.99 -> AppColors.ACCENT04
-    in 4.0..4.99 -> AppColors.ACCENT05
+fun colorForValue(value: Double): Color = when {
+    value >= 0.0 && value < 1.0 -> AppColors.ACCENT01
+    value >= 1.0 && value < 2.0 -> AppColors.ACCENT02
+    value >= 2.0 && value < 3.0 -> AppColors.ACCENT03
+    value >= 3.0 && value < 4.0 -> AppColors.ACCENT04
+    value >= 4.0 && value < 5.0 -> AppColors.ACCENT05
     else -> AppColors.ACCENT06
 }
