@@ -28,12 +28,12 @@ fun LOLSummonerDetailsViewModel.observeSummonerMatches() {
 
                             // Retry until the state is swapped without a concurrent change in between
                             while (true) {
-                                val current = state.value
+                                val current = state.value as? State.Content ?: return@onEach
                                 // The champs, queues and roles are kept, and only matches and
                                 // performance are rebuilt from the new list.
                                 if (state.compareAndSet(
-                                        current, currentState.copy(
-                                            matchListState = currentState.matchListState.copyWith(
+                                        current, current.copy(
+                                            matchListState = current.matchListState.copyWith(
                                                 filteredMatchList = buildMatchListItems(this),
                                                 performance = computePerformance(this)
                                             )
