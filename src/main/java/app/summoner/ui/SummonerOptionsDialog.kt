@@ -37,8 +37,7 @@ class SummonerOptionsDialog : DialogFragment() {
                         .toTypedArray(),
                     DialogButtonListener(this@SummonerOptionsDialog)
                 )
-                create()
-            }.show()
+            }.create()
         } ?: error("Activity cannot be null")
     }
 }
