@@ -38,6 +38,11 @@ class TraitListFragment : BaseFragment(R.layout.fragment_trait_list) {
 
     override fun onViewEvent(viewEvent: Void) {}
 
+    override fun onDestroyView() {
+        FragmentTraitListBinding.bind(requireView()).traitsList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setupRecyclerView() {
         binding.traitsList.run {
             adapter = traitsAdapter
