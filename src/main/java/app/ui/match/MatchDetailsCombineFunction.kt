@@ -98,11 +98,11 @@ internal class MatchDetailsCombineFunction(private val viewModel: LOLMatchDetail
         // This is a working copy, so each red player is paired at most once; with duplicate roles,
         // pairing follows list order.
         var redPlayers = matchDetail.redTeam.players.toMutableList()
-        // first throws NoSuchElementException when no unpaired red player has the blue player's
+        // The Error state is returned when no unpaired red player has the blue player's
         // role.
         val matchups = matchDetail.blueTeam.players.map { bluePlayer ->
-            val redPlayer = redPlayers.first { it.role == bluePlayer.role }
-                .also { redPlayers.remove(it) }
+            val redPlayer = redPlayers.firstOrNull { it.role == bluePlayer.role }
+                ?.also { redPlayers.remove(it) } ?: return LOLMatchDetailsViewModel.MatchDetailsState.Error
             LolMatchDetailsMatchup(bluePlayer, redPlayer, maxTeamDmg)
         }.sortedWith(MatchUpOrderComparator<LolMatchDetailsMatchup>())
         
