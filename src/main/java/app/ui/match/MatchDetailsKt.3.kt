@@ -29,7 +29,7 @@ fun RankBadge(tier: LOLLeagueSummary?, modifier: Modifier = Modifier) {
     val modifier2 = modifier.clip(RoundedCornerShape(2.dp))
     // A missing league entry maps to "UNRANKED", which takes the same color as any unrecognized
     // tier.
-    val tr = tier?.tier?.uppercase(Locale.getDefault()) ?: "UNRANKED"
+    val tr = tier?.tier?.uppercase(Locale.ROOT) ?: "UNRANKED"
     val color = when (tr) {
         "CHALLENGER" -> AppColors.palette40
         "GRANDMASTER" -> AppColors.palette39
