@@ -10,6 +10,6 @@ public class FirstElementComparator implements Comparator<int[]>{
 
     @Override
     public int compare(int[] o1, int[] o2) {
-        return o1[0] - o2[0];
+        return Integer.compare(o1[0], o2[0]);
     }
 }
