@@ -45,9 +45,9 @@ class TacterFirebaseMessagingService: BaseHiltMessagingService() {
         if (data.isNotEmpty()) {
             val title = data["title"] ?: ""
             val imageUrl = data["imageUrl"]
-            // valueOf throws on a name the enum does not define. Only a missing key gives UNKNOWN.
-            val notificationType = data["notificationType"]?.let { NotificationType.valueOf(it) } ?: NotificationType.UNKNOWN
-            val targetType = data["targetType"]?.let { TargetType.valueOf(it) } ?: TargetType.UNKNOWN
+            // A missing key or a name the enum does not define gives UNKNOWN.
+            val notificationType = data["notificationType"]?.let { runCatching { NotificationType.valueOf(it) }.getOrNull() } ?: NotificationType.UNKNOWN
+            val targetType = data["targetType"]?.let { runCatching { TargetType.valueOf(it) }.getOrNull() } ?: TargetType.UNKNOWN
             val targetPk = data["targetPk"] ?: ""
             val contentText = data["compDescription"]
 
