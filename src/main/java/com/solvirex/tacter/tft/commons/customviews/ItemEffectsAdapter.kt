@@ -32,11 +32,12 @@ class ItemEffectsAdapter : ListAdapter<Item.ItemEffect, ItemEffectsAdapter.Effec
     class EffectViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val icon: ImageView = ViewCompat.requireViewById(view, R.id.item_effect_icon)
         private val value: TextView = ViewCompat.requireViewById(view, R.id.item_effect_value)
+        private val defaultTextColors = value.textColors
 
         fun bind(effect: Item.ItemEffect) {
             icon.loadImage(effect.iconURL)
             value.text = effect.value
-            effect.color?.let { value.setTextColor(Int.parseColorOrDefault(it)) }
+            effect.color?.let { value.setTextColor(Int.parseColorOrDefault(it)) } ?: value.setTextColor(defaultTextColors)
         }
     }
 
