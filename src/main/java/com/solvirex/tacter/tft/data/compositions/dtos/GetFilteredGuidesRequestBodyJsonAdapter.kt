@@ -34,7 +34,7 @@ class GetFilteredGuidesRequestBodyJsonAdapter(
   private val listAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "champions")
 
   /**
-   * Every key must be present with a non-null value, or reading fails. Unknown keys are skipped,
+   * Every key but category must be present with a non-null value, or reading fails. Unknown keys are skipped,
    * and a repeated key keeps its last value.
    */
   override fun fromJson(reader: JsonReader): GetFilteredGuidesRequestBody {
@@ -52,8 +52,7 @@ class GetFilteredGuidesRequestBodyJsonAdapter(
             reader)
         1 -> pageSize = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageSize",
             "pageSize", reader)
-        2 -> category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category",
-            "category", reader)
+        2 -> category = stringAdapter.fromJson(reader)
         3 -> onlyFeatured = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "onlyFeatured", "onlyFeatured", reader)
         4 -> champions = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("champions",
@@ -73,7 +72,7 @@ class GetFilteredGuidesRequestBodyJsonAdapter(
     return GetFilteredGuidesRequestBody(
         page = page ?: throw Util.missingProperty("page", "page", reader),
         pageSize = pageSize ?: throw Util.missingProperty("pageSize", "pageSize", reader),
-        category = category ?: throw Util.missingProperty("category", "category", reader),
+        category = category,
         onlyFeatured = onlyFeatured ?: throw Util.missingProperty("onlyFeatured", "onlyFeatured",
             reader),
         champions = champions ?: throw Util.missingProperty("champions", "champions", reader),
