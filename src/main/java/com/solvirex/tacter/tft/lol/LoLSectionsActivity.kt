@@ -154,9 +154,10 @@ class LoLSectionsActivity : EntryPointActivity() {
                 } else {
                     navigationManager.hostFragment.requireActivity().finish()
                 }
+            } else {
+                // Runs only when the current destination is below a tab root.
+                navController.navigateUp()
             }
-            // Runs in every case, including after a tab switch or finish above.
-            navController.navigateUp()
         }
         // Without a controller there is nothing to go back through, so the screen closes.
         if (handled == null) {
