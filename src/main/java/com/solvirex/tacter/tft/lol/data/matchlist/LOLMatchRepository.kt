@@ -64,14 +64,14 @@ class LOLMatchRepository(
             summonerMatchesBody,
             mapper = { matches -> matches.map { match -> match.toSummonerMatchEntity(summonerId, localSource.moshi) }.run { localSource.dao.insertRecentMatches(this) } }
         ).collect {
-            // Loading and Error both send true; Success and Idle send false and close the channel,
+            // Loading sends true; Success, Idle and Error send false and close the channel,
             // which ends the caller's producer.
             when (it) {
-                is Resource.Success, is Resource.Idle -> {
+                is Resource.Success, is Resource.Idle, is Resource.Error -> {
                     channel.send(false)
                     channel.close()
                 }
-                is Resource.Loading, is Resource.Error -> channel.send(true)
+                is Resource.Loading -> channel.send(true)
             }
         }
     }
