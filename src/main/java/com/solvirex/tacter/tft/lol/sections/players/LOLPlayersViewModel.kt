@@ -82,8 +82,10 @@ class LOLPlayersViewModel(
 
     // Collects the favorite summoners, then asks the repository to refresh them.
     private suspend fun collectFavorites() {
-        summonerRepository.localDataSource.observeFavoritesChanges()
-            .collect(players)
+        viewModelScope.launch {
+            summonerRepository.localDataSource.observeFavoritesChanges()
+                .collect(players)
+        }
         summonerRepository.updateLocalDataFavorites()
     }
 
