@@ -29,5 +29,5 @@ data class Composition(
         data class Author(
                 val username: String,
                 val summoner: TFTSummonerV2Dto?
-        )
+        ) : Serializable
 }
