@@ -5,6 +5,7 @@ import app.traits.TraitsRepository
 import app.tft.comp.Trait
 import app.result.Result
 import app.trait.getAllTraits
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.viewmodel.StateViewModel
@@ -22,12 +23,18 @@ class TraitsListViewModel(
 
     /**
      * Runs once, when the view model is created: Idle, then Loading, then Loaded. If getTraits
-     * throws, the state stays Loading.
+     * throws, the state becomes Error.
      */
     init {
         viewModelScope.launch {
             setState(UiState.Loading)
-            setState(UiState.Loaded(repository.getTraits()))
+            try {
+                setState(UiState.Loaded(repository.getTraits()))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setState(UiState.Error)
+            }
         }
     }
 
