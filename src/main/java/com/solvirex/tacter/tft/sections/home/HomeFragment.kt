@@ -91,6 +91,11 @@ class HomeFragment : HiltFragmentBase() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Loading is set before refresh() so every resume starts from the loading state and the
