@@ -177,7 +177,7 @@ class HomeViewModel(
         viewModelScope.launch {
             val state = uiState.value
             // Includes the summoner being added, which loadLinkedSummoners appends afterwards.
-            val summonersCount = linkedSummonerIds.size + 1
+            val summonersCount = linkedSummonerIds.size + if (summonerId in linkedSummonerIds) 0 else 1
             val isSignedIn = authRepository.authState.first() is AuthState.Logged
             analyticsTracker.logIfEnabled(AuthEvent.OwnSummonerAddedEvent(
                 funnelId = sessionId,
