@@ -13,6 +13,7 @@ import app.summoner.SummonerRepositoryV2
 import app.tft.TFTSummonerV2 as TftSummoner
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -75,15 +76,18 @@ class OnBoardingSummonerViewModel(
      */
     val sessionId: String = UUID.randomUUID().toString()
 
+    private var findJob: Job? = null
+
     init {
         // Look up the summoner once typing pauses for 500 ms
         nameInput
             .debounce(500L)
             .onEach { name ->
                 if (name.isNotBlank()) {
+                    findJob?.cancel()
                     // The region is read from the current state when the lookup starts. Blank
                     // input, including the initial empty value, starts no lookup.
-                    viewModelScope.launch {
+                    findJob = viewModelScope.launch {
                         FindSummonerCoroutine(this@OnBoardingSummonerViewModel, name, uiState.asStateFlow().value.region)
                     }
                 }
