@@ -34,7 +34,7 @@ class ProfileViewModel @Inject constructor(
     override fun createInitialState() = ProfileState.Loading
 
     /**
-     * Fetches the profile again. An error result only sends Retry and leaves the state as it is.
+     * Fetches the profile again. An error result sends Retry and takes the header out of loading.
      * Any result other than a profile or an error throws IllegalStateException.
      */
     suspend fun loadProfile() {
@@ -108,7 +108,19 @@ class ProfileViewModel @Inject constructor(
                 // The observer is set up before the load is requested.
                 profileRepository.requestSummonersPolling(summonerIds)
             }
-            is ProfileRepository.Result.Error -> sendEvent(ProfileEvent.Retry)
+            is ProfileRepository.Result.Error -> {
+                (state as? ProfileState.Profile)?.let { content ->
+                    updateState {
+                        content.copy(
+                            header = ProfileState.Header.Content(
+                                content.header.username,
+                                content.header.isProMember
+                            )
+                        )
+                    }
+                }
+                sendEvent(ProfileEvent.Retry)
+            }
             else -> error("Illegal response from getUserProfile")
         }
     }
