@@ -50,15 +50,20 @@ class SettingsViewModel(
             // false.
             val keepScreenOn = getKeepScreenOn.sharedPreferencesManager.prefs.getBoolean("keep_screen_on", false)
 
-            // Language, section and screen flag are read once above; every auth emission rebuilds
-            // Content from those values, and only userRegistered changes.
+            // Language, section and screen flag are read once above; the first auth emission builds
+            // Content from those values, and later ones change only userRegistered.
             authRepository.authState.collect { authState ->
-                stateFlow.value = ViewState.Content(
-                        language = language,
-                        initialAppSection = section,
-                        shouldKeepScreenOn = keepScreenOn,
-                        userRegistered = authState is AuthState.Logged
-                )
+                val current = currentViewState
+                stateFlow.value = if (current is ViewState.Content) {
+                    current.copy(userRegistered = authState is AuthState.Logged)
+                } else {
+                    ViewState.Content(
+                            language = language,
+                            initialAppSection = section,
+                            shouldKeepScreenOn = keepScreenOn,
+                            userRegistered = authState is AuthState.Logged
+                    )
+                }
             }
         }
     }
