@@ -16,6 +16,7 @@ import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.sections.SectionsComposeActivity
 import com.solvirex.tacter.tft.sections.onboarding.OnboardingActivity
 import java.util.Objects
+import java.util.WeakHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -55,9 +56,11 @@ class SplashActivity : BaseActivity<RootConstraintBinding, SplashViewModel.ViewE
 
         val viewModel = splashViewModel
         // Bound to the ViewModel scope, so this survives configuration changes. A fresh ViewModel
-        // starts bootstrap again.
-        viewModel.viewModelScope.launch {
-            viewModel.bootstrap()
+        // starts bootstrap again; a retained one does not.
+        if (bootstrappedViewModels.put(viewModel, true) == null) {
+            viewModel.viewModelScope.launch {
+                viewModel.bootstrap()
+            }
         }
     }
 
@@ -116,5 +119,8 @@ class SplashActivity : BaseActivity<RootConstraintBinding, SplashViewModel.ViewE
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        // ViewModels whose bootstrap has already been launched; accessed on the main thread only.
+        private val bootstrappedViewModels = WeakHashMap<SplashViewModel, Boolean>()
     }
 }
