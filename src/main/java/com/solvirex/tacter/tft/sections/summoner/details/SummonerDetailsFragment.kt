@@ -200,7 +200,9 @@ class SummonerDetailsFragment : EntryPointFragment() {
 
     private fun handleState(state: SummonerDetailsViewModel.ViewState) {
         binding.progressBarSummonerHeader.setVisible(state is SummonerDetailsViewModel.ViewState.Initial)
-        binding.progressBarSummonerHeader.setVisibleOrGone(state is SummonerDetailsViewModel.ViewState.Error)
+        binding.progressBarSummonerHeader.setVisibleOrGone(
+            state is SummonerDetailsViewModel.ViewState.Initial || state is SummonerDetailsViewModel.ViewState.Error
+        )
         // The swipe spinner runs only while in the Initial state, so a manual refresh ends as soon
         // as any other state arrives.
         binding.matchListSwipe.isRefreshing = state is SummonerDetailsViewModel.ViewState.Initial
