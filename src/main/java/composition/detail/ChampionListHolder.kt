@@ -28,7 +28,7 @@ class ChampionListHolder(
                         @Suppress("Deprecation")
                         this.setTextAppearance(
                             root.context,
-                            R.style.Tacter_TextAppearance_Text_Bold
+                            R.style.Tacter_TextAppearance_Text
                         )
                     }
                     this.setTextColor(ContextCompat.getColor(root.context, R.color.white))
