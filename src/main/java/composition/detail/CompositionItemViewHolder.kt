@@ -15,6 +15,8 @@ class CompositionItemViewHolder(view: View) : AlternativesViewHolder<ItemAlterna
         val context = binding.root.context
         // The champion portrait goes into content2, and each alternative item goes into content3
         // in list order.
+        (binding.levelContainer as LinearLayout).removeAllViews()
+        (binding.championsContainer as LinearLayout).removeAllViews()
         val championPortrait = createChampionPortrait(item.champion, context)
         (binding.levelContainer as LinearLayout).addView(championPortrait)
         item.items.forEach {
