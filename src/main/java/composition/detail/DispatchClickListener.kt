@@ -144,7 +144,7 @@ class DispatchClickListener private constructor(
                 val u7 = owner as (TorteTecAdapter.SearchAction) -> Unit
                 val v2 = payload as TorteTecAdapter.SummonerViewHolder
                 // The position is read at click time, so it reflects moves made since binding.
-                u7(TorteTecAdapter.SearchAction.AddSummoner(position = v2.adapterPosition))
+                if (v2.adapterPosition != -1) u7(TorteTecAdapter.SearchAction.AddSummoner(position = v2.adapterPosition))
             }
         }
     }
