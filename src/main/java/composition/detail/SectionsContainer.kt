@@ -143,9 +143,9 @@ class SectionsContainer private constructor(
                     // CompositionTitleBinder.
                     SectionFragment(composition, onClickProSection, context).apply {
                         val params = ConstraintLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-                        // Needs MarginLayoutParams on v; every branch except the guide header sets
-                        // them.
-                        params.setMargins(0, (v.layoutParams as ViewGroup.MarginLayoutParams).topMargin, 0, 0)
+                        // Takes the top margin from v's MarginLayoutParams; the guide header has
+                        // none, so it gets 0.
+                        params.setMargins(0, (v.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, 0, 0)
 
                         layoutParams = params
                     }
