@@ -93,9 +93,9 @@ class CompositionListViewModel(
             val useCase: suspend (Int, Int) -> Result<ConnectivityException, List<Composition>> = { offset, limit ->
                 val stateAsDataLoaded = getState() as? CompositionListState.DataLoaded
                 if (stateAsDataLoaded != null && stateAsDataLoaded.filters.isNotEmpty()) {
-                    val champions = stateAsDataLoaded.filters.filterIsInstance<CompositionFilter.Champion>()
-                    val items = stateAsDataLoaded.filters.filterIsInstance<CompositionFilter.Item>()
-                    val traits = stateAsDataLoaded.filters.filterIsInstance<CompositionFilter.Trait>()
+                    val champions = stateAsDataLoaded.filters.filterIsInstance<CompositionFilter.Champion>().filter { it.enabled }
+                    val items = stateAsDataLoaded.filters.filterIsInstance<CompositionFilter.Item>().filter { it.enabled }
+                    val traits = stateAsDataLoaded.filters.filterIsInstance<CompositionFilter.Trait>().filter { it.enabled }
                     getGuidesListUseCase.queryCompositions(champions = champions, items = items, traits = traits, page = offset, pageSize = limit)
                 } else {
                     getGuidesListUseCase.fetchCompositions(
