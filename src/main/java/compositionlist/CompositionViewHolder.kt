@@ -27,6 +27,7 @@ import views.setSize
 import views.setVisible
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlin.properties.Delegates
 
 /**
@@ -47,10 +48,10 @@ class CompositionViewHolder(
     private val binding = findBinding(view)
 
     /**
-     * The quoted 'Z' is matched as literal text, so the timestamp is read in the device's default
-     * time zone.
+     * The quoted 'Z' is matched as literal text, so the formatter's time zone is set to UTC
+     * explicitly.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     override fun bind(item: Composition) {
         val composition = item as Composition
@@ -58,6 +59,7 @@ class CompositionViewHolder(
         // from these two values.
         initialLikes = composition.likes
         initiallyLiked = composition.isLiked
+        isLiked = composition.isLiked
 
         // The row's views under the names this holder uses; the binding keeps them in its shared
         // fields, typed by the second constructor's parameters.
@@ -142,7 +144,7 @@ class CompositionViewHolder(
                     val traitIcon = createTraitIcon(root, trait)
                     inputLayoutTwo.addView(traitIcon)
                 } else if (index == maxTraits) {
-                    if (composition.traits.size > maxTraits) {
+                    if (composition.traits.size > maxTraits + 1) {
                         val moreImage = ImageView(root.context).apply {
                             setImageResource(R.drawable.ic_more_items)
                             setSize(20, 20)
@@ -217,7 +219,7 @@ class CompositionViewHolder(
             val layoutParams = this.layoutParams as LinearLayout.LayoutParams
             layoutParams.setMargins(0, 0, dpToPx(context, 8), 0)
 
-            imageTintList = ColorStateList.valueOf(Color.parseColor(count.currentEffect?.color))
+            count.currentEffect?.color?.let { imageTintList = ColorStateList.valueOf(Color.parseColor(it)) }
 
         }
     }
