@@ -35,10 +35,15 @@ class ItemViewHolder(
         // image.
         when (item.item.from.isNotEmpty()) {
             true -> {
+                ViewVisibility.show(binding.childItem1)
+                ViewVisibility.show(binding.childItem2)
                 ViewUtils.loadRoundedImage(binding.childItem1, item.item.from.first().imageURL, 2.0)
                 ViewUtils.loadRoundedImage(binding.childItem2, item.item.from.last().imageURL, 2.0)
             }
-            else -> {}
+            else -> {
+                ViewVisibility.hide(binding.childItem1)
+                ViewVisibility.hide(binding.childItem2)
+            }
         }
 
         // The foreground is set in both branches so a recycled view never keeps an earlier
