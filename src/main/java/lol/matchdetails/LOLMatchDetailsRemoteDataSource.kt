@@ -45,7 +45,7 @@ class LOLMatchDetailsRemoteDataSource @Inject constructor(
                         200 -> {
                             dto?.let {
                                 continuation.resume(Resource.Success(it.toLolMatchDetail()))
-                            }
+                            } ?: continuation.resume(Resource.Error(ResourceError.Custom("Empty response")))
                         }
 
                         // A 202 body is mapped the same way as a 200 body, but wrapped as Pending
@@ -53,7 +53,7 @@ class LOLMatchDetailsRemoteDataSource @Inject constructor(
                         202 -> {
                             dto?.let {
                                 continuation.resume(Resource.Pending(it.toLolMatchDetail()))
-                            }
+                            } ?: continuation.resume(Resource.Error(ResourceError.Custom("Empty response")))
                         }
 
                         // A 304 response has no body, so NotModified carries no data.
@@ -61,6 +61,10 @@ class LOLMatchDetailsRemoteDataSource @Inject constructor(
                         500 -> {
                             continuation.resume(Resource.Error(ResourceError.Custom("Server error")))
                         }
+
+                        else -> continuation.resume(
+                            Resource.Error(ResourceError.Custom("Unexpected response: ${response.code()}"))
+                        )
                     }
                 }
 
