@@ -2,11 +2,15 @@ package players
 
 import com.solvirex.tacter.tft.sections.players.PlayersViewModel
 import com.solvirex.tacter.tft.sections.players.PlayersViewModel.UiState
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import mapping.toFavoriteSummoner
 
 suspend fun PlayersViewModel.getAllFavorites() {
+  coroutineScope {
   with(playersRepository) {
+    launch {
     favoritesLocal.observeFavoritesChanges().collect { summoners ->
       favorites = summoners ?: emptyList()
       // A null list counts as empty and shows the Empty state.
@@ -17,9 +21,10 @@ suspend fun PlayersViewModel.getAllFavorites() {
         state.value = UiState.Empty(getSavedRegionUseCase.getRegion())
       }
     }
+    }
 
-    // Reached only after the observation flow above completes, because collect suspends until
-    // then.
+    // Runs while the observation launched above keeps collecting.
     updateLocalData().collect()
+  }
   }
 }
