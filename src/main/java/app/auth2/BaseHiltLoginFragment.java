@@ -97,9 +97,8 @@ public abstract class BaseHiltLoginFragment extends Fragment implements Componen
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null only while no context exists. After that it always returns the cached
-        // wrapper, never the raw base context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

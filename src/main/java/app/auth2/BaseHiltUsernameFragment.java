@@ -96,9 +96,8 @@ public abstract class BaseHiltUsernameFragment extends Fragment implements Compo
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null only while no context exists. After that it always returns the cached
-        // wrapper.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

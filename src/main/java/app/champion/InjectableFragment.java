@@ -123,9 +123,8 @@ public abstract class InjectableFragment<
 
     @Override
     public Context getContext() {
-        // Returns null only when super.getContext() is null and no wrapper exists yet. Otherwise it returns
-        // the wrapper.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.initContextWrapper();

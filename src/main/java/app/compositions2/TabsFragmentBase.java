@@ -94,9 +94,8 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Null only while both base context and wrapper are absent; an existing wrapper is
-        // returned even after the base context is gone.
-        if (super.getContext() != null || this.componentContext != null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() != null) {
             initContextWrapper();
             return this.componentContext;
         }

@@ -90,8 +90,8 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Yields null only if neither base context nor wrapper exists.
-        if (super.getContext() != null || this.componentContext != null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() != null) {
             initContextWrapper();
             return this.componentContext;
         }

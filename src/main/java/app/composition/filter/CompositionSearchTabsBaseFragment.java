@@ -100,9 +100,8 @@ public abstract class CompositionSearchTabsBaseFragment extends Fragment impleme
 
     @Override
     public Context getContext() {
-        // Before attach, with no wrapper yet, there is nothing to wrap, so null is returned.
-        // Afterwards callers always get the wrapper.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -96,9 +96,8 @@ public abstract class ProfileBaseFragment<ViewBinding extends androidx.viewbindi
 
     @Override
     public Context getContext() {
-        // Returns null only when detached and never wrapped. Otherwise it returns the wrapper, not
-        // the raw context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         this.initContextWrapper();

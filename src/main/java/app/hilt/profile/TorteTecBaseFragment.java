@@ -84,9 +84,8 @@ public abstract class TorteTecBaseFragment extends BottomSheetDialogFragment imp
     }
 
     public Context getContext() {
-        // Returns null when detached and not yet wrapped. In every other case it returns the
-        // wrapper.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.initContextWrapper();

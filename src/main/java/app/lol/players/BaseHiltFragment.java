@@ -93,9 +93,8 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null only when detached and no wrapper was ever made. Otherwise callers get the
-        // wrapper, never the raw context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

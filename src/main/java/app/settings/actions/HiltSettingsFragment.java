@@ -101,9 +101,8 @@ public abstract class HiltSettingsFragment<
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; once created, the wrapper is returned even if
-        // super.getContext() becomes null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is detached; otherwise the wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
