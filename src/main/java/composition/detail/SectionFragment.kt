@@ -42,8 +42,8 @@ class SectionFragment @JvmOverloads constructor(
             // no title view, the title is centered.
             this.sectionTitle.gravity = content.titleTextView?.gravity ?: Gravity.CENTER
             this.sectionTitle.text = title
-            ((content as View).layoutParams as ViewGroup.MarginLayoutParams)
-                    .setMargins(0, 0, 0, 0)
+            ((content as View).layoutParams as? ViewGroup.MarginLayoutParams)
+                    ?.setMargins(0, 0, 0, 0)
             this.sectionContent.addView(content as View)
             // The wrapped section's own title is hidden, so only the overlay title shows.
             content.titleTextView?.hide()
