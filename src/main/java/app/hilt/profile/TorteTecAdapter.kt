@@ -45,7 +45,7 @@ class TorteTecAdapter(
             binding.root.setOnClickListener {
                 // Add this summoner
                 val action : SearchAction = SearchAction.AddSummoner(adapterPosition)
-                callback(action)
+                if (adapterPosition != RecyclerView.NO_POSITION) callback(action)
             }
         }
     }
