@@ -14,10 +14,12 @@ class ChampionListHolder(
 
     /**
      * Adds a level label, then one portrait per champion in list order. With an empty list, only
-     * the label is added. Each call appends to the containers.
+     * the label is added. Each call clears the containers first.
      */
     override fun bind(item: List<Champion>) {
         with(binding) {
+            this.levelContainer.removeAllViews()
+            this.championsContainer.removeAllViews()
             this.levelContainer.addView(
                 TextView(root.context).apply {
                     // The single-argument setTextAppearance exists only from API 23 (M). Older
