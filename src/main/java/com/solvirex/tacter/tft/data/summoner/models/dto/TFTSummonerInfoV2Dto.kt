@@ -1,6 +1,7 @@
 package com.solvirex.tacter.tft.data.summoner.models.dto
 
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Only lastCheckedAt is nullable. The other fields are non-null Kotlin types.
@@ -14,4 +15,4 @@ data class TFTSummonerInfoV2Dto(
     val summonerName: String,
     val summonerLevel: Int,
     val lastCheckedAt: String?,
-)
+) : Serializable

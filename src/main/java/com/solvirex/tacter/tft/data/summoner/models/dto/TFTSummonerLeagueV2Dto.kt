@@ -1,6 +1,7 @@
 package com.solvirex.tacter.tft.data.summoner.models.dto
 
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Every property is required and non-null when read from JSON.
@@ -13,4 +14,4 @@ data class TFTSummonerLeagueV2Dto(
         val leaguePoints: Int,
         val wins: Int,
         val losses: Int,
-)
+) : Serializable
