@@ -131,10 +131,10 @@ class SummonerDetailsViewModel(
             val sameDay = today.get(Calendar.DAY_OF_YEAR) == dayOfYear && today.get(Calendar.YEAR) == sdf2.calendar.get(Calendar.YEAR)
             val label = when {
                 sameDay -> RelativeDate.TodayLabel
-                dayOfYear == today.get(Calendar.DAY_OF_YEAR).minus(1) -> RelativeDate.YesterdayLabel
+                dayOfYear == today.get(Calendar.DAY_OF_YEAR).minus(1) && today.get(Calendar.YEAR) == sdf2.calendar.get(Calendar.YEAR) -> RelativeDate.YesterdayLabel
                 // The label carries the day count, e.g. day-of-year 100 today and 96 for the match
                 // gives 4.
-                dayOfYear in daysDiff ->  RelativeDate.NDaysAgo(today.get(Calendar.DAY_OF_YEAR) - sdf2.calendar.get(Calendar.DAY_OF_YEAR))
+                dayOfYear in daysDiff && today.get(Calendar.YEAR) == sdf2.calendar.get(Calendar.YEAR) ->  RelativeDate.NDaysAgo(today.get(Calendar.DAY_OF_YEAR) - sdf2.calendar.get(Calendar.DAY_OF_YEAR))
                 else -> RelativeDate.Older(day)
             }
             val wins = matches.count { it.victory }
