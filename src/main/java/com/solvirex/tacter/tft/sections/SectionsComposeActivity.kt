@@ -421,8 +421,7 @@ class SectionsComposeActivity : EntryPointActivity() {
                     destination.id == navigator.usernameFragmentId
                 ) {
                     // Back at a section root pops to the previous section while more than one is
-                    // in the tab history; with one or none left, the activity finishes. In both
-                    // cases execution continues to navigateUp below.
+                    // in the tab history; with one or none left, the activity finishes.
                     if (navigator.tabHistory.stack.size > 1) {
                         val previousSection = navigator.tabHistory.popPrevious()
                         navigator.selectSection(previousSection, false)
@@ -432,11 +431,13 @@ class SectionsComposeActivity : EntryPointActivity() {
                     } else {
                         finish()
                     }
+                    true
+                } else {
+                    controller.navigateUp()
                 }
-                controller.navigateUp()
             }
-        // handled is null only when there is no current controller; otherwise it holds
-        // navigateUp's result and this finish is skipped.
+        // handled is null only when there is no current controller; otherwise this finish is
+        // skipped.
         if (handled == null) {
             finish()
         }
