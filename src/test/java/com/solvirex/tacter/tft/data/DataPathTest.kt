@@ -29,6 +29,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.provider.FirebaseInitProvider
 import com.solvirex.tacter.tft.commons.share.ShareType
 import com.solvirex.tacter.tft.networking.ConnectivityException
+import com.solvirex.tacter.tft.sections.champions.traitsList.TraitsListViewModel
 import com.solvirex.tacter.tft.sections.profile.models.SummonerRegion
 import com.solvirex.tacter.tft.testing.TestBackend
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.withTimeout
+import lol.matchdetails.LOLMatchDetailsRemoteDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -82,7 +84,9 @@ class DataPathTest {
     /** Runs a repository call off the main thread (the sign-in answers there) while the main looper turns. */
     private fun <T> io(block: suspend () -> T): T {
         val call = GlobalScope.async(Dispatchers.IO) { runCatching { withTimeout(20_000) { block() } } }
-        while (!call.isCompleted) {
+        // withTimeout can't end a callback that is never answered: give up after 30 s (getCompleted throws).
+        val end = System.currentTimeMillis() + 30_000
+        while (!call.isCompleted && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
@@ -226,6 +230,9 @@ class DataPathTest {
         // the traits never read fail as the code's ConnectivityException.
         assertEquals(12, (io { champions.getAllChampions() } as Result.Success).value.size)
         assertTrue((io { c.compositionRepositoryProvider.get().getAllTraits() } as Result.Failure).error is ConnectivityException)
+        // The wiki's traits list then shows its error view.
+        val traits = vm.traitsListVmProvider.get()
+        assertEquals(TraitsListViewModel.UiState.Error, io { traits.stateFlow.first { it != TraitsListViewModel.UiState.Loading } })
     }
 
     @Test
@@ -236,5 +243,8 @@ class DataPathTest {
         assertTrue(io { c.summonerRepositoryProvider.get().findSummonerByName(SummonerRegion.KR, "Starling") } is Outcome.Failure)
         assertTrue(io { vm.createMatchRepository().findSummonerByName(SummonerRegion.NA, "Nobody") }.isFailure)
         assertTrue(io { vm.createCompositionRepository().addSummonerProfile("tft-nobody") } is SummonerResult.Error)
+        // Unknown ids (404) end as errors instead of leaving the caller waiting.
+        assertTrue(io { SummonerNetworkDataSourceV2(c.createApiService()).fetchSummoner("tft-nobody") } is Resource.Error)
+        assertTrue(io { LOLMatchDetailsRemoteDataSource(c.createApiService(), c.createAuthRepository()).getMatchDetails("no-such-match") } is Resource.Error)
     }
 }

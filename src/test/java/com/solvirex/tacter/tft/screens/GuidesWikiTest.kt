@@ -15,6 +15,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.brirafen.BriraFenPagerAdapter
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import app.composition.analytics.CompositionBuilderTrigger
 import app.composition.filter.CompositionSearchTabsViewModel
 import app.composition.search.CompositionSearchChampionsFragment
@@ -272,6 +275,11 @@ class GuidesWikiTest {
         val details = await { shown(activity, R.id.champions_tab) as? BriraFenFragment }
         val text = await { details.view?.findViewById<TextView>(R.id.champion_ability_description)?.text?.toString()?.ifEmpty { null } }
         assertEquals("Hilde deals magic damage to the target and nearby enemies.", text)
+        // Her compositions tab keeps the guides, authors included, in arguments that are saved as Serializable.
+        val pager = details.requireView().findViewById<ViewPager>(R.id.champions_details_viewpager)!!
+        val compositions = (pager.adapter as BriraFenPagerAdapter).compositions
+        assertTrue(compositions.any { it.author != null })
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(ArrayList(compositions))
     }
 
     /** Champions -> the Items tab (Builder, Combinations). */
