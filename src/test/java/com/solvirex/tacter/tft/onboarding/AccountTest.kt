@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4, jobs 4 and 5: sign up with a username, log in; the username and login error rules. */
+/** Sign up with a username, log in; the username and login error rules. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

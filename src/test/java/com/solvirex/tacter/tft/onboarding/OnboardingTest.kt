@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 4, jobs 1-3: the onboarding a first start opens (welcome, link your summoner, starting game). */
+/** The onboarding a first start opens (welcome, link your summoner, starting game). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class OnboardingTest {

@@ -73,7 +73,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 13: guides (filters, tiers, details), own compositions (builder, share) and the wiki, from the app's start. */
+/** Guides (filters, tiers, details), own compositions (builder, share) and the wiki, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class GuidesWikiTest {

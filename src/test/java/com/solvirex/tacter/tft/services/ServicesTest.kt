@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Locale
 
-/** Issue 12: the sign-in, billing and share stand-ins, links into the app, a new language, readable colours. */
+/** The sign-in, billing and share stand-ins, links into the app, a new language, readable colours. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ServicesTest {
