@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.initComposition(
                 details.value.copy(sections = sections),
                 viewModel.userSubscriptionStatusStateHolder.observeState().value.isActive
             ).also { viewModel.stateFlow.value = it }
-            viewModel.sendEvent(DraroDorViewModel.Event.NavigateBack)
+            viewModel.sendEvent(DraroDorViewModel.Event.TrackGuideConsumed)
         }
         is Result.Failure -> {
             viewModel.stateFlow.value =

@@ -278,7 +278,7 @@ class DraroDorFragment :
 
                 findNavController().navigateTo(directions)
             }
-            DraroDorViewModel.Event.NavigateBack -> {
+            DraroDorViewModel.Event.TrackGuideConsumed -> {
                 // Runs in the fragment's lifecycle scope, not the view model's.
                 lifecycleScope.launch { requestSubscriptionUserId(this@DraroDorFragment) }
             }

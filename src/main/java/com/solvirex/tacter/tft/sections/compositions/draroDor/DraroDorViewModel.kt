@@ -84,7 +84,7 @@ class DraroDorViewModel(
 
 
     sealed class Event {
-        object NavigateBack : Event()
+        object TrackGuideConsumed : Event()
         data class NavigateToPayWall(
             val guideId: String,
             val authorId: String?
