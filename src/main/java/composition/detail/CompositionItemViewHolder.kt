@@ -2,7 +2,6 @@ package composition.detail
 
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.champion.view.ItemPortraitView
 import app.tft.comp.ItemAlternativesForChampion
@@ -15,17 +14,17 @@ class CompositionItemViewHolder(view: View) : AlternativesViewHolder<ItemAlterna
         val context = binding.root.context
         // The champion portrait goes into content2, and each alternative item goes into content3
         // in list order.
-        (binding.levelContainer as LinearLayout).removeAllViews()
-        (binding.championsContainer as LinearLayout).removeAllViews()
+        binding.levelContainer.removeAllViews()
+        binding.championsContainer.removeAllViews()
         val championPortrait = createChampionPortrait(item.champion, context)
-        (binding.levelContainer as LinearLayout).addView(championPortrait)
+        binding.levelContainer.addView(championPortrait)
         item.items.forEach {
             val ctx = binding.root.context
             val itemPortrait = ItemPortraitView(ctx)
             itemPortrait.bindItem(it, 4.0, 2.0)
             // 4dp on both sides, so adjacent item portraits sit 8dp apart.
             itemPortrait.layoutParams = ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).also { lp -> lp.setMargins(ViewUtils.dpToPx(ctx, 4), 0, ViewUtils.dpToPx(ctx, 4), 0) }
-            (binding.championsContainer as LinearLayout).addView(itemPortrait)
+            binding.championsContainer.addView(itemPortrait)
         }
     }
 }
