@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.tft.comp.Item
 import app.tft.comp.Trait
 import com.solvirex.tacter.tft.model.BriraFen
@@ -17,7 +17,7 @@ class BriraFenPagerAdapter(
     val traits: List<Trait>,
     val items: List<Item>,
     val compositions: List<Composition>
-) : k0_2(
+) : FragmentPagerAdapter(
     manager,
     // resume only the current fragment
     1
@@ -77,9 +77,9 @@ class BriraFenPagerAdapter(
         }.toList()
     }
 
-    override fun c(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
-    override fun d(position: Int): CharSequence = fragments[position].first
+    override fun getPageTitle(position: Int): CharSequence = fragments[position].first
 
-    override fun k(position: Int): Fragment = fragments[position].second
+    override fun getItem(position: Int): Fragment = fragments[position].second
 }
