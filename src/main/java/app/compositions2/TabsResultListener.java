@@ -2,7 +2,7 @@ package app.compositions2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsFragment;
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.guidesList.GuidesRootFragment;
@@ -13,7 +13,7 @@ import interop.jo1;
  * kind is fixed by which constructor ran: 0 for CompositionsTabsFragment, 1 for
  * GuidesRootFragment. owner is cast back to the matching type.
  */
-public final class TabsResultListener implements l0_2 {
+public final class TabsResultListener implements FragmentResultListener {
     public final Object owner;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class TabsResultListener implements l0_2 {
     }
 
     @Override
-    public final void a(String _0, Bundle bundle) {
+    public final void onFragmentResult(String _0, Bundle bundle) {
         switch (this.kind) {
             case 0:
                 CompositionsTabsFragment owner = (CompositionsTabsFragment) this.owner;
