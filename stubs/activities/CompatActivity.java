@@ -3,7 +3,6 @@ package activities;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n0_2;
 
 /**
  * Minified view of androidx AppCompatActivity: s = addOnContextAvailableListener, h =

@@ -10,7 +10,6 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Set;
@@ -38,23 +37,23 @@ public final class ViewModelFactories {
         InternalFactoryFactory getHiltInternalFactoryFactory();
     }
 
-    public static n0_2.b_2 forActivity(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         return EntryPoints.get(activity, ActivityEntryPoint.class).getHiltInternalFactoryFactory()
                 .fromActivity(activity, delegateFactory);
     }
 
-    public static n0_2.b_2 forFragment(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory forFragment(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return EntryPoints.get(fragment, FragmentEntryPoint.class).getHiltInternalFactoryFactory()
                 .fromFragment(fragment, delegateFactory);
     }
 
     /** The same as forActivity, under the name some bases call. */
-    public static n0_2.b_2 activityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory activityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         return forActivity(activity, delegateFactory);
     }
 
     /** The same as forFragment, under the name some bases call. */
-    public static n0_2.b_2 fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return forFragment(fragment, delegateFactory);
     }
 
@@ -70,18 +69,18 @@ public final class ViewModelFactories {
             this.viewModelComponentBuilder = viewModelComponentBuilder;
         }
 
-        public n0_2.b_2 fromActivity(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+        public ViewModelProvider.Factory fromActivity(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
             Bundle extras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
             return new HiltFactory(delegateFactory != null ? delegateFactory
                     : new SavedStateViewModelFactory(application, activity, extras));
         }
 
-        public n0_2.b_2 fromFragment(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        public ViewModelProvider.Factory fromFragment(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
             return new HiltFactory(delegateFactory != null ? delegateFactory
                     : new SavedStateViewModelFactory(application, fragment, fragment.getArguments()));
         }
 
-        private final class HiltFactory implements n0_2.b_2 {
+        private final class HiltFactory implements ViewModelProvider.Factory {
             private final ViewModelProvider.Factory delegateFactory;
 
             HiltFactory(ViewModelProvider.Factory delegateFactory) {

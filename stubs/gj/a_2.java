@@ -2,7 +2,6 @@ package gj;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n0_2;
 
 import factories.ViewModelFactories;
 
@@ -11,7 +10,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static n0_2.b_2 b(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return ViewModelFactories.forFragment(fragment, delegateFactory);
     }
 }

@@ -83,14 +83,14 @@ fun <T> Any.castComponent(expectedComponentType: Class<T>): T {
     // else fails with an error naming both accepted types.
     if (this is ij.a_2) return expectedComponentType.cast(this)
 
-    if (this is ij.b_2) return this.f().castComponent(expectedComponentType)
+    if (this is dagger.hilt.internal.GeneratedComponentManager<*>) return this.generatedComponent().castComponent(expectedComponentType)
 
     error(
         String.format(
             "Given component holder %s does not implement %s or %s",
             javaClass,
             ij.a_2::class.java,
-            ij.b_2::class.java
+            dagger.hilt.internal.GeneratedComponentManager::class.java
         )
     )
 }

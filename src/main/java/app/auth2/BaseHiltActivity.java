@@ -7,7 +7,7 @@ import factories.ViewModelFactories;
 import injection.ComponentHolder;
 
 public abstract class BaseHiltActivity extends CompatActivity implements ComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,15 +26,15 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // activities.CompatActivity
-    public androidx.lifecycle.n0_2.b_2 h() {
+    public androidx.lifecycle.ViewModelProvider.Factory h() {
         return ViewModelFactories.forActivity(this, super.h());
     }
 }

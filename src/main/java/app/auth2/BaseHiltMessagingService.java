@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import injection.ComponentHolder;
 
 public abstract class BaseHiltMessagingService extends FirebaseMessagingService implements ComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -16,11 +16,11 @@ public abstract class BaseHiltMessagingService extends FirebaseMessagingService 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import components.ComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.f_2
 import factories.ViewModelFactories
 import interop.CoroutineLauncher
 
@@ -24,7 +23,7 @@ abstract class EntryPointFragment(@LayoutRes layoutId: Int = 0) : Fragment(layou
     private var componentContext: ContextWrapper? = null
 
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var injected = false
 
@@ -49,7 +48,7 @@ abstract class EntryPointFragment(@LayoutRes layoutId: Int = 0) : Fragment(layou
         super.onAttach(activity)
         val contextWrapper = componentContext
         CoroutineLauncher.checkState(
-            contextWrapper == null || f_2.b(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -71,11 +70,11 @@ abstract class EntryPointFragment(@LayoutRes layoutId: Int = 0) : Fragment(layou
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.f()
+        return componentManager!!.generatedComponent()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

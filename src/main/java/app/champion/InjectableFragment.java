@@ -41,7 +41,7 @@ public abstract class InjectableFragment<
      * volatile, so a thread passing the unsynchronized null check in f() sees a fully built
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -80,7 +80,7 @@ public abstract class InjectableFragment<
         ContextWrapper contextWrapper = this.contextWrapper;
         // Checked before initContextWrapper, so a wrapper from an earlier attach is compared
         // against the new activity.
-        CoroutineLauncher.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        CoroutineLauncher.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
@@ -108,12 +108,12 @@ public abstract class InjectableFragment<
             // from each creating a manager.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.solvirex.tacter.tft.sections.compositions.compositionTabs.Composition
 import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
 
 import factories.ViewModelFactories;
 
@@ -26,7 +25,7 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
      * volatile so the double-checked lock in getComponent publishes a fully built manager to other
      * threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before injection runs, so a throwing injection is never retried.
@@ -54,8 +53,8 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Passes on the first call, or when f_2.b of the existing wrapper is this same activity.
-        CoroutineLauncher.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes on the first call, or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
+        CoroutineLauncher.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -80,11 +79,11 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -8,5 +8,5 @@ import components.ComponentMarker;
  * No members; concrete subclasses owe every method of these five interfaces.
  */
 public abstract class ActivityEntryPointBase implements AppInjector, GoogleSignInContract.GoogleLoginManagerEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, ComponentMarker {
+        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
 }

@@ -8,13 +8,13 @@ import components.ComponentHolder;
 
 import config.SharedModule;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import modules.ContextModule;
 
 public abstract class AppBaseApplication extends Application implements ComponentHolder {
-    public final d_2 componentManager = new d_2(new e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return new AppComponent(new ContextModule(AppBaseApplication.this), new SharedModule());
@@ -23,12 +23,12 @@ public abstract class AppBaseApplication extends Application implements Componen
 
     @Override
     public final Object getComponent() {
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Application
     public void onCreate() {
-        ((AppInjector) this.componentManager.f()).injectApp((TacterApp) this);
+        ((AppInjector) this.componentManager.generatedComponent()).injectApp((TacterApp) this);
         // Only a TacterApp passes the cast above, and fields are injected before super.onCreate()
         // runs.
         super.onCreate();

@@ -19,5 +19,5 @@ import factories.ViewModelFactories;
  * No members of its own; a concrete subclass must implement every method of these interfaces, and
  * code casting a component to one of them depends on this list.
  */
-public abstract class ApplicationEntryPointBase implements OnBoardingAuthActivityInjector, SectionsInjector, ComposeInjector, CompositionBuilderInjectable, LoginActivityInjectable, ExtrasInjector, PayWallInjector, ProfileActivityInjector, SettingsActivityInjector, SplashInjector, ViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+public abstract class ApplicationEntryPointBase implements OnBoardingAuthActivityInjector, SectionsInjector, ComposeInjector, CompositionBuilderInjectable, LoginActivityInjectable, ExtrasInjector, PayWallInjector, ProfileActivityInjector, SettingsActivityInjector, SplashInjector, ViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentMarker {
 }

@@ -7,6 +7,6 @@ import retained.RetainedEntryPoint;
 /**
  * No members; concrete subclasses owe every method of these four interfaces.
  */
-public abstract class FragmentEntryPointBase implements RetainedEntryPoint, dagger.hilt.android.internal.managers.a_2.a_3,
+public abstract class FragmentEntryPointBase implements RetainedEntryPoint, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.c_2.c_3, ComponentMarker {
 }

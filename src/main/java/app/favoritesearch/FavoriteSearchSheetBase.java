@@ -13,7 +13,6 @@ import com.solvirex.tacter.tft.sections.players.search.SummonerFavoriteSearchFra
 import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
 
 import factories.ViewModelFactories;
 
@@ -25,7 +24,7 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
      * volatile for the double-checked lock in getComponent, so other threads never see a
      * half-built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -51,8 +50,8 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // A second call must come with the same activity as the existing wrapper's f_2.b result.
-        CoroutineLauncher.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // A second call must come with the same activity as the existing wrapper's FragmentComponentManager.findActivity result.
+        CoroutineLauncher.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -76,11 +75,11 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -12,9 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solvirex.tacter.tft.lol.sections.players.LOLPlayersFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
 
-import ij.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import interop.CoroutineLauncher;
 
@@ -22,10 +21,10 @@ import interop.CoroutineLauncher;
  * Base for the players fragment. It wraps the context, builds the component lazily and injects
  * once on attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements b_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object lock = new Object();
 
     public BaseHiltFragment() {
@@ -53,7 +52,7 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep the old wrapper, so
         // attaching with a different context fails here.
-        CoroutineLauncher.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineLauncher.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -72,18 +71,18 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // ij.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The field is volatile, so the unlocked read sees a fully built manager. The lock ensures
         // only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
