@@ -1,7 +1,7 @@
 package compositionlist
 
 import android.view.View
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.solvirex.tacter.tft.databinding.FragmentCompositionListBinding
@@ -23,7 +23,7 @@ class CompositionListFragment3 : BaseListFragment() {
     @Inject
     lateinit var compositionsFactory: CompositionListViewModel.CompositionListCallback
 
-    override val binding by g_2.m(this, ViewBindingFunction)
+    override val binding by viewBinding(ViewBindingFunction)
 
     private object ViewBindingFunction : Function1<View, FragmentCompositionListBinding> {
         override fun invoke(view: View): FragmentCompositionListBinding = FragmentCompositionListBinding.bind(view)

@@ -2,7 +2,7 @@ package app.brirafen
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +14,7 @@ import com.solvirex.tacter.tft.model.Composition
 
 class CompositionsFragment : Fragment(R.layout.fragment_champion_details_traits) {
 
-    private val binding: TraitListBinding by g_2.m(this, CompositionsBindingFactory)
+    private val binding: TraitListBinding by viewBinding(CompositionsBindingFactory)
     /**
      * Lazy, so one adapter lives for the fragment and is reused when the view is recreated. It
      * gets this fragment so that row clicks can navigate.

@@ -2,7 +2,7 @@ package app.brirafen
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +14,7 @@ import com.solvirex.tacter.tft.R
 
 class TraitsFragment : Fragment(R.layout.fragment_champion_details_traits) {
 
-    private val binding: TraitListBinding by g_2.m(this, TraitsBindingFactory)
+    private val binding: TraitListBinding by viewBinding(TraitsBindingFactory)
     private val adapter by lazy { createListAdapter(TraitsAdapterConfigurer) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,6 @@
 package app.champion
 
 import android.view.View
-import androidx.activity.result.g_2
 import androidx.recyclerview.widget.DiffUtil
 import com.solvirex.tacter.tft.databinding.ListItemChampionsCategoryBinding as ChampionCategoryBinding
 import app.tft.comp.Champion

@@ -2,7 +2,7 @@ package com.solvirex.tacter.tft.sections.champions
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.lifecycle.lifecycleScope
 import app.champion.EntryPointFragment
 import app.champions.ChampionsInjector
@@ -27,7 +27,7 @@ class ChampionsFragment : EntryPointFragment(R.layout.fragment_champions) {
     @Inject
     lateinit var purchaseManager: PurchaseManager
 
-    internal val binding by g_2.m(this, FragmentChampionsBinding::bind)
+    internal val binding by viewBinding(FragmentChampionsBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.championsFragmentContainer.adapter = ChampionsPagerAdapter(requireContext(), childFragmentManager)

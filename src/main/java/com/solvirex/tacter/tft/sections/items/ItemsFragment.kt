@@ -2,7 +2,7 @@ package com.solvirex.tacter.tft.sections.items
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.lifecycle.lifecycleScope
 import com.solvirex.tacter.tft.R
 import com.solvirex.tacter.tft.databinding.FragmentItemsBinding
@@ -25,7 +25,7 @@ class ItemsFragment : EntryPointFragment(R.layout.fragment_items) {
     @Inject
     lateinit var purchaseManager: PurchaseManager
 
-    val binding by g_2.m(this, FragmentItemsBinding::bind)
+    val binding by viewBinding(FragmentItemsBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The pager's pages are nested fragments, so they belong to childFragmentManager rather

@@ -3,7 +3,7 @@ package com.solvirex.tacter.tft.sections.champions.briraFen
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.brirafen.BaseBriraFenFragment
@@ -22,7 +22,7 @@ class BriraFenFragment : BaseBriraFenFragment(R.layout.fragment_champion_details
 
     override val viewModel: BriraFenViewModel by viewModels()
 
-    private val binding by g_2.m(this, FragmentBriraFenBinding::bind)
+    private val binding by viewBinding(FragmentBriraFenBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

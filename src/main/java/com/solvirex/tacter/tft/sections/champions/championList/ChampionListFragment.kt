@@ -2,7 +2,7 @@ package com.solvirex.tacter.tft.sections.champions.championList
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +35,7 @@ import images.loadImage
  */
 open class ChampionListFragment : InjectableFragment<FragmentChampionListBinding, ChampionListViewModel.ViewState, ChampionListViewModel.ChampionEvent, ChampionListViewModel>(R.layout.fragment_champion_list) {
 
-    val binding: FragmentChampionListBinding by g_2.m(this, ChampionListBinder)
+    val binding: FragmentChampionListBinding by viewBinding(ChampionListBinder)
 
     override val viewModel: ChampionListViewModel by viewModels()
 

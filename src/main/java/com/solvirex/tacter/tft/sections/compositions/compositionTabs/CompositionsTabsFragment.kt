@@ -2,7 +2,7 @@ package com.solvirex.tacter.tft.sections.compositions.compositionTabs
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.lifecycle.lifecycleScope
 import app.compositions2.CompositionsActionListener
 import app.compositions2.TabsFragmentBase
@@ -17,7 +17,7 @@ import views.setVisibleOrGone
 
 class CompositionsTabsFragment : TabsFragmentBase(R.layout.fragment_compositions_tabs) {
 
-    val binding by g_2.m(this, FragmentCompositionsTabsBinding::bind)
+    val binding by viewBinding(FragmentCompositionsTabsBinding::bind)
 
     @Inject
     lateinit var purchaseManager: PurchaseManager

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -63,7 +63,7 @@ class DraroDorFragment :
     lateinit var preferences: AppPreferences
 
     private val navArgs by navArgs<DraroDorFragmentArgs>()
-    val binding by g_2.m(this, FragmentDraroDorBinding::bind)
+    val binding by viewBinding(FragmentDraroDorBinding::bind)
     override val viewModel by viewModels<DraroDorViewModel>()
 
     /**

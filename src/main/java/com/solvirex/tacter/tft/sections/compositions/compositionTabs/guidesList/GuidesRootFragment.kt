@@ -2,7 +2,7 @@ package com.solvirex.tacter.tft.sections.compositions.compositionTabs.guidesList
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.solvirex.tacter.tft.R
@@ -30,7 +30,7 @@ class GuidesRootFragment : EntryPointFragment(R.layout.fragment_guides_root) {
         (component as GuidesInjector).injectGuidesRootFragment(this)
     }
 
-    val binding by g_2.m(this, GuidesRootBinder)
+    val binding by viewBinding(GuidesRootBinder)
 
     /**
      * Injected by Hilt before onViewCreated runs; read earlier, it throws

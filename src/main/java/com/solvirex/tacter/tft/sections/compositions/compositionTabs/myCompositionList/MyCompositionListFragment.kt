@@ -1,6 +1,6 @@
 package com.solvirex.tacter.tft.sections.compositions.compositionTabs.myCompositionList
 
-import androidx.activity.result.g_2
+import com.solvirex.tacter.tft.base.viewbinding.viewBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -26,7 +26,7 @@ import views.show
 class MyCompositionListFragment :
     BaseViewModelFragment<MyCompositionListViewModel.ViewState, MyCompositionListViewModel.ViewEvent>(R.layout.fragment_my_composition_list) {
 
-    val binding by g_2.m(this, MyCompositionListBinder)
+    val binding by viewBinding(MyCompositionListBinder)
 
     private val viewModelDelegate by viewModels<MyCompositionListViewModel>()
 
