@@ -1,7 +1,7 @@
 package app.lol.db
 
-import r3.b_2
-import t3.a_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Schema steps keyed by a from/to version pair. Each step only creates tables; none alters or
@@ -12,11 +12,11 @@ object LolDatabaseMigrations {
      * Version 1 to 2 adds TFT recent searches, one row per summonerId; a second row with the same
      * summonerId breaks the key.
      */
-    val migration1To2 = object : b_2(1, 2) {
-        override fun a(database: a_2) {
+    val migration1To2 = object : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // IF NOT EXISTS leaves an existing table untouched, so its columns are never checked
             // against this definition.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS TFTSummonerRecentSearch (" +
                     "`summonerId` TEXT NOT NULL, " +
                     "`accountId` TEXT NOT NULL, " +
@@ -31,10 +31,10 @@ object LolDatabaseMigrations {
         }
     }
 
-    val migration2To3 = object : b_2(2, 3) {
-        override fun a(database: a_2) {
+    val migration2To3 = object : Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // lastCheckedAt is the only nullable column created in this step.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS LOLSummonerDbo (" +
                     "`summonerId` TEXT NOT NULL, " +
                     "`accountId` TEXT NOT NULL, " +
@@ -48,7 +48,7 @@ object LolDatabaseMigrations {
             )
             // The composite key allows one row per summoner per queue, e.g. solo and flex ranks
             // give two rows.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS LOLLeagueSummaryDbo (" +
                     "`summonerId` TEXT NOT NULL, " +
                     "`queue` TEXT NOT NULL, " +
@@ -64,7 +64,7 @@ object LolDatabaseMigrations {
                     "PRIMARY KEY(`summonerId`, `queue`))",
             )
             // Same key rule as the TFT table: one recent search per summonerId.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS LOLSummonerRecentSearchDbo (" +
                     "`summonerId` TEXT NOT NULL, " +
                     "`accountId` TEXT NOT NULL, " +
@@ -77,7 +77,7 @@ object LolDatabaseMigrations {
             )
             // The same match id is stored once per summoner, so two tracked summoners in one game
             // give two rows.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS LOLSummonerMatchDbo (" +
                     "`id` TEXT NOT NULL, " +
                     "`summonerId` TEXT NOT NULL, " +
@@ -104,7 +104,7 @@ object LolDatabaseMigrations {
             )
             // Team and player rows share this matchId, but no foreign keys are declared, so
             // deleting a match removes nothing else.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS LOLMatchDetailDbo (" +
                     "`matchId` TEXT NOT NULL, " +
                     "`type` TEXT NOT NULL, " +
@@ -113,7 +113,7 @@ object LolDatabaseMigrations {
                     "PRIMARY KEY(`matchId`))",
             )
             // One row per team of a match.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS LOLMatchTeamDbo (" +
                     "`matchId` TEXT NOT NULL, " +
                     "`teamType` TEXT NOT NULL, " +
@@ -128,7 +128,7 @@ object LolDatabaseMigrations {
                     "PRIMARY KEY(`matchId`, `teamType`))",
             )
             // Keyed by match, team and summonerId, so a summoner appears once per team in a match.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS LOLMatchDetailPlayerDbo (" +
                     "`matchId` TEXT NOT NULL, " +
                     "`team` TEXT NOT NULL, " +
