@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.tft.TFTSummonerV2;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import q3.a0_2;
 import q3.c0_2;
 import q3.h_2;
@@ -594,15 +597,15 @@ public final class TftSummonerDao implements SummonersDao {
             try {
                // Each column index is resolved once per call, before the row loop, and reused for
                // every row.
-               final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-               final int _cursorIndexOfAccountId = s3.b_2.a(_cursor, "accountId");
-               final int _cursorIndexOfPuuid = s3.b_2.a(_cursor, "puuid");
-               final int _cursorIndexOfSummonerName = s3.b_2.a(_cursor, "summonerName");
-               final int _cursorIndexOfSummonerLevel = s3.b_2.a(_cursor, "summonerLevel");
-               final int _cursorIndexOfRegion = s3.b_2.a(_cursor, "region");
-               final int _cursorIndexOfProfileIconURL = s3.b_2.a(_cursor, "profileIconURL");
-               final int _cursorIndexOfLastCheckedAt = s3.b_2.a(_cursor, "lastCheckedAt");
-               final int _cursorIndexOfIsFavorite = s3.b_2.a(_cursor, "isFavorite");
+               final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+               final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
+               final int _cursorIndexOfSummonerName = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerName");
+               final int _cursorIndexOfSummonerLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerLevel");
+               final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+               final int _cursorIndexOfProfileIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconURL");
+               final int _cursorIndexOfLastCheckedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckedAt");
+               final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                // Capacity is the row count, so the list never has to grow inside the loop.
                final List<TftSummonerDbo> _result = new ArrayList<TftSummonerDbo>(_cursor.getCount());
                while (_cursor.moveToNext()) {
@@ -679,14 +682,14 @@ public final class TftSummonerDao implements SummonersDao {
       return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftSummonerRecentSearchDbo>>)() -> {
             final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-               final int _cursorIndexOfAccountId = s3.b_2.a(_cursor, "accountId");
-               final int _cursorIndexOfPuuid = s3.b_2.a(_cursor, "puuid");
-               final int _cursorIndexOfSummonerName = s3.b_2.a(_cursor, "summonerName");
-               final int _cursorIndexOfSummonerLevel = s3.b_2.a(_cursor, "summonerLevel");
-               final int _cursorIndexOfRegion = s3.b_2.a(_cursor, "region");
-               final int _cursorIndexOfProfileIconURL = s3.b_2.a(_cursor, "profileIconURL");
-               final int _cursorIndexOfSearchedTime = s3.b_2.a(_cursor, "searchedTime");
+               final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+               final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
+               final int _cursorIndexOfSummonerName = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerName");
+               final int _cursorIndexOfSummonerLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerLevel");
+               final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+               final int _cursorIndexOfProfileIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconURL");
+               final int _cursorIndexOfSearchedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "searchedTime");
                final List<TftSummonerRecentSearchDbo> _result = new ArrayList<TftSummonerRecentSearchDbo>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final TftSummonerRecentSearchDbo _item;
@@ -771,10 +774,10 @@ public final class TftSummonerDao implements SummonersDao {
       return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftMatchListDbo>>)() -> {
             final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfPuuid = s3.b_2.a(_cursor, "puuid");
-               final int _cursorIndexOfMatchId = s3.b_2.a(_cursor, "matchId");
-               final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-               final int _cursorIndexOfPlayedAt = s3.b_2.a(_cursor, "playedAt");
+               final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
+               final int _cursorIndexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
+               final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               final int _cursorIndexOfPlayedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "playedAt");
                final List<TftMatchListDbo> _result = new ArrayList<TftMatchListDbo>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final TftMatchListDbo _item;
@@ -831,13 +834,13 @@ public final class TftSummonerDao implements SummonersDao {
       return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftSummonerLeagueDbo>>)() -> {
             final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-               final int _cursorIndexOfQueueType = s3.b_2.a(_cursor, "queueType");
-               final int _cursorIndexOfTier = s3.b_2.a(_cursor, "tier");
-               final int _cursorIndexOfRank = s3.b_2.a(_cursor, "rank");
-               final int _cursorIndexOfLeaguePoints = s3.b_2.a(_cursor, "leaguePoints");
-               final int _cursorIndexOfWins = s3.b_2.a(_cursor, "wins");
-               final int _cursorIndexOfLosses = s3.b_2.a(_cursor, "losses");
+               final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+               final int _cursorIndexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
+               final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+               final int _cursorIndexOfLeaguePoints = CursorUtil.getColumnIndexOrThrow(_cursor, "leaguePoints");
+               final int _cursorIndexOfWins = CursorUtil.getColumnIndexOrThrow(_cursor, "wins");
+               final int _cursorIndexOfLosses = CursorUtil.getColumnIndexOrThrow(_cursor, "losses");
                final List<TftSummonerLeagueDbo> _result = new ArrayList<TftSummonerLeagueDbo>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final TftSummonerLeagueDbo _item;
@@ -901,15 +904,15 @@ public final class TftSummonerDao implements SummonersDao {
         public List<TftSummonerDbo> call() {
           final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-            final int _cursorIndexOfAccountId = s3.b_2.a(_cursor, "accountId");
-            final int _cursorIndexOfPuuid = s3.b_2.a(_cursor, "puuid");
-            final int _cursorIndexOfSummonerName = s3.b_2.a(_cursor, "summonerName");
-            final int _cursorIndexOfSummonerLevel = s3.b_2.a(_cursor, "summonerLevel");
-            final int _cursorIndexOfRegion = s3.b_2.a(_cursor, "region");
-            final int _cursorIndexOfProfileIconURL = s3.b_2.a(_cursor, "profileIconURL");
-            final int _cursorIndexOfLastCheckedAt = s3.b_2.a(_cursor, "lastCheckedAt");
-            final int _cursorIndexOfIsFavorite = s3.b_2.a(_cursor, "isFavorite");
+            final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+            final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
+            final int _cursorIndexOfSummonerName = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerName");
+            final int _cursorIndexOfSummonerLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerLevel");
+            final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+            final int _cursorIndexOfProfileIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconURL");
+            final int _cursorIndexOfLastCheckedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckedAt");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
             final List<TftSummonerDbo> _result = new ArrayList<TftSummonerDbo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final TftSummonerDbo _item;
@@ -989,13 +992,13 @@ public final class TftSummonerDao implements SummonersDao {
         public List<TftSummonerLeagueDbo> call() {
           final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-            final int _cursorIndexOfQueueType = s3.b_2.a(_cursor, "queueType");
-            final int _cursorIndexOfTier = s3.b_2.a(_cursor, "tier");
-            final int _cursorIndexOfRank = s3.b_2.a(_cursor, "rank");
-            final int _cursorIndexOfLeaguePoints = s3.b_2.a(_cursor, "leaguePoints");
-            final int _cursorIndexOfWins = s3.b_2.a(_cursor, "wins");
-            final int _cursorIndexOfLosses = s3.b_2.a(_cursor, "losses");
+            final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+            final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+            final int _cursorIndexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
+            final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+            final int _cursorIndexOfLeaguePoints = CursorUtil.getColumnIndexOrThrow(_cursor, "leaguePoints");
+            final int _cursorIndexOfWins = CursorUtil.getColumnIndexOrThrow(_cursor, "wins");
+            final int _cursorIndexOfLosses = CursorUtil.getColumnIndexOrThrow(_cursor, "losses");
             final List<TftSummonerLeagueDbo> _result = new ArrayList<TftSummonerLeagueDbo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final TftSummonerLeagueDbo _item;
@@ -1048,7 +1051,7 @@ public final class TftSummonerDao implements SummonersDao {
       final StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT * FROM TFTSummonerLeagueDbo WHERE summonerId in(");
       final int _inputSize = summonerId.size();
-      s3.d_2.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       // One argument per element; with two ids the statement has two slots, bound at 1 and 2.
       final int _argCount = 0 + _inputSize;
@@ -1074,13 +1077,13 @@ public final class TftSummonerDao implements SummonersDao {
         public List<TftSummonerLeagueDbo> call() {
           final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-            final int _cursorIndexOfQueueType = s3.b_2.a(_cursor, "queueType");
-            final int _cursorIndexOfTier = s3.b_2.a(_cursor, "tier");
-            final int _cursorIndexOfRank = s3.b_2.a(_cursor, "rank");
-            final int _cursorIndexOfLeaguePoints = s3.b_2.a(_cursor, "leaguePoints");
-            final int _cursorIndexOfWins = s3.b_2.a(_cursor, "wins");
-            final int _cursorIndexOfLosses = s3.b_2.a(_cursor, "losses");
+            final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+            final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+            final int _cursorIndexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
+            final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+            final int _cursorIndexOfLeaguePoints = CursorUtil.getColumnIndexOrThrow(_cursor, "leaguePoints");
+            final int _cursorIndexOfWins = CursorUtil.getColumnIndexOrThrow(_cursor, "wins");
+            final int _cursorIndexOfLosses = CursorUtil.getColumnIndexOrThrow(_cursor, "losses");
             final List<TftSummonerLeagueDbo> _result = new ArrayList<TftSummonerLeagueDbo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final TftSummonerLeagueDbo _item_1;
@@ -1130,7 +1133,7 @@ public final class TftSummonerDao implements SummonersDao {
       final StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT * FROM TFTSummoner WHERE summonerId in (");
       final int _inputSize = puuids.size();
-      s3.d_2.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final int _argCount = 0 + _inputSize;
       // The statement is sized to the list when built, so later changes to the list have no effect
@@ -1155,15 +1158,15 @@ public final class TftSummonerDao implements SummonersDao {
         public List<TftSummonerDbo> call() {
           final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-            final int _cursorIndexOfAccountId = s3.b_2.a(_cursor, "accountId");
-            final int _cursorIndexOfPuuid = s3.b_2.a(_cursor, "puuid");
-            final int _cursorIndexOfSummonerName = s3.b_2.a(_cursor, "summonerName");
-            final int _cursorIndexOfSummonerLevel = s3.b_2.a(_cursor, "summonerLevel");
-            final int _cursorIndexOfRegion = s3.b_2.a(_cursor, "region");
-            final int _cursorIndexOfProfileIconURL = s3.b_2.a(_cursor, "profileIconURL");
-            final int _cursorIndexOfLastCheckedAt = s3.b_2.a(_cursor, "lastCheckedAt");
-            final int _cursorIndexOfIsFavorite = s3.b_2.a(_cursor, "isFavorite");
+            final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+            final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
+            final int _cursorIndexOfSummonerName = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerName");
+            final int _cursorIndexOfSummonerLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerLevel");
+            final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+            final int _cursorIndexOfProfileIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconURL");
+            final int _cursorIndexOfLastCheckedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckedAt");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
             final List<TftSummonerDbo> _result = new ArrayList<TftSummonerDbo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final TftSummonerDbo _item_1;
@@ -1247,15 +1250,15 @@ public final class TftSummonerDao implements SummonersDao {
         public TftSummonerDbo call() {
           final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-            final int _cursorIndexOfAccountId = s3.b_2.a(_cursor, "accountId");
-            final int _cursorIndexOfPuuid = s3.b_2.a(_cursor, "puuid");
-            final int _cursorIndexOfSummonerName = s3.b_2.a(_cursor, "summonerName");
-            final int _cursorIndexOfSummonerLevel = s3.b_2.a(_cursor, "summonerLevel");
-            final int _cursorIndexOfRegion = s3.b_2.a(_cursor, "region");
-            final int _cursorIndexOfProfileIconURL = s3.b_2.a(_cursor, "profileIconURL");
-            final int _cursorIndexOfLastCheckedAt = s3.b_2.a(_cursor, "lastCheckedAt");
-            final int _cursorIndexOfIsFavorite = s3.b_2.a(_cursor, "isFavorite");
+            final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+            final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
+            final int _cursorIndexOfSummonerName = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerName");
+            final int _cursorIndexOfSummonerLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerLevel");
+            final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+            final int _cursorIndexOfProfileIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconURL");
+            final int _cursorIndexOfLastCheckedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckedAt");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
             final TftSummonerDbo _result;
             // Only the first matching row is mapped; any further rows with the same id are
             // ignored.
@@ -1348,21 +1351,21 @@ public final class TftSummonerDao implements SummonersDao {
         public List<TftMatchParticipantDbo> call() {
           final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfMatchId = s3.b_2.a(_cursor, "matchId");
-            final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-            final int _cursorIndexOfLittleLegendUrl = s3.b_2.a(_cursor, "littleLegendUrl");
-            final int _cursorIndexOfPuuid = s3.b_2.a(_cursor, "puuid");
-            final int _cursorIndexOfGoldLeft = s3.b_2.a(_cursor, "goldLeft");
-            final int _cursorIndexOfQueueType = s3.b_2.a(_cursor, "queueType");
-            final int _cursorIndexOfRound = s3.b_2.a(_cursor, "round");
-            final int _cursorIndexOfLevel = s3.b_2.a(_cursor, "level");
-            final int _cursorIndexOfPlacement = s3.b_2.a(_cursor, "placement");
-            final int _cursorIndexOfGameLength = s3.b_2.a(_cursor, "gameLength");
-            final int _cursorIndexOfKills = s3.b_2.a(_cursor, "kills");
-            final int _cursorIndexOfDamage = s3.b_2.a(_cursor, "damage");
-            final int _cursorIndexOfTraits = s3.b_2.a(_cursor, "traits");
-            final int _cursorIndexOfChampions = s3.b_2.a(_cursor, "champions");
-            final int _cursorIndexOfPlayedAt = s3.b_2.a(_cursor, "playedAt");
+            final int _cursorIndexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
+            final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+            final int _cursorIndexOfLittleLegendUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "littleLegendUrl");
+            final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
+            final int _cursorIndexOfGoldLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "goldLeft");
+            final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+            final int _cursorIndexOfRound = CursorUtil.getColumnIndexOrThrow(_cursor, "round");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "placement");
+            final int _cursorIndexOfGameLength = CursorUtil.getColumnIndexOrThrow(_cursor, "gameLength");
+            final int _cursorIndexOfKills = CursorUtil.getColumnIndexOrThrow(_cursor, "kills");
+            final int _cursorIndexOfDamage = CursorUtil.getColumnIndexOrThrow(_cursor, "damage");
+            final int _cursorIndexOfTraits = CursorUtil.getColumnIndexOrThrow(_cursor, "traits");
+            final int _cursorIndexOfChampions = CursorUtil.getColumnIndexOrThrow(_cursor, "champions");
+            final int _cursorIndexOfPlayedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "playedAt");
             // Sized to the cursor's row count, which the limit above caps.
             final List<TftMatchParticipantDbo> _result = new ArrayList<TftMatchParticipantDbo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1453,7 +1456,7 @@ public final class TftSummonerDao implements SummonersDao {
       _stringBuilder.append("TFTMatchParticipant.puuid");
       _stringBuilder.append(" in (");
       final int _inputSize = puuidList.size();
-      s3.d_2.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       _stringBuilder.append(" AND ");
       _stringBuilder.append("TFTMatchParticipant.matchId");
@@ -1492,21 +1495,21 @@ public final class TftSummonerDao implements SummonersDao {
         public List<TftMatchParticipantDbo> call() {
           final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfMatchId = s3.b_2.a(_cursor, "matchId");
-            final int _cursorIndexOfSummonerId = s3.b_2.a(_cursor, "summonerId");
-            final int _cursorIndexOfLittleLegendUrl = s3.b_2.a(_cursor, "littleLegendUrl");
-            final int _cursorIndexOfPuuid = s3.b_2.a(_cursor, "puuid");
-            final int _cursorIndexOfGoldLeft = s3.b_2.a(_cursor, "goldLeft");
-            final int _cursorIndexOfQueueType = s3.b_2.a(_cursor, "queueType");
-            final int _cursorIndexOfRound = s3.b_2.a(_cursor, "round");
-            final int _cursorIndexOfLevel = s3.b_2.a(_cursor, "level");
-            final int _cursorIndexOfPlacement = s3.b_2.a(_cursor, "placement");
-            final int _cursorIndexOfGameLength = s3.b_2.a(_cursor, "gameLength");
-            final int _cursorIndexOfKills = s3.b_2.a(_cursor, "kills");
-            final int _cursorIndexOfDamage = s3.b_2.a(_cursor, "damage");
-            final int _cursorIndexOfTraits = s3.b_2.a(_cursor, "traits");
-            final int _cursorIndexOfChampions = s3.b_2.a(_cursor, "champions");
-            final int _cursorIndexOfPlayedAt = s3.b_2.a(_cursor, "playedAt");
+            final int _cursorIndexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
+            final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+            final int _cursorIndexOfLittleLegendUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "littleLegendUrl");
+            final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
+            final int _cursorIndexOfGoldLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "goldLeft");
+            final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+            final int _cursorIndexOfRound = CursorUtil.getColumnIndexOrThrow(_cursor, "round");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "placement");
+            final int _cursorIndexOfGameLength = CursorUtil.getColumnIndexOrThrow(_cursor, "gameLength");
+            final int _cursorIndexOfKills = CursorUtil.getColumnIndexOrThrow(_cursor, "kills");
+            final int _cursorIndexOfDamage = CursorUtil.getColumnIndexOrThrow(_cursor, "damage");
+            final int _cursorIndexOfTraits = CursorUtil.getColumnIndexOrThrow(_cursor, "traits");
+            final int _cursorIndexOfChampions = CursorUtil.getColumnIndexOrThrow(_cursor, "champions");
+            final int _cursorIndexOfPlayedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "playedAt");
             final List<TftMatchParticipantDbo> _result = new ArrayList<TftMatchParticipantDbo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final TftMatchParticipantDbo _item_1;

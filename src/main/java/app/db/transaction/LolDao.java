@@ -30,7 +30,8 @@ import q3.y_2;
 
 import kotlin.Unit;
 
-import s3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 import s3.c_2;
 
 import kotlin.coroutines.Continuation;
@@ -459,14 +460,14 @@ public final class LolDao implements LOLSummonersDao {
          public List<LolSummonerDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfAccountId = b_2.a(_cursor, "accountId");
-               int _indexOfName = b_2.a(_cursor, "name");
-               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
-               int _indexOfLevel = b_2.a(_cursor, "level");
-               int _indexOfRegion = b_2.a(_cursor, "region");
-               int _indexOfLastCheckedAt = b_2.a(_cursor, "lastCheckedAt");
-               int _indexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+               int _indexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _indexOfProfileIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconUrl");
+               int _indexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+               int _indexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+               int _indexOfLastCheckedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckedAt");
+               int _indexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                // getCount() presizes the list. An empty result yields an empty list, never null.
                List<LolSummonerDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
@@ -550,17 +551,17 @@ public final class LolDao implements LOLSummonersDao {
          public List<LolLeagueSummaryDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfQueue = b_2.a(_cursor, "queue");
-               int _indexOfTier = b_2.a(_cursor, "tier");
-               int _indexOfRank = b_2.a(_cursor, "rank");
-               int _indexOfLeaguePoints = b_2.a(_cursor, "leaguePoints");
-               int _indexOfWins = b_2.a(_cursor, "wins");
-               int _indexOfLosses = b_2.a(_cursor, "losses");
-               int _indexOfVeteran = b_2.a(_cursor, "veteran");
-               int _indexOfInactive = b_2.a(_cursor, "inactive");
-               int _indexOfHotStreak = b_2.a(_cursor, "hotStreak");
-               int _indexOfFreshBlood = b_2.a(_cursor, "freshBlood");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "queue");
+               int _indexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
+               int _indexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+               int _indexOfLeaguePoints = CursorUtil.getColumnIndexOrThrow(_cursor, "leaguePoints");
+               int _indexOfWins = CursorUtil.getColumnIndexOrThrow(_cursor, "wins");
+               int _indexOfLosses = CursorUtil.getColumnIndexOrThrow(_cursor, "losses");
+               int _indexOfVeteran = CursorUtil.getColumnIndexOrThrow(_cursor, "veteran");
+               int _indexOfInactive = CursorUtil.getColumnIndexOrThrow(_cursor, "inactive");
+               int _indexOfHotStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "hotStreak");
+               int _indexOfFreshBlood = CursorUtil.getColumnIndexOrThrow(_cursor, "freshBlood");
                List<LolLeagueSummaryDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String summonerIdValue = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
@@ -602,17 +603,17 @@ public final class LolDao implements LOLSummonersDao {
          public List<LolLeagueSummaryDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfQueue = b_2.a(_cursor, "queue");
-               int _indexOfTier = b_2.a(_cursor, "tier");
-               int _indexOfRank = b_2.a(_cursor, "rank");
-               int _indexOfLeaguePoints = b_2.a(_cursor, "leaguePoints");
-               int _indexOfWins = b_2.a(_cursor, "wins");
-               int _indexOfLosses = b_2.a(_cursor, "losses");
-               int _indexOfVeteran = b_2.a(_cursor, "veteran");
-               int _indexOfInactive = b_2.a(_cursor, "inactive");
-               int _indexOfHotStreak = b_2.a(_cursor, "hotStreak");
-               int _indexOfFreshBlood = b_2.a(_cursor, "freshBlood");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "queue");
+               int _indexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
+               int _indexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+               int _indexOfLeaguePoints = CursorUtil.getColumnIndexOrThrow(_cursor, "leaguePoints");
+               int _indexOfWins = CursorUtil.getColumnIndexOrThrow(_cursor, "wins");
+               int _indexOfLosses = CursorUtil.getColumnIndexOrThrow(_cursor, "losses");
+               int _indexOfVeteran = CursorUtil.getColumnIndexOrThrow(_cursor, "veteran");
+               int _indexOfInactive = CursorUtil.getColumnIndexOrThrow(_cursor, "inactive");
+               int _indexOfHotStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "hotStreak");
+               int _indexOfFreshBlood = CursorUtil.getColumnIndexOrThrow(_cursor, "freshBlood");
                List<LolLeagueSummaryDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String summonerIdValue = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
@@ -653,7 +654,7 @@ public final class LolDao implements LOLSummonersDao {
       StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId in (");
       int _inputSize = ids.size();
-      s3.d_2.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       // The 0 means no fixed parameter comes before the list, so the first id sits at index 1.
@@ -677,17 +678,17 @@ public final class LolDao implements LOLSummonersDao {
          public List<LolLeagueSummaryDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfQueue = b_2.a(_cursor, "queue");
-               int _indexOfTier = b_2.a(_cursor, "tier");
-               int _indexOfRank = b_2.a(_cursor, "rank");
-               int _indexOfLeaguePoints = b_2.a(_cursor, "leaguePoints");
-               int _indexOfWins = b_2.a(_cursor, "wins");
-               int _indexOfLosses = b_2.a(_cursor, "losses");
-               int _indexOfVeteran = b_2.a(_cursor, "veteran");
-               int _indexOfInactive = b_2.a(_cursor, "inactive");
-               int _indexOfHotStreak = b_2.a(_cursor, "hotStreak");
-               int _indexOfFreshBlood = b_2.a(_cursor, "freshBlood");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "queue");
+               int _indexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
+               int _indexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+               int _indexOfLeaguePoints = CursorUtil.getColumnIndexOrThrow(_cursor, "leaguePoints");
+               int _indexOfWins = CursorUtil.getColumnIndexOrThrow(_cursor, "wins");
+               int _indexOfLosses = CursorUtil.getColumnIndexOrThrow(_cursor, "losses");
+               int _indexOfVeteran = CursorUtil.getColumnIndexOrThrow(_cursor, "veteran");
+               int _indexOfInactive = CursorUtil.getColumnIndexOrThrow(_cursor, "inactive");
+               int _indexOfHotStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "hotStreak");
+               int _indexOfFreshBlood = CursorUtil.getColumnIndexOrThrow(_cursor, "freshBlood");
                List<LolLeagueSummaryDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
@@ -732,27 +733,27 @@ public final class LolDao implements LOLSummonersDao {
          public List<SummonerMatchEntity> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfId = b_2.a(_cursor, "id");
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfIsVictory = b_2.a(_cursor, "isVictory");
-               int _indexOfPlacement = b_2.a(_cursor, "placement");
-               int _indexOfLength = b_2.a(_cursor, "length");
-               int _indexOfPlayedAt = b_2.a(_cursor, "playedAt");
-               int _indexOfType = b_2.a(_cursor, "type");
-               int _indexOfRole = b_2.a(_cursor, "role");
-               int _indexOfKills = b_2.a(_cursor, "kills");
-               int _indexOfDeaths = b_2.a(_cursor, "deaths");
-               int _indexOfAssists = b_2.a(_cursor, "assists");
-               int _indexOfCreepScore = b_2.a(_cursor, "creepScore");
-               int _indexOfCreepsPerMinute = b_2.a(_cursor, "creepsPerMinute");
-               int _indexOfMaxMultikill = b_2.a(_cursor, "maxMultikill");
-               int _indexOfGoldEarned = b_2.a(_cursor, "goldEarned");
-               int _indexOfDamageInflicted = b_2.a(_cursor, "damageInflicted");
-               int _indexOfPlayedChampion = b_2.a(_cursor, "playedChampion");
-               int _indexOfItems = b_2.a(_cursor, "items");
-               int _indexOfSpellIcons = b_2.a(_cursor, "spellIcons");
-               int _indexOfRunesIcon = b_2.a(_cursor, "runesIcon");
-               int _indexOfAllPlayers = b_2.a(_cursor, "allPlayers");
+               int _indexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfIsVictory = CursorUtil.getColumnIndexOrThrow(_cursor, "isVictory");
+               int _indexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "placement");
+               int _indexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+               int _indexOfPlayedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "playedAt");
+               int _indexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _indexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+               int _indexOfKills = CursorUtil.getColumnIndexOrThrow(_cursor, "kills");
+               int _indexOfDeaths = CursorUtil.getColumnIndexOrThrow(_cursor, "deaths");
+               int _indexOfAssists = CursorUtil.getColumnIndexOrThrow(_cursor, "assists");
+               int _indexOfCreepScore = CursorUtil.getColumnIndexOrThrow(_cursor, "creepScore");
+               int _indexOfCreepsPerMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "creepsPerMinute");
+               int _indexOfMaxMultikill = CursorUtil.getColumnIndexOrThrow(_cursor, "maxMultikill");
+               int _indexOfGoldEarned = CursorUtil.getColumnIndexOrThrow(_cursor, "goldEarned");
+               int _indexOfDamageInflicted = CursorUtil.getColumnIndexOrThrow(_cursor, "damageInflicted");
+               int _indexOfPlayedChampion = CursorUtil.getColumnIndexOrThrow(_cursor, "playedChampion");
+               int _indexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+               int _indexOfSpellIcons = CursorUtil.getColumnIndexOrThrow(_cursor, "spellIcons");
+               int _indexOfRunesIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "runesIcon");
+               int _indexOfAllPlayers = CursorUtil.getColumnIndexOrThrow(_cursor, "allPlayers");
                List<SummonerMatchEntity> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String id = _cursor.isNull(_indexOfId) ? null : _cursor.getString(_indexOfId);
@@ -800,14 +801,14 @@ public final class LolDao implements LOLSummonersDao {
          public List<LolSummonerDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfAccountId = b_2.a(_cursor, "accountId");
-               int _indexOfName = b_2.a(_cursor, "name");
-               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
-               int _indexOfLevel = b_2.a(_cursor, "level");
-               int _indexOfRegion = b_2.a(_cursor, "region");
-               int _indexOfLastCheckedAt = b_2.a(_cursor, "lastCheckedAt");
-               int _indexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+               int _indexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _indexOfProfileIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconUrl");
+               int _indexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+               int _indexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+               int _indexOfLastCheckedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckedAt");
+               int _indexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                List<LolSummonerDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
@@ -955,16 +956,16 @@ public final class LolDao implements LOLSummonersDao {
          public List<LOLMatchTeamDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfMatchId = b_2.a(_cursor, "matchId");
-               int _indexOfTeamType = b_2.a(_cursor, "teamType");
-               int _indexOfBans = b_2.a(_cursor, "bans");
-               int _indexOfWinner = b_2.a(_cursor, "winner");
-               int _indexOfDragonsKilled = b_2.a(_cursor, "dragonsKilled");
-               int _indexOfBaronsKilled = b_2.a(_cursor, "baronsKilled");
-               int _indexOfTurretsDown = b_2.a(_cursor, "turretsDown");
-               int _indexOfInhibitorsDown = b_2.a(_cursor, "inhibitorsDown");
-               int _indexOfTotalKills = b_2.a(_cursor, "totalKills");
-               int _indexOfGoldEarned = b_2.a(_cursor, "goldEarned");
+               int _indexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
+               int _indexOfTeamType = CursorUtil.getColumnIndexOrThrow(_cursor, "teamType");
+               int _indexOfBans = CursorUtil.getColumnIndexOrThrow(_cursor, "bans");
+               int _indexOfWinner = CursorUtil.getColumnIndexOrThrow(_cursor, "winner");
+               int _indexOfDragonsKilled = CursorUtil.getColumnIndexOrThrow(_cursor, "dragonsKilled");
+               int _indexOfBaronsKilled = CursorUtil.getColumnIndexOrThrow(_cursor, "baronsKilled");
+               int _indexOfTurretsDown = CursorUtil.getColumnIndexOrThrow(_cursor, "turretsDown");
+               int _indexOfInhibitorsDown = CursorUtil.getColumnIndexOrThrow(_cursor, "inhibitorsDown");
+               int _indexOfTotalKills = CursorUtil.getColumnIndexOrThrow(_cursor, "totalKills");
+               int _indexOfGoldEarned = CursorUtil.getColumnIndexOrThrow(_cursor, "goldEarned");
                List<LOLMatchTeamDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String matchIdValue = _cursor.isNull(_indexOfMatchId) ? null : _cursor.getString(_indexOfMatchId);
@@ -1007,23 +1008,23 @@ public final class LolDao implements LOLSummonersDao {
          public List<LOLMatchDetailPlayerDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfMatchId = b_2.a(_cursor, "matchId");
-               int _indexOfTeam = b_2.a(_cursor, "team");
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfRole = b_2.a(_cursor, "role");
-               int _indexOfChampion = b_2.a(_cursor, "champion");
-               int _indexOfKills = b_2.a(_cursor, "kills");
-               int _indexOfDeaths = b_2.a(_cursor, "deaths");
-               int _indexOfAssists = b_2.a(_cursor, "assists");
-               int _indexOfCreepScore = b_2.a(_cursor, "creepScore");
-               int _indexOfCreepsPerMinute = b_2.a(_cursor, "creepsPerMinute");
-               int _indexOfMaxMultikill = b_2.a(_cursor, "maxMultikill");
-               int _indexOfGoldEarned = b_2.a(_cursor, "goldEarned");
-               int _indexOfDamageInflicted = b_2.a(_cursor, "damageInflicted");
-               int _indexOfPlacement = b_2.a(_cursor, "placement");
-               int _indexOfItems = b_2.a(_cursor, "items");
-               int _indexOfSpellsIcons = b_2.a(_cursor, "spellsIcons");
-               int _indexOfRunesIcons = b_2.a(_cursor, "runesIcons");
+               int _indexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
+               int _indexOfTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "team");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+               int _indexOfChampion = CursorUtil.getColumnIndexOrThrow(_cursor, "champion");
+               int _indexOfKills = CursorUtil.getColumnIndexOrThrow(_cursor, "kills");
+               int _indexOfDeaths = CursorUtil.getColumnIndexOrThrow(_cursor, "deaths");
+               int _indexOfAssists = CursorUtil.getColumnIndexOrThrow(_cursor, "assists");
+               int _indexOfCreepScore = CursorUtil.getColumnIndexOrThrow(_cursor, "creepScore");
+               int _indexOfCreepsPerMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "creepsPerMinute");
+               int _indexOfMaxMultikill = CursorUtil.getColumnIndexOrThrow(_cursor, "maxMultikill");
+               int _indexOfGoldEarned = CursorUtil.getColumnIndexOrThrow(_cursor, "goldEarned");
+               int _indexOfDamageInflicted = CursorUtil.getColumnIndexOrThrow(_cursor, "damageInflicted");
+               int _indexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "placement");
+               int _indexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+               int _indexOfSpellsIcons = CursorUtil.getColumnIndexOrThrow(_cursor, "spellsIcons");
+               int _indexOfRunesIcons = CursorUtil.getColumnIndexOrThrow(_cursor, "runesIcons");
                List<LOLMatchDetailPlayerDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String matchIdValue = _cursor.isNull(_indexOfMatchId) ? null : _cursor.getString(_indexOfMatchId);
@@ -1066,7 +1067,7 @@ public final class LolDao implements LOLSummonersDao {
       StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT * FROM LOLSummonerDbo WHERE summonerId in (");
       int _inputSize = ids.size();
-      s3.d_2.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
@@ -1088,14 +1089,14 @@ public final class LolDao implements LOLSummonersDao {
          public List<LolSummonerDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfAccountId = b_2.a(_cursor, "accountId");
-               int _indexOfName = b_2.a(_cursor, "name");
-               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
-               int _indexOfLevel = b_2.a(_cursor, "level");
-               int _indexOfRegion = b_2.a(_cursor, "region");
-               int _indexOfLastCheckedAt = b_2.a(_cursor, "lastCheckedAt");
-               int _indexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+               int _indexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _indexOfProfileIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconUrl");
+               int _indexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+               int _indexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+               int _indexOfLastCheckedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckedAt");
+               int _indexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                List<LolSummonerDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
@@ -1175,13 +1176,13 @@ public final class LolDao implements LOLSummonersDao {
          public List<LolSummonerRecentSearchDbo> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfAccountId = b_2.a(_cursor, "accountId");
-               int _indexOfName = b_2.a(_cursor, "name");
-               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
-               int _indexOfLevel = b_2.a(_cursor, "level");
-               int _indexOfRegion = b_2.a(_cursor, "region");
-               int _indexOfSearchedTime = b_2.a(_cursor, "searchedTime");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+               int _indexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _indexOfProfileIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconUrl");
+               int _indexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+               int _indexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+               int _indexOfSearchedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "searchedTime");
                List<LolSummonerRecentSearchDbo> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String summonerId = _cursor.isNull(_indexOfSummonerId) ? null : _cursor.getString(_indexOfSummonerId);
@@ -1233,27 +1234,27 @@ public final class LolDao implements LOLSummonersDao {
          public List<SummonerMatchEntity> call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfId = b_2.a(_cursor, "id");
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfIsVictory = b_2.a(_cursor, "isVictory");
-               int _indexOfPlacement = b_2.a(_cursor, "placement");
-               int _indexOfLength = b_2.a(_cursor, "length");
-               int _indexOfPlayedAt = b_2.a(_cursor, "playedAt");
-               int _indexOfType = b_2.a(_cursor, "type");
-               int _indexOfRole = b_2.a(_cursor, "role");
-               int _indexOfKills = b_2.a(_cursor, "kills");
-               int _indexOfDeaths = b_2.a(_cursor, "deaths");
-               int _indexOfAssists = b_2.a(_cursor, "assists");
-               int _indexOfCreepScore = b_2.a(_cursor, "creepScore");
-               int _indexOfCreepsPerMinute = b_2.a(_cursor, "creepsPerMinute");
-               int _indexOfMaxMultikill = b_2.a(_cursor, "maxMultikill");
-               int _indexOfGoldEarned = b_2.a(_cursor, "goldEarned");
-               int _indexOfDamageInflicted = b_2.a(_cursor, "damageInflicted");
-               int _indexOfPlayedChampion = b_2.a(_cursor, "playedChampion");
-               int _indexOfItems = b_2.a(_cursor, "items");
-               int _indexOfSpellIcons = b_2.a(_cursor, "spellIcons");
-               int _indexOfRunesIcon = b_2.a(_cursor, "runesIcon");
-               int _indexOfAllPlayers = b_2.a(_cursor, "allPlayers");
+               int _indexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfIsVictory = CursorUtil.getColumnIndexOrThrow(_cursor, "isVictory");
+               int _indexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "placement");
+               int _indexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+               int _indexOfPlayedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "playedAt");
+               int _indexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _indexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+               int _indexOfKills = CursorUtil.getColumnIndexOrThrow(_cursor, "kills");
+               int _indexOfDeaths = CursorUtil.getColumnIndexOrThrow(_cursor, "deaths");
+               int _indexOfAssists = CursorUtil.getColumnIndexOrThrow(_cursor, "assists");
+               int _indexOfCreepScore = CursorUtil.getColumnIndexOrThrow(_cursor, "creepScore");
+               int _indexOfCreepsPerMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "creepsPerMinute");
+               int _indexOfMaxMultikill = CursorUtil.getColumnIndexOrThrow(_cursor, "maxMultikill");
+               int _indexOfGoldEarned = CursorUtil.getColumnIndexOrThrow(_cursor, "goldEarned");
+               int _indexOfDamageInflicted = CursorUtil.getColumnIndexOrThrow(_cursor, "damageInflicted");
+               int _indexOfPlayedChampion = CursorUtil.getColumnIndexOrThrow(_cursor, "playedChampion");
+               int _indexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+               int _indexOfSpellIcons = CursorUtil.getColumnIndexOrThrow(_cursor, "spellIcons");
+               int _indexOfRunesIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "runesIcon");
+               int _indexOfAllPlayers = CursorUtil.getColumnIndexOrThrow(_cursor, "allPlayers");
                List<SummonerMatchEntity> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   String id = _cursor.isNull(_indexOfId) ? null : _cursor.getString(_indexOfId);
@@ -1304,14 +1305,14 @@ public final class LolDao implements LOLSummonersDao {
          public LolSummonerDbo call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfSummonerId = b_2.a(_cursor, "summonerId");
-               int _indexOfAccountId = b_2.a(_cursor, "accountId");
-               int _indexOfName = b_2.a(_cursor, "name");
-               int _indexOfProfileIconUrl = b_2.a(_cursor, "profileIconUrl");
-               int _indexOfLevel = b_2.a(_cursor, "level");
-               int _indexOfRegion = b_2.a(_cursor, "region");
-               int _indexOfLastCheckedAt = b_2.a(_cursor, "lastCheckedAt");
-               int _indexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+               int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
+               int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+               int _indexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _indexOfProfileIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconUrl");
+               int _indexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+               int _indexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+               int _indexOfLastCheckedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckedAt");
+               int _indexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                LolSummonerDbo _result = null;
                // moveToFirst() is false on an empty cursor, which leaves _result null.
                if (_cursor.moveToFirst()) {
@@ -1404,10 +1405,10 @@ public final class LolDao implements LOLSummonersDao {
          public LOLMatchDetailDbo call() {
             Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
-               int _indexOfMatchId = b_2.a(_cursor, "matchId");
-               int _indexOfType = b_2.a(_cursor, "type");
-               int _indexOfPlayedAt = b_2.a(_cursor, "playedAt");
-               int _indexOfLength = b_2.a(_cursor, "length");
+               int _indexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
+               int _indexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _indexOfPlayedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "playedAt");
+               int _indexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
                // Stays null on an empty cursor, so subscribers see null until the header row is
                // written.
                LOLMatchDetailDbo _result = null;
