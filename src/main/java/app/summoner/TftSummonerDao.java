@@ -12,10 +12,11 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.tft.TFTSummonerV2;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import q3.a0_2;
 import q3.c0_2;
 import q3.h_2;
 import q3.k_2;
@@ -552,16 +553,16 @@ public final class TftSummonerDao implements SummonersDao {
    public Object findLatestMatchId(final String summonerId,
        final Continuation<? super String> $completion) {
       final String _sql = "SELECT participantPuuids FROM TFTMatch WHERE TFTMatch.matchId = ?";
-      final a0_2 _statement = a0_2.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (summonerId == null) {
-        _statement.b0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.p(_argIndex, summonerId);
+        _statement.bindString(_argIndex, summonerId);
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       return h_2.b(__db, false, _cancellationSignal, (Callable<String>)() -> {
-            final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final String _result;
                // Only the first row is used. No row and a NULL column both give null, so the
@@ -580,7 +581,7 @@ public final class TftSummonerDao implements SummonersDao {
                _cursor.close();
                // Released in finally after the cursor, so this one-shot query gives the statement
                // back even when reading throws.
-               _statement.b();
+               _statement.release();
             }
           }
           , $completion);
@@ -590,10 +591,10 @@ public final class TftSummonerDao implements SummonersDao {
    public Object getAllSummoners(final Continuation<? super List<TftSummonerDbo>> $completion) {
       // Only rows whose isFavorite is exactly 1 are returned; the insert binder writes true as 1.
       final String _sql = "SELECT * FROM TFTSummoner where isFavorite = 1";
-      final a0_2 _statement = a0_2.a(_sql, 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftSummonerDbo>>)() -> {
-            final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                // Each column index is resolved once per call, before the row loop, and reused for
                // every row.
@@ -667,7 +668,7 @@ public final class TftSummonerDao implements SummonersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.b();
+               _statement.release();
             }
           }
       , $completion);
@@ -677,10 +678,10 @@ public final class TftSummonerDao implements SummonersDao {
    public Object getRecentSearches(final Continuation<? super List<TftSummonerRecentSearchDbo>> $completion) {
       // The oldest search comes first; a caller that wants the newest first must reverse the list.
       final String _sql = "SELECT * FROM TFTSummonerRecentSearch ORDER BY searchedTime ASC";
-      final a0_2 _statement = a0_2.a(_sql, 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftSummonerRecentSearchDbo>>)() -> {
-            final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
@@ -740,7 +741,7 @@ public final class TftSummonerDao implements SummonersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.b();
+               _statement.release();
             }
           }
       , $completion);
@@ -757,22 +758,22 @@ public final class TftSummonerDao implements SummonersDao {
       final String _sql = "SELECT * FROM TFTMatchListDbo WHERE TFTMatchListDbo.summonerId = ? AND TFTMatchListDbo.matchId NOT IN (SELECT matchId FROM TFTMatchParticipant WHERE TFTMatchParticipant.summonerId = ?)";
       // Two placeholders, both filled with summonerId below. The count passed here must equal the
       // number of question marks in the SQL.
-      final a0_2 _statement = a0_2.a(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (summonerId == null) {
-        _statement.b0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.p(_argIndex, summonerId);
+        _statement.bindString(_argIndex, summonerId);
       }
       _argIndex = 2;
       if (summonerId == null) {
-        _statement.b0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.p(_argIndex, summonerId);
+        _statement.bindString(_argIndex, summonerId);
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftMatchListDbo>>)() -> {
-            final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
                final int _cursorIndexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
@@ -811,7 +812,7 @@ public final class TftSummonerDao implements SummonersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.b();
+               _statement.release();
             }
           }
       , $completion);
@@ -823,16 +824,16 @@ public final class TftSummonerDao implements SummonersDao {
       // Returns every league row stored for the summoner. A null id binds NULL and yields an empty
       // list.
       final String _sql = "SELECT * FROM TFTSummonerLeagueDbo WHERE summonerId = ?";
-      final a0_2 _statement = a0_2.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (summonerId == null) {
-        _statement.b0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.p(_argIndex, summonerId);
+        _statement.bindString(_argIndex, summonerId);
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftSummonerLeagueDbo>>)() -> {
-            final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
@@ -880,7 +881,7 @@ public final class TftSummonerDao implements SummonersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.b();
+               _statement.release();
             }
           }
       , $completion);
@@ -889,7 +890,7 @@ public final class TftSummonerDao implements SummonersDao {
    @Override
    public Flow<List<TftSummonerDbo>> observeAllSummoners() {
       final String _sql = "SELECT * FROM TFTSummoner where isFavorite = 1";
-      final a0_2 _statement = a0_2.a(_sql, 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       // The table named here is the one the query reads. Keep the two in step when changing the
       // SQL.
       return h_2.a(__db, false, new String[]{"TFTSummoner"}, new Callable<List<TftSummonerDbo>>() {
@@ -897,12 +898,12 @@ public final class TftSummonerDao implements SummonersDao {
         // statement each time it runs. Each run opens and closes only its own cursor.
         @Override
         protected final void finalize() {
-          _statement.b();
+          _statement.release();
         }
 
         @Override
         public List<TftSummonerDbo> call() {
-          final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
             final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
@@ -978,19 +979,19 @@ public final class TftSummonerDao implements SummonersDao {
    @Override
    public Flow<List<TftSummonerLeagueDbo>> observeMatches(final String summonerId) {
       final String _sql = "SELECT * FROM TFTSummonerLeagueDbo WHERE summonerId = ?";
-      final a0_2 _statement = a0_2.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // Bound once here; every later call of the callable below reuses this value.
-      _statement.p(_argIndex, summonerId);
+      _statement.bindString(_argIndex, summonerId);
       return h_2.a(__db, false, new String[]{"TFTSummonerLeagueDbo"}, new Callable<List<TftSummonerLeagueDbo>>() {
         @Override
         protected final void finalize() {
-          _statement.b();
+          _statement.release();
         }
 
         @Override
         public List<TftSummonerLeagueDbo> call() {
-          final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
             final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
@@ -1055,13 +1056,13 @@ public final class TftSummonerDao implements SummonersDao {
       _stringBuilder.append(")");
       // One argument per element; with two ids the statement has two slots, bound at 1 and 2.
       final int _argCount = 0 + _inputSize;
-      final a0_2 _statement = a0_2.a(_stringBuilder.toString(), _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
       int _argIndex = 1;
       for (String _item : summonerId) {
         if (_item == null) {
-          _statement.b0(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.p(_argIndex, _item);
+          _statement.bindString(_argIndex, _item);
         }
         // Advances exactly once per element, so after the loop _argIndex equals the list size plus
         // one.
@@ -1070,12 +1071,12 @@ public final class TftSummonerDao implements SummonersDao {
       return h_2.a(__db, false, new String[]{"TFTSummonerLeagueDbo"}, new Callable<List<TftSummonerLeagueDbo>>() {
         @Override
         protected final void finalize() {
-          _statement.b();
+          _statement.release();
         }
 
         @Override
         public List<TftSummonerLeagueDbo> call() {
-          final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
             final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
@@ -1138,25 +1139,25 @@ public final class TftSummonerDao implements SummonersDao {
       final int _argCount = 0 + _inputSize;
       // The statement is sized to the list when built, so later changes to the list have no effect
       // on this stream.
-      final a0_2 _statement = a0_2.a(_stringBuilder.toString(), _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
       int _argIndex = 1;
       for (String _item : puuids) {
         if (_item == null) {
-          _statement.b0(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.p(_argIndex, _item);
+          _statement.bindString(_argIndex, _item);
         }
         _argIndex++;
       }
       return h_2.a(__db, false, new String[]{"TFTSummoner"}, new Callable<List<TftSummonerDbo>>() {
         @Override
         protected final void finalize() {
-          _statement.b();
+          _statement.release();
         }
 
         @Override
         public List<TftSummonerDbo> call() {
-          final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
             final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
@@ -1233,22 +1234,22 @@ public final class TftSummonerDao implements SummonersDao {
    public Flow<TftSummonerDbo> observeSummoner(final String summonerId) {
       // Looked up by summonerId; the stream emits null while no such row exists.
       final String _sql = "SELECT * FROM TFTSummoner WHERE summonerId = ?";
-      final a0_2 _statement = a0_2.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (summonerId == null) {
-        _statement.b0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.p(_argIndex, summonerId);
+        _statement.bindString(_argIndex, summonerId);
       }
       return h_2.a(__db, false, new String[]{"TFTSummoner"}, new Callable<TftSummonerDbo>() {
         @Override
         protected final void finalize() {
-          _statement.b();
+          _statement.release();
         }
 
         @Override
         public TftSummonerDbo call() {
-          final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
             final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
@@ -1331,25 +1332,25 @@ public final class TftSummonerDao implements SummonersDao {
       // every stored value uses one fixed-width format. In SQLite a negative limit means no limit,
       // and a limit of zero returns no rows.
       final String _sql = "SELECT * FROM TFTMatchParticipant WHERE summonerId = ? ORDER BY playedAt DESC LIMIT ?";
-      final a0_2 _statement = a0_2.a(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (summonerId == null) {
-        _statement.b0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.p(_argIndex, summonerId);
+        _statement.bindString(_argIndex, summonerId);
       }
       _argIndex = 2;
       // Bound as an integer so LIMIT receives a number rather than text.
-      _statement.G(_argIndex, limit);
+      _statement.bindLong(_argIndex, limit);
       return h_2.a(__db, false, new String[]{"TFTMatchParticipant"}, new Callable<List<TftMatchParticipantDbo>>() {
         @Override
         protected final void finalize() {
-          _statement.b();
+          _statement.release();
         }
 
         @Override
         public List<TftMatchParticipantDbo> call() {
-          final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
             final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
@@ -1466,13 +1467,13 @@ public final class TftSummonerDao implements SummonersDao {
       // One slot per list element plus one for matchId. For three puuids that is 4: the puuids
       // fill 1 to 3 and matchId takes 4.
       final int _argCount = 0 + _inputSize + 1;
-      final a0_2 _statement = a0_2.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
       for (String _item : puuidList) {
         if (_item == null) {
-          _statement.b0(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.p(_argIndex, _item);
+          _statement.bindString(_argIndex, _item);
         }
         _argIndex++;
       }
@@ -1480,20 +1481,20 @@ public final class TftSummonerDao implements SummonersDao {
       // empty list puts it at index 1.
       _argIndex = 1 + _inputSize;
       if (matchId == null) {
-        _statement.b0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.p(_argIndex, matchId);
+        _statement.bindString(_argIndex, matchId);
       }
       // The stream is tied to TFTMatchParticipant only, the one table this query reads.
       return h_2.a(__db, false, new String[]{"TFTMatchParticipant"}, new Callable<List<TftMatchParticipantDbo>>() {
         @Override
         protected final void finalize() {
-          _statement.b();
+          _statement.release();
         }
 
         @Override
         public List<TftMatchParticipantDbo> call() {
-          final Cursor _cursor = s3.c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
             final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import q3.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import q3.c0_2;
 import q3.h_2;
 import q3.v_2;
@@ -31,8 +31,8 @@ import q3.y_2;
 import kotlin.Unit;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import s3.c_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -453,12 +453,12 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object getSummoners(final Continuation<? super List<LolSummonerDbo>> $continuation) {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
       CancellationSignal cancellationSignal = new CancellationSignal();
       return h_2.b(this.database, false, cancellationSignal, new Callable<List<LolSummonerDbo>>() {
          @Override
          public List<LolSummonerDbo> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
@@ -488,7 +488,7 @@ public final class LolDao implements LOLSummonersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.b();
+               _statement.release();
             }
          }
       }, $continuation);
@@ -537,19 +537,19 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object getSummonerMatches(final String summonerId, final Continuation<? super List<LolLeagueSummaryDbo>> $continuation) {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId = ?", 1);
       // A null summonerId returns an empty list, since `summonerId = NULL` never matches.
       if (summonerId == null) {
-         _statement.b0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, summonerId);
+         _statement.bindString(1, summonerId);
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
       return h_2.b(this.database, false, cancellationSignal, new Callable<List<LolLeagueSummaryDbo>>() {
          @Override
          public List<LolLeagueSummaryDbo> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                int _indexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "queue");
@@ -580,7 +580,7 @@ public final class LolDao implements LOLSummonersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.b();
+               _statement.release();
             }
          }
       }, $continuation);
@@ -589,11 +589,11 @@ public final class LolDao implements LOLSummonersDao {
    @Override
    public Flow<List<LolLeagueSummaryDbo>> observeSummonerMatches(final String summonerId) {
       // Observed form of getSummonerMatches: same SQL, same table, same row mapping.
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLLeagueSummaryDbo WHERE summonerId = ?", 1);
       if (summonerId == null) {
-         _statement.b0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, summonerId);
+         _statement.bindString(1, summonerId);
       }
 
       // The table array names the one table this SELECT reads; keep it in step with the FROM
@@ -601,7 +601,7 @@ public final class LolDao implements LOLSummonersDao {
       return h_2.a(this.database, false, new String[]{"LOLLeagueSummaryDbo"}, new Callable<List<LolLeagueSummaryDbo>>() {
          @Override
          public List<LolLeagueSummaryDbo> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                int _indexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "queue");
@@ -639,7 +639,7 @@ public final class LolDao implements LOLSummonersDao {
          public void finalize() {
             // The only release of _statement for this query. It holds the argument bound when
             // observeSummonerMatches was called.
-            _statement.b();
+            _statement.release();
          }
       });
    }
@@ -659,13 +659,13 @@ public final class LolDao implements LOLSummonersDao {
       String _sql = _stringBuilder.toString();
       // The 0 means no fixed parameter comes before the list, so the first id sits at index 1.
       int _argCount = 0 + _inputSize;
-      final a0_2 _statement = a0_2.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
       for (String id : ids) {
          if (id == null) {
-            _statement.b0(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.p(_argIndex, id);
+            _statement.bindString(_argIndex, id);
          }
 
          // Incremented for null ids as well, so each id keeps the position that matches its place
@@ -676,7 +676,7 @@ public final class LolDao implements LOLSummonersDao {
       return h_2.a(this.database, false, new String[]{"LOLLeagueSummaryDbo"}, new Callable<List<LolLeagueSummaryDbo>>() {
          @Override
          public List<LolLeagueSummaryDbo> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                int _indexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "queue");
@@ -712,26 +712,26 @@ public final class LolDao implements LOLSummonersDao {
 
          @Override
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
 
    @Override
    public Flow<List<SummonerMatchEntity>> observeRecentMatches(final String summonerId, final int limit) {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerMatchDbo WHERE summonerId = ? ORDER BY playedAt DESC LIMIT ?", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLSummonerMatchDbo WHERE summonerId = ? ORDER BY playedAt DESC LIMIT ?", 2);
       if (summonerId == null) {
-         _statement.b0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, summonerId);
+         _statement.bindString(1, summonerId);
       }
 
       // int limit widened to long. A value of 5 gives at most five rows per emission.
-      _statement.G(2, (long)limit);
+      _statement.bindLong(2, (long)limit);
       return h_2.a(this.database, false, new String[]{"LOLSummonerMatchDbo"}, new Callable<List<SummonerMatchEntity>>() {
          @Override
          public List<SummonerMatchEntity> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
@@ -788,18 +788,18 @@ public final class LolDao implements LOLSummonersDao {
 
          @Override
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
 
    @Override
    public Flow<List<LolSummonerDbo>> observeAllSummoners() {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
       return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<List<LolSummonerDbo>>() {
          @Override
          public List<LolSummonerDbo> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
@@ -829,7 +829,7 @@ public final class LolDao implements LOLSummonersDao {
 
          @Override
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
@@ -944,17 +944,17 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Flow<List<LOLMatchTeamDbo>> observeTeams(final String matchId) {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLMatchTeamDbo WHERE matchId = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLMatchTeamDbo WHERE matchId = ?", 1);
       if (matchId == null) {
-         _statement.b0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, matchId);
+         _statement.bindString(1, matchId);
       }
 
       return h_2.a(this.database, false, new String[]{"LOLMatchTeamDbo"}, new Callable<List<LOLMatchTeamDbo>>() {
          @Override
          public List<LOLMatchTeamDbo> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
                int _indexOfTeamType = CursorUtil.getColumnIndexOrThrow(_cursor, "teamType");
@@ -989,24 +989,24 @@ public final class LolDao implements LOLSummonersDao {
 
          @Override
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
 
    @Override
    public Flow<List<LOLMatchDetailPlayerDbo>> observeParticipants(final String matchId) {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLMatchDetailPlayerDbo WHERE matchId = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLMatchDetailPlayerDbo WHERE matchId = ?", 1);
       if (matchId == null) {
-         _statement.b0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, matchId);
+         _statement.bindString(1, matchId);
       }
 
       return h_2.a(this.database, false, new String[]{"LOLMatchDetailPlayerDbo"}, new Callable<List<LOLMatchDetailPlayerDbo>>() {
          @Override
          public List<LOLMatchDetailPlayerDbo> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
                int _indexOfTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "team");
@@ -1054,7 +1054,7 @@ public final class LolDao implements LOLSummonersDao {
 
          @Override
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
@@ -1071,13 +1071,13 @@ public final class LolDao implements LOLSummonersDao {
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      final a0_2 _statement = a0_2.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
       for (String id : ids) {
          if (id == null) {
-            _statement.b0(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.p(_argIndex, id);
+            _statement.bindString(_argIndex, id);
          }
 
          // Advances for null ids too, keeping positions aligned with the list order.
@@ -1087,7 +1087,7 @@ public final class LolDao implements LOLSummonersDao {
       return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<List<LolSummonerDbo>>() {
          @Override
          public List<LolSummonerDbo> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
@@ -1117,7 +1117,7 @@ public final class LolDao implements LOLSummonersDao {
 
          @Override
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
@@ -1170,11 +1170,11 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Flow<List<LolSummonerRecentSearchDbo>> observeRecentSummoners() {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerRecentSearchDbo ORDER BY searchedTime ASC", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLSummonerRecentSearchDbo ORDER BY searchedTime ASC", 0);
       return h_2.a(this.database, false, new String[]{"LOLSummonerRecentSearchDbo"}, new Callable<List<LolSummonerRecentSearchDbo>>() {
          @Override
          public List<LolSummonerRecentSearchDbo> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
@@ -1203,7 +1203,7 @@ public final class LolDao implements LOLSummonersDao {
 
          @Override
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
@@ -1221,18 +1221,18 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object getRecentMatches(final String summonerId, final Continuation<? super List<SummonerMatchEntity>> $continuation) {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerMatchDbo WHERE summonerId = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLSummonerMatchDbo WHERE summonerId = ?", 1);
       if (summonerId == null) {
-         _statement.b0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, summonerId);
+         _statement.bindString(1, summonerId);
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
       return h_2.b(this.database, false, cancellationSignal, new Callable<List<SummonerMatchEntity>>() {
          @Override
          public List<SummonerMatchEntity> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
@@ -1285,7 +1285,7 @@ public final class LolDao implements LOLSummonersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.b();
+               _statement.release();
             }
          }
       }, $continuation);
@@ -1293,17 +1293,17 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Flow<LolSummonerDbo> observeSummoner(final String summonerId) {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLSummonerDbo WHERE summonerId = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLSummonerDbo WHERE summonerId = ?", 1);
       if (summonerId == null) {
-         _statement.b0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, summonerId);
+         _statement.bindString(1, summonerId);
       }
 
       return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<LolSummonerDbo>() {
          @Override
          public LolSummonerDbo call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
                int _indexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
@@ -1334,7 +1334,7 @@ public final class LolDao implements LOLSummonersDao {
 
          @Override
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
@@ -1363,18 +1363,18 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object getSummonerIds(final String summonerId, final Continuation<? super List<String>> $continuation) {
-      final a0_2 _statement = a0_2.a("SELECT id FROM LOLSummonerMatchDbo WHERE summonerId = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM LOLSummonerMatchDbo WHERE summonerId = ?", 1);
       if (summonerId == null) {
-         _statement.b0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, summonerId);
+         _statement.bindString(1, summonerId);
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
       return h_2.b(this.database, false, cancellationSignal, new Callable<List<String>>() {
          @Override
          public List<String> call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                List<String> _result = new ArrayList<>(_cursor.getCount());
                while (_cursor.moveToNext()) {
@@ -1385,7 +1385,7 @@ public final class LolDao implements LOLSummonersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.b();
+               _statement.release();
             }
          }
       }, $continuation);
@@ -1393,17 +1393,17 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Flow<LOLMatchDetailDbo> observeMatchDetails(final String matchId) {
-      final a0_2 _statement = a0_2.a("SELECT * FROM LOLMatchDetailDbo WHERE matchId = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLMatchDetailDbo WHERE matchId = ?", 1);
       if (matchId == null) {
-         _statement.b0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, matchId);
+         _statement.bindString(1, matchId);
       }
 
       return h_2.a(this.database, false, new String[]{"LOLMatchDetailDbo"}, new Callable<LOLMatchDetailDbo>() {
          @Override
          public LOLMatchDetailDbo call() {
-            Cursor _cursor = c_2.b(LolDao.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
             try {
                int _indexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchId");
                int _indexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -1429,7 +1429,7 @@ public final class LolDao implements LOLSummonersDao {
 
          @Override
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
