@@ -18,10 +18,10 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import q3.c0_2;
-import q3.h_2;
+import androidx.room.CoroutinesRoom;
 import q3.k_2;
 import q3.v_2;
-import q3.y_2;
+import androidx.room.RoomDatabaseKt;
 
 import kotlin.Unit;
 
@@ -349,8 +349,8 @@ public final class TftSummonerDao implements SummonersDao {
    public Object insertSummonerWithLeague(final TFTSummonerV2 summoner,
        final Continuation<? super Unit> $completion) {
       // The interface's default body does the work. Passing this instance means that body's writes
-      // go through this class's adapters, and all of it runs inside the block handed to y_2.b.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addSummonerRecentSearchWithLeague(TftSummonerDao.this, summoner, (Continuation) continuation), $completion);
+      // go through this class's adapters, and all of it runs inside the block handed to withTransaction.
+      return RoomDatabaseKt.withTransaction(__db, (continuation) -> SummonersDao.DefaultImpls.addSummonerRecentSearchWithLeague(TftSummonerDao.this, summoner, (Continuation) continuation), $completion);
    }
 
    @Override
@@ -358,7 +358,7 @@ public final class TftSummonerDao implements SummonersDao {
        final Continuation<? super Unit> $completion) {
       // A single-row write. n() is reached only when the insert returned without throwing, and j()
       // in finally runs on both paths. The result is the unit value Unit.INSTANCE.
-      return h_2.c(__db, true, () -> {
+      return CoroutinesRoom.execute(__db, true, () -> {
         __db.a();
         __db.i();
         try {
@@ -376,7 +376,7 @@ public final class TftSummonerDao implements SummonersDao {
    public Object insertMatchId(final TftMatchListDbo matchList,
        final Continuation<? super Unit> $completion) {
       // Same pattern as insertSummoner, for one match-list row.
-      return h_2.c(__db, true, () -> {
+      return CoroutinesRoom.execute(__db, true, () -> {
         __db.a();
         __db.i();
         try {
@@ -394,7 +394,7 @@ public final class TftSummonerDao implements SummonersDao {
    public Object insertMatchParticipant(final TftMatchParticipantDbo item,
        final Continuation<? super Unit> $completion) {
       // Same pattern as insertSummoner, for one participant row.
-      return h_2.c(__db, true, () -> {
+      return CoroutinesRoom.execute(__db, true, () -> {
         __db.a();
         __db.i();
         try {
@@ -412,8 +412,8 @@ public final class TftSummonerDao implements SummonersDao {
    public Object insertMatchIds(final List<TftMatchListDbo> matchList,
        final Continuation<? super Unit> $completion) {
       // The whole list is written by the interface's default body, inside the block handed to
-      // y_2.b, through this instance.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.insertMatchIds(TftSummonerDao.this, matchList, (Continuation) continuation), $completion);
+      // withTransaction, through this instance.
+      return RoomDatabaseKt.withTransaction(__db, (continuation) -> SummonersDao.DefaultImpls.insertMatchIds(TftSummonerDao.this, matchList, (Continuation) continuation), $completion);
    }
 
    /**
@@ -423,7 +423,7 @@ public final class TftSummonerDao implements SummonersDao {
    public Object upsertMatch(final TftSummonerLeagueDbo item,
        final Continuation<? super Unit> $completion) {
       // Same pattern as insertSummoner, with the league adapter.
-      return h_2.c(__db, true, () -> {
+      return CoroutinesRoom.execute(__db, true, () -> {
             __db.a();
             __db.i();
             try {
@@ -442,15 +442,15 @@ public final class TftSummonerDao implements SummonersDao {
        final Continuation<? super Unit> $completion) {
       // forceApiUpdate is passed through unchanged to the default body, which decides how it is
       // used.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addSummonerWithLeague(TftSummonerDao.this, summoner, forceApiUpdate, (Continuation) continuation), $completion);
+      return RoomDatabaseKt.withTransaction(__db, (continuation) -> SummonersDao.DefaultImpls.addSummonerWithLeague(TftSummonerDao.this, summoner, forceApiUpdate, (Continuation) continuation), $completion);
    }
 
    @Override
    public Object addMatchParticipantAndUpdateMatchId(final TftMatchParticipantDbo participant,
        final TftMatchListDbo matchList, final Continuation<? super Unit> $completion) {
-      // The participant and its match-list row are both handed to the default body in one y_2.b
+      // The participant and its match-list row are both handed to the default body in one withTransaction
       // block.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addMatchParticipantAndUpdateMatchId(TftSummonerDao.this, participant, matchList, (Continuation) continuation), $completion);
+      return RoomDatabaseKt.withTransaction(__db, (continuation) -> SummonersDao.DefaultImpls.addMatchParticipantAndUpdateMatchId(TftSummonerDao.this, participant, matchList, (Continuation) continuation), $completion);
    }
 
    @Override
@@ -458,14 +458,14 @@ public final class TftSummonerDao implements SummonersDao {
        final List<TftMatchParticipantDbo> participants, final List<TFTSummonerV2> summoners,
        final Continuation<? super Unit> $completion) {
       // The match, its participants and their summoners go to the default body together in one
-      // y_2.b block.
-      return y_2.b(__db, (continuation) -> SummonersDao.DefaultImpls.addMatchDetails(TftSummonerDao.this, match, participants, summoners, (Continuation) continuation), $completion);
+      // withTransaction block.
+      return RoomDatabaseKt.withTransaction(__db, (continuation) -> SummonersDao.DefaultImpls.addMatchDetails(TftSummonerDao.this, match, participants, summoners, (Continuation) continuation), $completion);
    }
 
    @Override
    public Object deleteRecentSearch(final String summonerId,
        final Continuation<? super Unit> $completion) {
-      return h_2.c(__db, true, () -> {
+      return CoroutinesRoom.execute(__db, true, () -> {
         // The statement is taken before binding and given back in the outer finally, even when the
         // delete or the steps around it throw.
         t3.e_2 _stmt = __preparedStmtOfDeleteRecentSearch.a();
@@ -496,7 +496,7 @@ public final class TftSummonerDao implements SummonersDao {
    /** One row through one insert adapter, in a transaction (the single-row insert methods' body). */
    private <T> Object insertOne(final k_2<T> adapter, final T row,
        final Continuation<? super Unit> $completion) {
-      return h_2.c(__db, true, () -> {
+      return CoroutinesRoom.execute(__db, true, () -> {
         __db.a();
         __db.i();
         try {
@@ -525,7 +525,7 @@ public final class TftSummonerDao implements SummonersDao {
    @Override
    public Object deleteSummoner(final String puuid,
        final Continuation<? super Unit> $completion) {
-      return h_2.c(__db, true, () -> {
+      return CoroutinesRoom.execute(__db, true, () -> {
         t3.e_2 _stmt = __preparedStmtOfDeleteSummoner.a();
         try {
           if (puuid == null) {
@@ -561,7 +561,7 @@ public final class TftSummonerDao implements SummonersDao {
         _statement.bindString(_argIndex, summonerId);
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return h_2.b(__db, false, _cancellationSignal, (Callable<String>)() -> {
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<String>)() -> {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final String _result;
@@ -593,7 +593,7 @@ public final class TftSummonerDao implements SummonersDao {
       final String _sql = "SELECT * FROM TFTSummoner where isFavorite = 1";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftSummonerDbo>>)() -> {
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<TftSummonerDbo>>)() -> {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                // Each column index is resolved once per call, before the row loop, and reused for
@@ -680,7 +680,7 @@ public final class TftSummonerDao implements SummonersDao {
       final String _sql = "SELECT * FROM TFTSummonerRecentSearch ORDER BY searchedTime ASC";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftSummonerRecentSearchDbo>>)() -> {
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<TftSummonerRecentSearchDbo>>)() -> {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
@@ -772,7 +772,7 @@ public final class TftSummonerDao implements SummonersDao {
         _statement.bindString(_argIndex, summonerId);
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftMatchListDbo>>)() -> {
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<TftMatchListDbo>>)() -> {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final int _cursorIndexOfPuuid = CursorUtil.getColumnIndexOrThrow(_cursor, "puuid");
@@ -832,7 +832,7 @@ public final class TftSummonerDao implements SummonersDao {
         _statement.bindString(_argIndex, summonerId);
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return h_2.b(__db, false, _cancellationSignal, (Callable<List<TftSummonerLeagueDbo>>)() -> {
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<TftSummonerLeagueDbo>>)() -> {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final int _cursorIndexOfSummonerId = CursorUtil.getColumnIndexOrThrow(_cursor, "summonerId");
@@ -893,7 +893,7 @@ public final class TftSummonerDao implements SummonersDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       // The table named here is the one the query reads. Keep the two in step when changing the
       // SQL.
-      return h_2.a(__db, false, new String[]{"TFTSummoner"}, new Callable<List<TftSummonerDbo>>() {
+      return CoroutinesRoom.createFlow(__db, false, new String[]{"TFTSummoner"}, new Callable<List<TftSummonerDbo>>() {
         // The statement is released here, not in call(), because call() reuses the same bound
         // statement each time it runs. Each run opens and closes only its own cursor.
         @Override
@@ -983,7 +983,7 @@ public final class TftSummonerDao implements SummonersDao {
       int _argIndex = 1;
       // Bound once here; every later call of the callable below reuses this value.
       _statement.bindString(_argIndex, summonerId);
-      return h_2.a(__db, false, new String[]{"TFTSummonerLeagueDbo"}, new Callable<List<TftSummonerLeagueDbo>>() {
+      return CoroutinesRoom.createFlow(__db, false, new String[]{"TFTSummonerLeagueDbo"}, new Callable<List<TftSummonerLeagueDbo>>() {
         @Override
         protected final void finalize() {
           _statement.release();
@@ -1068,7 +1068,7 @@ public final class TftSummonerDao implements SummonersDao {
         // one.
         _argIndex++;
       }
-      return h_2.a(__db, false, new String[]{"TFTSummonerLeagueDbo"}, new Callable<List<TftSummonerLeagueDbo>>() {
+      return CoroutinesRoom.createFlow(__db, false, new String[]{"TFTSummonerLeagueDbo"}, new Callable<List<TftSummonerLeagueDbo>>() {
         @Override
         protected final void finalize() {
           _statement.release();
@@ -1149,7 +1149,7 @@ public final class TftSummonerDao implements SummonersDao {
         }
         _argIndex++;
       }
-      return h_2.a(__db, false, new String[]{"TFTSummoner"}, new Callable<List<TftSummonerDbo>>() {
+      return CoroutinesRoom.createFlow(__db, false, new String[]{"TFTSummoner"}, new Callable<List<TftSummonerDbo>>() {
         @Override
         protected final void finalize() {
           _statement.release();
@@ -1241,7 +1241,7 @@ public final class TftSummonerDao implements SummonersDao {
       } else {
         _statement.bindString(_argIndex, summonerId);
       }
-      return h_2.a(__db, false, new String[]{"TFTSummoner"}, new Callable<TftSummonerDbo>() {
+      return CoroutinesRoom.createFlow(__db, false, new String[]{"TFTSummoner"}, new Callable<TftSummonerDbo>() {
         @Override
         protected final void finalize() {
           _statement.release();
@@ -1342,7 +1342,7 @@ public final class TftSummonerDao implements SummonersDao {
       _argIndex = 2;
       // Bound as an integer so LIMIT receives a number rather than text.
       _statement.bindLong(_argIndex, limit);
-      return h_2.a(__db, false, new String[]{"TFTMatchParticipant"}, new Callable<List<TftMatchParticipantDbo>>() {
+      return CoroutinesRoom.createFlow(__db, false, new String[]{"TFTMatchParticipant"}, new Callable<List<TftMatchParticipantDbo>>() {
         @Override
         protected final void finalize() {
           _statement.release();
@@ -1486,7 +1486,7 @@ public final class TftSummonerDao implements SummonersDao {
         _statement.bindString(_argIndex, matchId);
       }
       // The stream is tied to TFTMatchParticipant only, the one table this query reads.
-      return h_2.a(__db, false, new String[]{"TFTMatchParticipant"}, new Callable<List<TftMatchParticipantDbo>>() {
+      return CoroutinesRoom.createFlow(__db, false, new String[]{"TFTMatchParticipant"}, new Callable<List<TftMatchParticipantDbo>>() {
         @Override
         protected final void finalize() {
           _statement.release();

@@ -24,9 +24,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.RoomSQLiteQuery;
 import q3.c0_2;
-import q3.h_2;
+import androidx.room.CoroutinesRoom;
 import q3.v_2;
-import q3.y_2;
+import androidx.room.RoomDatabaseKt;
 
 import kotlin.Unit;
 
@@ -455,7 +455,7 @@ public final class LolDao implements LOLSummonersDao {
    public Object getSummoners(final Continuation<? super List<LolSummonerDbo>> $continuation) {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return h_2.b(this.database, false, cancellationSignal, new Callable<List<LolSummonerDbo>>() {
+      return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<LolSummonerDbo>>() {
          @Override
          public List<LolSummonerDbo> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -496,7 +496,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object deleteSummoner(final String summonerId, final Continuation<? super Unit> $continuation) {
-      return h_2.c(this.database, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             t3.e_2 _stmt = LolDao.this.deleteRecentSearchStatement.a();
@@ -546,7 +546,7 @@ public final class LolDao implements LOLSummonersDao {
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return h_2.b(this.database, false, cancellationSignal, new Callable<List<LolLeagueSummaryDbo>>() {
+      return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<LolLeagueSummaryDbo>>() {
          @Override
          public List<LolLeagueSummaryDbo> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -598,7 +598,7 @@ public final class LolDao implements LOLSummonersDao {
 
       // The table array names the one table this SELECT reads; keep it in step with the FROM
       // clause.
-      return h_2.a(this.database, false, new String[]{"LOLLeagueSummaryDbo"}, new Callable<List<LolLeagueSummaryDbo>>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLLeagueSummaryDbo"}, new Callable<List<LolLeagueSummaryDbo>>() {
          @Override
          public List<LolLeagueSummaryDbo> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -673,7 +673,7 @@ public final class LolDao implements LOLSummonersDao {
          ++_argIndex;
       }
 
-      return h_2.a(this.database, false, new String[]{"LOLLeagueSummaryDbo"}, new Callable<List<LolLeagueSummaryDbo>>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLLeagueSummaryDbo"}, new Callable<List<LolLeagueSummaryDbo>>() {
          @Override
          public List<LolLeagueSummaryDbo> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -728,7 +728,7 @@ public final class LolDao implements LOLSummonersDao {
 
       // int limit widened to long. A value of 5 gives at most five rows per emission.
       _statement.bindLong(2, (long)limit);
-      return h_2.a(this.database, false, new String[]{"LOLSummonerMatchDbo"}, new Callable<List<SummonerMatchEntity>>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLSummonerMatchDbo"}, new Callable<List<SummonerMatchEntity>>() {
          @Override
          public List<SummonerMatchEntity> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -796,7 +796,7 @@ public final class LolDao implements LOLSummonersDao {
    @Override
    public Flow<List<LolSummonerDbo>> observeAllSummoners() {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLSummonerDbo WHERE isFavorite = 1", 0);
-      return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<List<LolSummonerDbo>>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<List<LolSummonerDbo>>() {
          @Override
          public List<LolSummonerDbo> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -836,7 +836,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertMatch(final LOLMatchDetailDbo matchDetail, final Continuation<? super Unit> $continuation) {
-      return h_2.c(this.database, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             v_2 _db = LolDao.this.database;
@@ -859,7 +859,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertTeam(final LOLMatchTeamDbo matchTeam, final Continuation<? super Unit> $continuation) {
-      return h_2.c(this.database, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             v_2 _db = LolDao.this.database;
@@ -882,7 +882,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertSummonerMatch(final LolLeagueSummaryDbo leagueSummary, final Continuation<? super Unit> $continuation) {
-      return h_2.c(this.database, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             v_2 _db = LolDao.this.database;
@@ -905,12 +905,12 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertRecentSearch(final LolSummonerRecentSearchDbo recentSearch, final Continuation<? super Unit> $continuation) {
-      return h_2.c(this.database, true, new InsertTransactionCallable(this, recentSearch), $continuation);
+      return CoroutinesRoom.execute(this.database, true, new InsertTransactionCallable(this, recentSearch), $continuation);
    }
 
    @Override
    public Object insertSummoner(final LolSummonerDbo summoner, final Continuation<? super Unit> $continuation) {
-      return h_2.c(this.database, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             v_2 _db = LolDao.this.database;
@@ -933,7 +933,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertMatchDetails(final LOLMatchDetail matchDetail, final Moshi details, Continuation<? super Unit> $continuation) {
-      return y_2.b(this.database, new Function1() {
+      return RoomDatabaseKt.withTransaction(this.database, new Function1() {
          @Override
          public Object invoke(Object argument) {
             Continuation continuation = (Continuation) argument;
@@ -951,7 +951,7 @@ public final class LolDao implements LOLSummonersDao {
          _statement.bindString(1, matchId);
       }
 
-      return h_2.a(this.database, false, new String[]{"LOLMatchTeamDbo"}, new Callable<List<LOLMatchTeamDbo>>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLMatchTeamDbo"}, new Callable<List<LOLMatchTeamDbo>>() {
          @Override
          public List<LOLMatchTeamDbo> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -1003,7 +1003,7 @@ public final class LolDao implements LOLSummonersDao {
          _statement.bindString(1, matchId);
       }
 
-      return h_2.a(this.database, false, new String[]{"LOLMatchDetailPlayerDbo"}, new Callable<List<LOLMatchDetailPlayerDbo>>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLMatchDetailPlayerDbo"}, new Callable<List<LOLMatchDetailPlayerDbo>>() {
          @Override
          public List<LOLMatchDetailPlayerDbo> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -1084,7 +1084,7 @@ public final class LolDao implements LOLSummonersDao {
          ++_argIndex;
       }
 
-      return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<List<LolSummonerDbo>>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<List<LolSummonerDbo>>() {
          @Override
          public List<LolSummonerDbo> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -1124,7 +1124,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertRecentMatch(final SummonerMatchEntity summonerMatch, final Continuation<? super Unit> $continuation) {
-      return h_2.c(this.database, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             v_2 _db = LolDao.this.database;
@@ -1147,7 +1147,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertParticipant(final LOLMatchDetailPlayerDbo matchPlayer, final Continuation<? super Unit> $continuation) {
-      return h_2.c(this.database, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             v_2 _db = LolDao.this.database;
@@ -1171,7 +1171,7 @@ public final class LolDao implements LOLSummonersDao {
    @Override
    public Flow<List<LolSummonerRecentSearchDbo>> observeRecentSummoners() {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LOLSummonerRecentSearchDbo ORDER BY searchedTime ASC", 0);
-      return h_2.a(this.database, false, new String[]{"LOLSummonerRecentSearchDbo"}, new Callable<List<LolSummonerRecentSearchDbo>>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLSummonerRecentSearchDbo"}, new Callable<List<LolSummonerRecentSearchDbo>>() {
          @Override
          public List<LolSummonerRecentSearchDbo> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -1210,7 +1210,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertSummonerDetails(final Summoner summoner, Continuation<? super Unit> $continuation) {
-      return y_2.b(this.database, new Function1() {
+      return RoomDatabaseKt.withTransaction(this.database, new Function1() {
          @Override
          public Object invoke(Object argument) {
             Continuation continuation = (Continuation) argument;
@@ -1229,7 +1229,7 @@ public final class LolDao implements LOLSummonersDao {
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return h_2.b(this.database, false, cancellationSignal, new Callable<List<SummonerMatchEntity>>() {
+      return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<SummonerMatchEntity>>() {
          @Override
          public List<SummonerMatchEntity> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -1300,7 +1300,7 @@ public final class LolDao implements LOLSummonersDao {
          _statement.bindString(1, summonerId);
       }
 
-      return h_2.a(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<LolSummonerDbo>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLSummonerDbo"}, new Callable<LolSummonerDbo>() {
          @Override
          public LolSummonerDbo call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -1341,7 +1341,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertRecentMatches(final List<SummonerMatchEntity> matches, Continuation<? super Unit> $continuation) {
-      return y_2.b(this.database, new Function1() {
+      return RoomDatabaseKt.withTransaction(this.database, new Function1() {
          @Override
          public Object invoke(Object argument) {
             Continuation continuation = (Continuation) argument;
@@ -1352,7 +1352,7 @@ public final class LolDao implements LOLSummonersDao {
 
    @Override
    public Object insertSummonerRecord(final Summoner summoner, final boolean isFavorite, Continuation<? super Unit> $continuation) {
-      return y_2.b(this.database, new Function1() {
+      return RoomDatabaseKt.withTransaction(this.database, new Function1() {
          @Override
          public Object invoke(Object argument) {
             Continuation continuation = (Continuation) argument;
@@ -1371,7 +1371,7 @@ public final class LolDao implements LOLSummonersDao {
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return h_2.b(this.database, false, cancellationSignal, new Callable<List<String>>() {
+      return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<String>>() {
          @Override
          public List<String> call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
@@ -1400,7 +1400,7 @@ public final class LolDao implements LOLSummonersDao {
          _statement.bindString(1, matchId);
       }
 
-      return h_2.a(this.database, false, new String[]{"LOLMatchDetailDbo"}, new Callable<LOLMatchDetailDbo>() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"LOLMatchDetailDbo"}, new Callable<LOLMatchDetailDbo>() {
          @Override
          public LOLMatchDetailDbo call() {
             Cursor _cursor = DBUtil.query(LolDao.this.database, _statement, false, (CancellationSignal)null);
