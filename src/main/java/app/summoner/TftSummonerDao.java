@@ -17,9 +17,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import q3.c0_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.CoroutinesRoom;
-import q3.k_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import q3.v_2;
 import androidx.room.RoomDatabaseKt;
 
@@ -43,300 +44,300 @@ import kotlin.coroutines.Continuation;
 @SuppressWarnings("unchecked")
 public final class TftSummonerDao implements SummonersDao {
    public final v_2 __db;
-   public final k_2<TftSummonerDbo> __insertAdapterOfTftSummonerDbo;
-   public final k_2<TftSummonerRecentSearchDbo> __insertAdapterOfTftSummonerRecentSearchDbo;
-   public final k_2<TftSummonerLeagueDbo> __insertAdapterOfTftSummonerLeagueDbo;
-   public final k_2<TftMatchListDbo> __insertAdapterOfTftMatchListDbo;
-   public final k_2<TftMatchParticipantDbo> __insertAdapterOfTftMatchParticipantDbo;
-   public final k_2<TftMatchDbo> __insertAdapterOfTftMatchDbo;
-   public final c0_2 __preparedStmtOfDeleteRecentSearch;
-   public final c0_2 __preparedStmtOfDeleteSummoner;
+   public final EntityInsertionAdapter<TftSummonerDbo> __insertAdapterOfTftSummonerDbo;
+   public final EntityInsertionAdapter<TftSummonerRecentSearchDbo> __insertAdapterOfTftSummonerRecentSearchDbo;
+   public final EntityInsertionAdapter<TftSummonerLeagueDbo> __insertAdapterOfTftSummonerLeagueDbo;
+   public final EntityInsertionAdapter<TftMatchListDbo> __insertAdapterOfTftMatchListDbo;
+   public final EntityInsertionAdapter<TftMatchParticipantDbo> __insertAdapterOfTftMatchParticipantDbo;
+   public final EntityInsertionAdapter<TftMatchDbo> __insertAdapterOfTftMatchDbo;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteRecentSearch;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteSummoner;
    /**
     * Builds one insert adapter per table and the recent-search delete. In every adapter, the SQL
-    * in c() and the binder e() must list columns in the same order.
+    * in createQuery() and the binder bind() must list columns in the same order.
     */
    public TftSummonerDao(final v_2 __db) {
       this.__db = __db;
-      this.__insertAdapterOfTftSummonerDbo = new k_2<TftSummonerDbo>(__db) {
+      this.__insertAdapterOfTftSummonerDbo = new EntityInsertionAdapter<TftSummonerDbo>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // INSERT OR REPLACE deletes a conflicting row and writes this one in full, so every
             // column is overwritten, isFavorite included. Saving an entity whose isFavorite is
             // false therefore clears the flag on a stored favorite.
             return "INSERT OR REPLACE INTO `TFTSummoner` (`summonerId`,`accountId`,`puuid`,`summonerName`,`summonerLevel`,`region`,`profileIconURL`,`lastCheckedAt`,`isFavorite`) VALUES (?,?,?,?,?,?,?,?,?)";
          }
 
-         // Bind positions follow the column list in c(). A column added there needs a bind at the
+         // Bind positions follow the column list in createQuery(). A column added there needs a bind at the
          // same index here, and a null field binds SQL NULL rather than a string.
          @Override
-         public void e(final t3.e_2 statement, final TftSummonerDbo entity) {
+         public void bind(final SupportSQLiteStatement statement, final TftSummonerDbo entity) {
             if (entity.summonerId == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.summonerId);
+               statement.bindString(1, entity.summonerId);
             }
             if (entity.accountId == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.accountId);
+               statement.bindString(2, entity.accountId);
             }
             if (entity.puuid == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.puuid);
+               statement.bindString(3, entity.puuid);
             }
             if (entity.summonerName == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.summonerName);
+               statement.bindString(4, entity.summonerName);
             }
-            statement.G(5, entity.summonerLevel);
+            statement.bindLong(5, entity.summonerLevel);
             if (entity.region == null) {
-               statement.b0(6);
+               statement.bindNull(6);
             } else {
-               statement.p(6, entity.region);
+               statement.bindString(6, entity.region);
             }
             if (entity.profileIconURL == null) {
-               statement.b0(7);
+               statement.bindNull(7);
             } else {
-               statement.p(7, entity.profileIconURL);
+               statement.bindString(7, entity.profileIconURL);
             }
             if (entity.lastCheckedAt == null) {
-               statement.b0(8);
+               statement.bindNull(8);
             } else {
-               statement.p(8, entity.lastCheckedAt);
+               statement.bindString(8, entity.lastCheckedAt);
             }
             // Stored as exactly 1 or 0. The favorites queries filter on isFavorite = 1, so any
             // other encoding would hide rows from them.
             final int _tmp = entity.isFavorite ? 1 : 0;
-            statement.G(9, _tmp);
+            statement.bindLong(9, _tmp);
          }
       };
-      this.__insertAdapterOfTftSummonerRecentSearchDbo = new k_2<TftSummonerRecentSearchDbo>(__db) {
+      this.__insertAdapterOfTftSummonerRecentSearchDbo = new EntityInsertionAdapter<TftSummonerRecentSearchDbo>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `TFTSummonerRecentSearch` (`summonerId`,`accountId`,`puuid`,`summonerName`,`summonerLevel`,`region`,`profileIconURL`,`searchedTime`) VALUES (?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void e(final t3.e_2 statement, final TftSummonerRecentSearchDbo entity) {
+         public void bind(final SupportSQLiteStatement statement, final TftSummonerRecentSearchDbo entity) {
             if (entity.summonerId == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.summonerId);
+               statement.bindString(1, entity.summonerId);
             }
             if (entity.accountId == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.accountId);
+               statement.bindString(2, entity.accountId);
             }
             if (entity.puuid == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.puuid);
+               statement.bindString(3, entity.puuid);
             }
             if (entity.summonerName == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.summonerName);
+               statement.bindString(4, entity.summonerName);
             }
-            statement.G(5, entity.summonerLevel);
+            statement.bindLong(5, entity.summonerLevel);
             if (entity.region == null) {
-               statement.b0(6);
+               statement.bindNull(6);
             } else {
-               statement.p(6, entity.region);
+               statement.bindString(6, entity.region);
             }
             if (entity.profileIconURL == null) {
-               statement.b0(7);
+               statement.bindNull(7);
             } else {
-               statement.p(7, entity.profileIconURL);
+               statement.bindString(7, entity.profileIconURL);
             }
             // searchedTime is what getRecentSearches orders by, oldest first.
-            statement.G(8, entity.searchedTime);
+            statement.bindLong(8, entity.searchedTime);
          }
       };
-      this.__insertAdapterOfTftSummonerLeagueDbo = new k_2<TftSummonerLeagueDbo>(__db) {
+      this.__insertAdapterOfTftSummonerLeagueDbo = new EntityInsertionAdapter<TftSummonerLeagueDbo>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // A conflicting league row is replaced whole. wins, losses and leaguePoints come from
             // the new entity and are never added to the stored values.
             return "INSERT OR REPLACE INTO `TFTSummonerLeagueDbo` (`summonerId`,`queueType`,`tier`,`rank`,`leaguePoints`,`wins`,`losses`) VALUES (?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void e(final t3.e_2 statement, final TftSummonerLeagueDbo entity) {
+         public void bind(final SupportSQLiteStatement statement, final TftSummonerLeagueDbo entity) {
             if (entity.summonerId == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.summonerId);
+               statement.bindString(1, entity.summonerId);
             }
             if (entity.queueType == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.queueType);
+               statement.bindString(2, entity.queueType);
             }
             if (entity.tier == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.tier);
+               statement.bindString(3, entity.tier);
             }
             if (entity.rank == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.rank);
+               statement.bindString(4, entity.rank);
             }
             // Primitive fields are bound directly, with no null branch.
-            statement.G(5, entity.leaguePoints);
-            statement.G(6, entity.wins);
-            statement.G(7, entity.losses);
+            statement.bindLong(5, entity.leaguePoints);
+            statement.bindLong(6, entity.wins);
+            statement.bindLong(7, entity.losses);
          }
       };
-      this.__insertAdapterOfTftMatchListDbo = new k_2<TftMatchListDbo>(__db) {
+      this.__insertAdapterOfTftMatchListDbo = new EntityInsertionAdapter<TftMatchListDbo>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // Replacing a match-list row leaves TFTMatchParticipant untouched. getMatchIds decides
             // which matches are still pending by reading the two tables together.
             return "INSERT OR REPLACE INTO `TFTMatchListDbo` (`puuid`,`matchId`,`summonerId`,`playedAt`) VALUES (?,?,?,?)";
          }
 
          @Override
-         public void e(final t3.e_2 statement, final TftMatchListDbo entity) {
+         public void bind(final SupportSQLiteStatement statement, final TftMatchListDbo entity) {
             if (entity.puuid == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.puuid);
+               statement.bindString(1, entity.puuid);
             }
             if (entity.matchId == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.matchId);
+               statement.bindString(2, entity.matchId);
             }
             if (entity.summonerId == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.summonerId);
+               statement.bindString(3, entity.summonerId);
             }
             if (entity.playedAt == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.playedAt);
+               statement.bindString(4, entity.playedAt);
             }
          }
       };
-      this.__insertAdapterOfTftMatchParticipantDbo = new k_2<TftMatchParticipantDbo>(__db) {
+      this.__insertAdapterOfTftMatchParticipantDbo = new EntityInsertionAdapter<TftMatchParticipantDbo>(__db) {
          @Override
-         public String c() {
-            // Fifteen columns, bound in this exact order by e() below. traits and champions are
+         public String createQuery() {
+            // Fifteen columns, bound in this exact order by bind() below. traits and champions are
             // stored as single strings.
             return "INSERT OR REPLACE INTO `TFTMatchParticipant` (`matchId`,`summonerId`,`littleLegendUrl`,`puuid`,`goldLeft`,`queueType`,`round`,`level`,`placement`,`gameLength`,`kills`,`damage`,`traits`,`champions`,`playedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void e(final t3.e_2 statement, final TftMatchParticipantDbo entity) {
+         public void bind(final SupportSQLiteStatement statement, final TftMatchParticipantDbo entity) {
             if (entity.matchId == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.matchId);
+               statement.bindString(1, entity.matchId);
             }
             if (entity.summonerId == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.summonerId);
+               statement.bindString(2, entity.summonerId);
             }
             if (entity.littleLegendUrl == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.littleLegendUrl);
+               statement.bindString(3, entity.littleLegendUrl);
             }
             if (entity.puuid == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.puuid);
+               statement.bindString(4, entity.puuid);
             }
             // goldLeft, round, level, placement, kills and damage are primitives, so they always
             // bind a number.
-            statement.G(5, entity.goldLeft);
+            statement.bindLong(5, entity.goldLeft);
             if (entity.queueType == null) {
-               statement.b0(6);
+               statement.bindNull(6);
             } else {
-               statement.p(6, entity.queueType);
+               statement.bindString(6, entity.queueType);
             }
-            statement.G(7, entity.round);
-            statement.G(8, entity.level);
-            statement.G(9, entity.placement);
+            statement.bindLong(7, entity.round);
+            statement.bindLong(8, entity.level);
+            statement.bindLong(9, entity.placement);
             if (entity.gameLength == null) {
-               statement.b0(10);
+               statement.bindNull(10);
             } else {
-               statement.p(10, entity.gameLength);
+               statement.bindString(10, entity.gameLength);
             }
-            statement.G(11, entity.kills);
-            statement.G(12, entity.damage);
+            statement.bindLong(11, entity.kills);
+            statement.bindLong(12, entity.damage);
             if (entity.traits == null) {
-               statement.b0(13);
+               statement.bindNull(13);
             } else {
-               statement.p(13, entity.traits);
+               statement.bindString(13, entity.traits);
             }
             if (entity.champions == null) {
-               statement.b0(14);
+               statement.bindNull(14);
             } else {
-               statement.p(14, entity.champions);
+               statement.bindString(14, entity.champions);
             }
             if (entity.playedAt == null) {
-               statement.b0(15);
+               statement.bindNull(15);
             } else {
-               statement.p(15, entity.playedAt);
+               statement.bindString(15, entity.playedAt);
             }
          }
       };
-      this.__insertAdapterOfTftMatchDbo = new k_2<TftMatchDbo>(__db) {
+      this.__insertAdapterOfTftMatchDbo = new EntityInsertionAdapter<TftMatchDbo>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // participantPuuids is held as one string, and findLatestMatchId reads it back as one
             // string.
             return "INSERT OR REPLACE INTO `TFTMatch` (`matchId`,`playedAt`,`gameLength`,`participantPuuids`,`queueType`) VALUES (?,?,?,?,?)";
          }
 
          @Override
-         public void e(final t3.e_2 statement, final TftMatchDbo entity) {
+         public void bind(final SupportSQLiteStatement statement, final TftMatchDbo entity) {
             if (entity.matchId == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.matchId);
+               statement.bindString(1, entity.matchId);
             }
             if (entity.playedAt == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.playedAt);
+               statement.bindString(2, entity.playedAt);
             }
             if (entity.gameLength == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.gameLength);
+               statement.bindString(3, entity.gameLength);
             }
             if (entity.participantPuuids == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.participantPuuids);
+               statement.bindString(4, entity.participantPuuids);
             }
             if (entity.queueType == null) {
-               statement.b0(5);
+               statement.bindNull(5);
             } else {
-               statement.p(5, entity.queueType);
+               statement.bindString(5, entity.queueType);
             }
          }
       };
-      this.__preparedStmtOfDeleteRecentSearch = new c0_2(__db) {
+      this.__preparedStmtOfDeleteRecentSearch = new SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // Removes every recent-search row for the id. A null id binds NULL, which equals
             // nothing, so no row is removed.
             final String _query = "DELETE FROM TFTSummonerRecentSearch WHERE summonerId = ?";
             return _query;
          }
       };
-      this.__preparedStmtOfDeleteSummoner = new c0_2(__db) {
+      this.__preparedStmtOfDeleteSummoner = new SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             final String _query = "DELETE FROM TFTSummoner WHERE puuid = ?";
             return _query;
          }
@@ -362,7 +363,7 @@ public final class TftSummonerDao implements SummonersDao {
         __db.a();
         __db.i();
         try {
-          TftSummonerDao.this.__insertAdapterOfTftSummonerDbo.f(summoner);
+          TftSummonerDao.this.__insertAdapterOfTftSummonerDbo.insert(summoner);
           __db.n();
           return Unit.INSTANCE;
         } finally {
@@ -380,7 +381,7 @@ public final class TftSummonerDao implements SummonersDao {
         __db.a();
         __db.i();
         try {
-          TftSummonerDao.this.__insertAdapterOfTftMatchListDbo.f(matchList);
+          TftSummonerDao.this.__insertAdapterOfTftMatchListDbo.insert(matchList);
           __db.n();
           return Unit.INSTANCE;
         } finally {
@@ -398,7 +399,7 @@ public final class TftSummonerDao implements SummonersDao {
         __db.a();
         __db.i();
         try {
-          TftSummonerDao.this.__insertAdapterOfTftMatchParticipantDbo.f(item);
+          TftSummonerDao.this.__insertAdapterOfTftMatchParticipantDbo.insert(item);
           __db.n();
           return Unit.INSTANCE;
         } finally {
@@ -427,7 +428,7 @@ public final class TftSummonerDao implements SummonersDao {
             __db.a();
             __db.i();
             try {
-              TftSummonerDao.this.__insertAdapterOfTftSummonerLeagueDbo.f(item);
+              TftSummonerDao.this.__insertAdapterOfTftSummonerLeagueDbo.insert(item);
               __db.n();
               return Unit.INSTANCE;
             } finally {
@@ -468,25 +469,25 @@ public final class TftSummonerDao implements SummonersDao {
       return CoroutinesRoom.execute(__db, true, () -> {
         // The statement is taken before binding and given back in the outer finally, even when the
         // delete or the steps around it throw.
-        t3.e_2 _stmt = __preparedStmtOfDeleteRecentSearch.a();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecentSearch.acquire();
         try {
           if (summonerId == null) {
-            _stmt.b0(1);
+            _stmt.bindNull(1);
           } else {
-            _stmt.p(1, summonerId);
+            _stmt.bindString(1, summonerId);
           }
           // The id is bound before this sequence starts. n() is reached only if the delete did not
           // throw, while j() runs on both paths.
           __db.a();
           __db.i();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.n();
           } finally {
             __db.j();
           }
         } finally {
-          __preparedStmtOfDeleteRecentSearch.d(_stmt);
+          __preparedStmtOfDeleteRecentSearch.release(_stmt);
         }
         return Unit.INSTANCE;
       }
@@ -494,13 +495,13 @@ public final class TftSummonerDao implements SummonersDao {
    }
 
    /** One row through one insert adapter, in a transaction (the single-row insert methods' body). */
-   private <T> Object insertOne(final k_2<T> adapter, final T row,
+   private <T> Object insertOne(final EntityInsertionAdapter<T> adapter, final T row,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(__db, true, () -> {
         __db.a();
         __db.i();
         try {
-          adapter.f(row);
+          adapter.insert(row);
           __db.n();
           return Unit.INSTANCE;
         } finally {
@@ -526,23 +527,23 @@ public final class TftSummonerDao implements SummonersDao {
    public Object deleteSummoner(final String puuid,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(__db, true, () -> {
-        t3.e_2 _stmt = __preparedStmtOfDeleteSummoner.a();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSummoner.acquire();
         try {
           if (puuid == null) {
-            _stmt.b0(1);
+            _stmt.bindNull(1);
           } else {
-            _stmt.p(1, puuid);
+            _stmt.bindString(1, puuid);
           }
           __db.a();
           __db.i();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.n();
           } finally {
             __db.j();
           }
         } finally {
-          __preparedStmtOfDeleteSummoner.d(_stmt);
+          __preparedStmtOfDeleteSummoner.release(_stmt);
         }
         return Unit.INSTANCE;
       }

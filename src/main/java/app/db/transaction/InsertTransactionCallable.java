@@ -29,12 +29,12 @@ public class InsertTransactionCallable implements Callable {
         database.database.a();
         database.database.i();
         try {
-            database.recentSearchInsertAdapter.f(entity);
+            database.recentSearchInsertAdapter.insert(entity);
             database.database.n();
             return Unit.INSTANCE;
         } finally {
             // This runs in finally, so it follows both a successful insert and one that throws.
-            // n() is reached only when f(entity) returns normally.
+            // n() is reached only when insert(entity) returns normally.
             database.database.j();
         }
     }

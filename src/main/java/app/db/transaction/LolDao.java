@@ -23,7 +23,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.RoomSQLiteQuery;
-import q3.c0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.CoroutinesRoom;
 import q3.v_2;
 import androidx.room.RoomDatabaseKt;
@@ -46,18 +48,18 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class LolDao implements LOLSummonersDao {
    public final v_2 database;
-   public final q3.k_2<LolSummonerDbo> summonerInsertAdapter;
-   public final q3.k_2<LolSummonerRecentSearchDbo> recentSearchInsertAdapter;
-   public final q3.k_2<LolLeagueSummaryDbo> leagueSummaryInsertAdapter;
-   public final q3.k_2<SummonerMatchEntity> summonerMatchInsertAdapter;
-   public final q3.k_2<LOLMatchDetailDbo> matchDetailInsertAdapter;
-   public final q3.k_2<LOLMatchTeamDbo> matchTeamInsertAdapter;
-   public final q3.k_2<LOLMatchDetailPlayerDbo> matchDetailPlayerInsertAdapter;
+   public final EntityInsertionAdapter<LolSummonerDbo> summonerInsertAdapter;
+   public final EntityInsertionAdapter<LolSummonerRecentSearchDbo> recentSearchInsertAdapter;
+   public final EntityInsertionAdapter<LolLeagueSummaryDbo> leagueSummaryInsertAdapter;
+   public final EntityInsertionAdapter<SummonerMatchEntity> summonerMatchInsertAdapter;
+   public final EntityInsertionAdapter<LOLMatchDetailDbo> matchDetailInsertAdapter;
+   public final EntityInsertionAdapter<LOLMatchTeamDbo> matchTeamInsertAdapter;
+   public final EntityInsertionAdapter<LOLMatchDetailPlayerDbo> matchDetailPlayerInsertAdapter;
    /**
     * One prepared DELETE, shared by every deleteSummoner call. It touches
     * LOLSummonerRecentSearchDbo only.
     */
-   public final c0_2 deleteRecentSearchStatement;
+   public final SharedSQLiteStatement deleteRecentSearchStatement;
 
    /**
     * All adapters and the delete statement are built against the same database instance passed in
@@ -65,57 +67,57 @@ public final class LolDao implements LOLSummonersDao {
     */
    public LolDao(final v_2 __db) {
       this.database = __db;
-      this.summonerInsertAdapter = new q3.k_2<LolSummonerDbo>(__db) {
+      this.summonerInsertAdapter = new EntityInsertionAdapter<LolSummonerDbo>(__db) {
          @Override
-         public void e(t3.e_2 statement, LolSummonerDbo entity) {
+         public void bind(SupportSQLiteStatement statement, LolSummonerDbo entity) {
             // Each nullable String takes a separate branch that passes only the index, so a null
-            // field is never handed to p. Every index must match the position of its column in the
-            // SQL from c(): 1 summonerId through 8 isFavorite. Adding or reordering a column means
+            // field is never handed to bindString. Every index must match the position of its column in the
+            // SQL from createQuery(): 1 summonerId through 8 isFavorite. Adding or reordering a column means
             // changing both.
             if (entity.getSummonerId() == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.getSummonerId());
+               statement.bindString(1, entity.getSummonerId());
             }
 
             if (entity.getAccountId() == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.getAccountId());
+               statement.bindString(2, entity.getAccountId());
             }
 
             if (entity.getName() == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.getName());
+               statement.bindString(3, entity.getName());
             }
 
             if (entity.getProfileIconUrl() == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.getProfileIconUrl());
+               statement.bindString(4, entity.getProfileIconUrl());
             }
 
-            statement.G(5, (long)entity.getLevel());
+            statement.bindLong(5, (long)entity.getLevel());
             if (entity.getRegion() == null) {
-               statement.b0(6);
+               statement.bindNull(6);
             } else {
-               statement.p(6, entity.getRegion());
+               statement.bindString(6, entity.getRegion());
             }
 
             if (entity.getLastCheckedAt() == null) {
-               statement.b0(7);
+               statement.bindNull(7);
             } else {
-               statement.p(7, entity.getLastCheckedAt());
+               statement.bindString(7, entity.getLastCheckedAt());
             }
 
             // isFavorite is written only as 1 or 0. The favorite queries filter on isFavorite = 1,
             // so they match exactly the rows saved with true.
-            statement.G(8, (long)(entity.isFavorite() ? 1 : 0));
+            statement.bindLong(8, (long)(entity.isFavorite() ? 1 : 0));
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             // INSERT OR REPLACE: on a conflict with a unique or primary key, SQLite deletes the
             // stored row and inserts this one. Every column is replaced together, including
             // isFavorite, so saving with false over a row stored as a favorite unmarks it.
@@ -123,326 +125,326 @@ public final class LolDao implements LOLSummonersDao {
          }
       };
       // Seven columns. searchedTime is a long bound directly at index 7, with no widening.
-      this.recentSearchInsertAdapter = new q3.k_2<LolSummonerRecentSearchDbo>(__db) {
+      this.recentSearchInsertAdapter = new EntityInsertionAdapter<LolSummonerRecentSearchDbo>(__db) {
          @Override
-         public void e(t3.e_2 statement, LolSummonerRecentSearchDbo entity) {
+         public void bind(SupportSQLiteStatement statement, LolSummonerRecentSearchDbo entity) {
             if (entity.getSummonerId() == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.getSummonerId());
+               statement.bindString(1, entity.getSummonerId());
             }
 
             if (entity.getAccountId() == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.getAccountId());
+               statement.bindString(2, entity.getAccountId());
             }
 
             if (entity.getName() == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.getName());
+               statement.bindString(3, entity.getName());
             }
 
             if (entity.getProfileIconUrl() == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.getProfileIconUrl());
+               statement.bindString(4, entity.getProfileIconUrl());
             }
 
-            statement.G(5, (long)entity.getLevel());
+            statement.bindLong(5, (long)entity.getLevel());
             if (entity.getRegion() == null) {
-               statement.b0(6);
+               statement.bindNull(6);
             } else {
-               statement.p(6, entity.getRegion());
+               statement.bindString(6, entity.getRegion());
             }
 
             // observeRecentSummoners sorts on this value ascending, so it must grow with later
             // searches for that order to mean oldest first.
-            statement.G(7, entity.getSearchedTime());
+            statement.bindLong(7, entity.getSearchedTime());
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `LOLSummonerRecentSearchDbo` (`summonerId`,`accountId`,`name`,`profileIconUrl`,`level`,`region`,`searchedTime`) VALUES (?,?,?,?,?,?,?)";
          }
       };
       // Eleven columns. The flags veteran, inactive, hotStreak and freshBlood are written as 1 or
       // 0 at indexes 8 to 11, and they read back as true for any nonzero value.
-      this.leagueSummaryInsertAdapter = new q3.k_2<LolLeagueSummaryDbo>(__db) {
+      this.leagueSummaryInsertAdapter = new EntityInsertionAdapter<LolLeagueSummaryDbo>(__db) {
          @Override
-         public void e(t3.e_2 statement, LolLeagueSummaryDbo entity) {
+         public void bind(SupportSQLiteStatement statement, LolLeagueSummaryDbo entity) {
             if (entity.getSummonerId() == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.getSummonerId());
+               statement.bindString(1, entity.getSummonerId());
             }
 
             if (entity.getQueue() == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.getQueue());
+               statement.bindString(2, entity.getQueue());
             }
 
             if (entity.getTier() == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.getTier());
+               statement.bindString(3, entity.getTier());
             }
 
             if (entity.getRank() == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.getRank());
+               statement.bindString(4, entity.getRank());
             }
 
-            statement.G(5, (long)entity.getLeaguePoints());
-            statement.G(6, (long)entity.getWins());
-            statement.G(7, (long)entity.getLosses());
-            statement.G(8, (long)(entity.getVeteran() ? 1 : 0));
-            statement.G(9, (long)(entity.getInactive() ? 1 : 0));
-            statement.G(10, (long)(entity.getHotStreak() ? 1 : 0));
-            statement.G(11, (long)(entity.getFreshBlood() ? 1 : 0));
+            statement.bindLong(5, (long)entity.getLeaguePoints());
+            statement.bindLong(6, (long)entity.getWins());
+            statement.bindLong(7, (long)entity.getLosses());
+            statement.bindLong(8, (long)(entity.getVeteran() ? 1 : 0));
+            statement.bindLong(9, (long)(entity.getInactive() ? 1 : 0));
+            statement.bindLong(10, (long)(entity.getHotStreak() ? 1 : 0));
+            statement.bindLong(11, (long)(entity.getFreshBlood() ? 1 : 0));
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `LOLLeagueSummaryDbo` (`summonerId`,`queue`,`tier`,`rank`,`leaguePoints`,`wins`,`losses`,`veteran`,`inactive`,`hotStreak`,`freshBlood`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
       // Twenty-one columns. The int fields isVictory, placement and maxMultikill are widened to
       // long. length, kills, deaths, assists, creepScore, creepsPerMinute, goldEarned and
-      // damageInflicted go through w and are read back with getDouble in observeRecentMatches and
+      // damageInflicted go through bindDouble and are read back with getDouble in observeRecentMatches and
       // getRecentMatches.
-      this.summonerMatchInsertAdapter = new q3.k_2<SummonerMatchEntity>(__db) {
+      this.summonerMatchInsertAdapter = new EntityInsertionAdapter<SummonerMatchEntity>(__db) {
          @Override
-         public void e(t3.e_2 statement, SummonerMatchEntity entity) {
+         public void bind(SupportSQLiteStatement statement, SummonerMatchEntity entity) {
             if (entity.getId() == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.getId());
+               statement.bindString(1, entity.getId());
             }
 
             if (entity.getSummonerId() == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.getSummonerId());
+               statement.bindString(2, entity.getSummonerId());
             }
 
-            statement.G(3, (long)(entity.isVictory() ? 1 : 0));
-            statement.G(4, (long)entity.getPlacement());
-            statement.w(5, entity.getLength());
+            statement.bindLong(3, (long)(entity.isVictory() ? 1 : 0));
+            statement.bindLong(4, (long)entity.getPlacement());
+            statement.bindDouble(5, entity.getLength());
             if (entity.getPlayedAt() == null) {
-               statement.b0(6);
+               statement.bindNull(6);
             } else {
-               statement.p(6, entity.getPlayedAt());
+               statement.bindString(6, entity.getPlayedAt());
             }
 
             if (entity.getType() == null) {
-               statement.b0(7);
+               statement.bindNull(7);
             } else {
-               statement.p(7, entity.getType());
+               statement.bindString(7, entity.getType());
             }
 
             if (entity.getRole() == null) {
-               statement.b0(8);
+               statement.bindNull(8);
             } else {
-               statement.p(8, entity.getRole());
+               statement.bindString(8, entity.getRole());
             }
 
-            statement.w(9, entity.getKills());
-            statement.w(10, entity.getDeaths());
-            statement.w(11, entity.getAssists());
-            statement.w(12, entity.getCreepScore());
-            statement.w(13, entity.getCreepsPerMinute());
-            statement.G(14, (long)entity.getMaxMultikill());
-            statement.w(15, entity.getGoldEarned());
-            statement.w(16, entity.getDamageInflicted());
+            statement.bindDouble(9, entity.getKills());
+            statement.bindDouble(10, entity.getDeaths());
+            statement.bindDouble(11, entity.getAssists());
+            statement.bindDouble(12, entity.getCreepScore());
+            statement.bindDouble(13, entity.getCreepsPerMinute());
+            statement.bindLong(14, (long)entity.getMaxMultikill());
+            statement.bindDouble(15, entity.getGoldEarned());
+            statement.bindDouble(16, entity.getDamageInflicted());
             if (entity.getPlayedChampion() == null) {
-               statement.b0(17);
+               statement.bindNull(17);
             } else {
-               statement.p(17, entity.getPlayedChampion());
+               statement.bindString(17, entity.getPlayedChampion());
             }
 
             if (entity.getItems() == null) {
-               statement.b0(18);
+               statement.bindNull(18);
             } else {
-               statement.p(18, entity.getItems());
+               statement.bindString(18, entity.getItems());
             }
 
             if (entity.getSpellIcons() == null) {
-               statement.b0(19);
+               statement.bindNull(19);
             } else {
-               statement.p(19, entity.getSpellIcons());
+               statement.bindString(19, entity.getSpellIcons());
             }
 
             if (entity.getRunesIcon() == null) {
-               statement.b0(20);
+               statement.bindNull(20);
             } else {
-               statement.p(20, entity.getRunesIcon());
+               statement.bindString(20, entity.getRunesIcon());
             }
 
             if (entity.getAllPlayers() == null) {
-               statement.b0(21);
+               statement.bindNull(21);
             } else {
-               statement.p(21, entity.getAllPlayers());
+               statement.bindString(21, entity.getAllPlayers());
             }
 
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `LOLSummonerMatchDbo` (`id`,`summonerId`,`isVictory`,`placement`,`length`,`playedAt`,`type`,`role`,`kills`,`deaths`,`assists`,`creepScore`,`creepsPerMinute`,`maxMultikill`,`goldEarned`,`damageInflicted`,`playedChampion`,`items`,`spellIcons`,`runesIcon`,`allPlayers`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
       // Four columns. length at index 4 is a double, read back with getDouble in
       // observeMatchDetails.
-      this.matchDetailInsertAdapter = new q3.k_2<LOLMatchDetailDbo>(__db) {
+      this.matchDetailInsertAdapter = new EntityInsertionAdapter<LOLMatchDetailDbo>(__db) {
          @Override
-         public void e(t3.e_2 statement, LOLMatchDetailDbo entity) {
+         public void bind(SupportSQLiteStatement statement, LOLMatchDetailDbo entity) {
             if (entity.getMatchId() == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.getMatchId());
+               statement.bindString(1, entity.getMatchId());
             }
 
             if (entity.getType() == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.getType());
+               statement.bindString(2, entity.getType());
             }
 
             if (entity.getPlayedAt() == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.getPlayedAt());
+               statement.bindString(3, entity.getPlayedAt());
             }
 
-            statement.w(4, entity.getLength());
+            statement.bindDouble(4, entity.getLength());
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `LOLMatchDetailDbo` (`matchId`,`type`,`playedAt`,`length`) VALUES (?,?,?,?)";
          }
       };
       // Ten columns for one team row of a match. winner becomes 1 or 0 at index 4, and goldEarned
       // is a double at index 10.
-      this.matchTeamInsertAdapter = new q3.k_2<LOLMatchTeamDbo>(__db) {
+      this.matchTeamInsertAdapter = new EntityInsertionAdapter<LOLMatchTeamDbo>(__db) {
          @Override
-         public void e(t3.e_2 statement, LOLMatchTeamDbo entity) {
+         public void bind(SupportSQLiteStatement statement, LOLMatchTeamDbo entity) {
             if (entity.getMatchId() == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.getMatchId());
+               statement.bindString(1, entity.getMatchId());
             }
 
             if (entity.getTeamType() == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.getTeamType());
+               statement.bindString(2, entity.getTeamType());
             }
 
             if (entity.getBans() == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.getBans());
+               statement.bindString(3, entity.getBans());
             }
 
-            statement.G(4, (long)(entity.getWinner() ? 1 : 0));
+            statement.bindLong(4, (long)(entity.getWinner() ? 1 : 0));
             // dragonsKilled is text, unlike baronsKilled, turretsDown and inhibitorsDown.
             // observeTeams reads it back with getString.
             if (entity.getDragonsKilled() == null) {
-               statement.b0(5);
+               statement.bindNull(5);
             } else {
-               statement.p(5, entity.getDragonsKilled());
+               statement.bindString(5, entity.getDragonsKilled());
             }
 
-            statement.G(6, (long)entity.getBaronsKilled());
-            statement.G(7, (long)entity.getTurretsDown());
-            statement.G(8, (long)entity.getInhibitorsDown());
-            statement.G(9, (long)entity.getTotalKills());
-            statement.w(10, entity.getGoldEarned());
+            statement.bindLong(6, (long)entity.getBaronsKilled());
+            statement.bindLong(7, (long)entity.getTurretsDown());
+            statement.bindLong(8, (long)entity.getInhibitorsDown());
+            statement.bindLong(9, (long)entity.getTotalKills());
+            statement.bindDouble(10, entity.getGoldEarned());
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `LOLMatchTeamDbo` (`matchId`,`teamType`,`bans`,`winner`,`dragonsKilled`,`baronsKilled`,`turretsDown`,`inhibitorsDown`,`totalKills`,`goldEarned`) VALUES (?,?,?,?,?,?,?,?,?,?)";
          }
       };
       // Seventeen columns. Unlike SummonerMatchEntity, kills, deaths, assists, creepScore and
       // placement are ints here; creepsPerMinute, goldEarned and damageInflicted stay doubles.
       // observeParticipants reads each column with the getter that matches its type here.
-      this.matchDetailPlayerInsertAdapter = new q3.k_2<LOLMatchDetailPlayerDbo>(__db) {
+      this.matchDetailPlayerInsertAdapter = new EntityInsertionAdapter<LOLMatchDetailPlayerDbo>(__db) {
          @Override
-         public void e(t3.e_2 statement, LOLMatchDetailPlayerDbo entity) {
+         public void bind(SupportSQLiteStatement statement, LOLMatchDetailPlayerDbo entity) {
             if (entity.getMatchId() == null) {
-               statement.b0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, entity.getMatchId());
+               statement.bindString(1, entity.getMatchId());
             }
 
             if (entity.getTeam() == null) {
-               statement.b0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.getTeam());
+               statement.bindString(2, entity.getTeam());
             }
 
             if (entity.getSummonerId() == null) {
-               statement.b0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.getSummonerId());
+               statement.bindString(3, entity.getSummonerId());
             }
 
             if (entity.getRole() == null) {
-               statement.b0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, entity.getRole());
+               statement.bindString(4, entity.getRole());
             }
 
             if (entity.getChampion() == null) {
-               statement.b0(5);
+               statement.bindNull(5);
             } else {
-               statement.p(5, entity.getChampion());
+               statement.bindString(5, entity.getChampion());
             }
 
-            statement.G(6, (long)entity.getKills());
-            statement.G(7, (long)entity.getDeaths());
-            statement.G(8, (long)entity.getAssists());
-            statement.G(9, (long)entity.getCreepScore());
-            statement.w(10, entity.getCreepsPerMinute());
-            statement.G(11, (long)entity.getMaxMultikill());
-            statement.w(12, entity.getGoldEarned());
-            statement.w(13, entity.getDamageInflicted());
-            statement.G(14, (long)entity.getPlacement());
+            statement.bindLong(6, (long)entity.getKills());
+            statement.bindLong(7, (long)entity.getDeaths());
+            statement.bindLong(8, (long)entity.getAssists());
+            statement.bindLong(9, (long)entity.getCreepScore());
+            statement.bindDouble(10, entity.getCreepsPerMinute());
+            statement.bindLong(11, (long)entity.getMaxMultikill());
+            statement.bindDouble(12, entity.getGoldEarned());
+            statement.bindDouble(13, entity.getDamageInflicted());
+            statement.bindLong(14, (long)entity.getPlacement());
             if (entity.getItems() == null) {
-               statement.b0(15);
+               statement.bindNull(15);
             } else {
-               statement.p(15, entity.getItems());
+               statement.bindString(15, entity.getItems());
             }
 
             if (entity.getSpellsIcons() == null) {
-               statement.b0(16);
+               statement.bindNull(16);
             } else {
-               statement.p(16, entity.getSpellsIcons());
+               statement.bindString(16, entity.getSpellsIcons());
             }
 
             if (entity.getRunesIcons() == null) {
-               statement.b0(17);
+               statement.bindNull(17);
             } else {
-               statement.p(17, entity.getRunesIcons());
+               statement.bindString(17, entity.getRunesIcons());
             }
 
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `LOLMatchDetailPlayerDbo` (`matchId`,`team`,`summonerId`,`role`,`champion`,`kills`,`deaths`,`assists`,`creepScore`,`creepsPerMinute`,`maxMultikill`,`goldEarned`,`damageInflicted`,`placement`,`items`,`spellsIcons`,`runesIcons`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
-      this.deleteRecentSearchStatement = new c0_2(__db) {
+      this.deleteRecentSearchStatement = new SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // A null summonerId deletes nothing, since SQL `=` is never true against NULL.
             return "DELETE FROM LOLSummonerRecentSearchDbo WHERE summonerId = ?";
          }
@@ -499,36 +501,36 @@ public final class LolDao implements LOLSummonersDao {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            t3.e_2 _stmt = LolDao.this.deleteRecentSearchStatement.a();
+            SupportSQLiteStatement _stmt = LolDao.this.deleteRecentSearchStatement.acquire();
             if (summonerId == null) {
-               _stmt.b0(1);
+               _stmt.bindNull(1);
             } else {
-               _stmt.p(1, summonerId);
+               _stmt.bindString(1, summonerId);
             }
 
-            // n() is reached only after s() returns. If s() throws, the catch runs j() without
-            // n(), hands _stmt back through d() and rethrows, so the release check below runs only
+            // n() is reached only after executeUpdateDelete() returns. If it throws, the catch runs j()
+            // without n(), hands _stmt back through release() and rethrows, so the release check below runs only
             // on the normal path.
             v_2 _db = LolDao.this.database;
             _db.a();
             _db.i();
             Unit _result;
             try {
-               _stmt.s();
+               _stmt.executeUpdateDelete();
                LolDao.this.database.n();
                _result = Unit.INSTANCE;
             } catch (Throwable error) {
                LolDao.this.database.j();
-               LolDao.this.deleteRecentSearchStatement.d(_stmt);
+               LolDao.this.deleteRecentSearchStatement.release(_stmt);
                throw error;
             }
 
             // Normal path: j() runs after n(), and then the shared statement is released through
-            // the flag below instead of through d().
+            // the flag below instead of through release().
             LolDao.this.database.j();
-            c0_2 _sharedStatement = LolDao.this.deleteRecentSearchStatement;
+            SharedSQLiteStatement _sharedStatement = LolDao.this.deleteRecentSearchStatement;
             // Releases the shared statement so it can be acquired again
-            _sharedStatement.d(_stmt);
+            _sharedStatement.release(_stmt);
 
             return _result;
          }
@@ -845,7 +847,7 @@ public final class LolDao implements LOLSummonersDao {
 
             Unit _result;
             try {
-               LolDao.this.matchDetailInsertAdapter.f(matchDetail);
+               LolDao.this.matchDetailInsertAdapter.insert(matchDetail);
                LolDao.this.database.n();
                _result = Unit.INSTANCE;
             } finally {
@@ -868,7 +870,7 @@ public final class LolDao implements LOLSummonersDao {
 
             Unit _result;
             try {
-               LolDao.this.matchTeamInsertAdapter.f(matchTeam);
+               LolDao.this.matchTeamInsertAdapter.insert(matchTeam);
                LolDao.this.database.n();
                _result = Unit.INSTANCE;
             } finally {
@@ -891,7 +893,7 @@ public final class LolDao implements LOLSummonersDao {
 
             Unit _result;
             try {
-               LolDao.this.leagueSummaryInsertAdapter.f(leagueSummary);
+               LolDao.this.leagueSummaryInsertAdapter.insert(leagueSummary);
                LolDao.this.database.n();
                _result = Unit.INSTANCE;
             } finally {
@@ -919,7 +921,7 @@ public final class LolDao implements LOLSummonersDao {
 
             Unit _result;
             try {
-               LolDao.this.summonerInsertAdapter.f(summoner);
+               LolDao.this.summonerInsertAdapter.insert(summoner);
                LolDao.this.database.n();
                _result = Unit.INSTANCE;
             } finally {
@@ -1133,7 +1135,7 @@ public final class LolDao implements LOLSummonersDao {
 
             Unit _result;
             try {
-               LolDao.this.summonerMatchInsertAdapter.f(summonerMatch);
+               LolDao.this.summonerMatchInsertAdapter.insert(summonerMatch);
                LolDao.this.database.n();
                _result = Unit.INSTANCE;
             } finally {
@@ -1156,7 +1158,7 @@ public final class LolDao implements LOLSummonersDao {
 
             Unit _result;
             try {
-               LolDao.this.matchDetailPlayerInsertAdapter.f(matchPlayer);
+               LolDao.this.matchDetailPlayerInsertAdapter.insert(matchPlayer);
                LolDao.this.database.n();
                _result = Unit.INSTANCE;
             } finally {
