@@ -12,17 +12,16 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.tft.TFTSummonerV2;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.CoroutinesRoom;
-import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import q3.v_2;
-import androidx.room.RoomDatabaseKt;
 
 import kotlin.Unit;
 
@@ -43,7 +42,7 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings("unchecked")
 public final class TftSummonerDao implements SummonersDao {
-   public final v_2 __db;
+   public final RoomDatabase __db;
    public final EntityInsertionAdapter<TftSummonerDbo> __insertAdapterOfTftSummonerDbo;
    public final EntityInsertionAdapter<TftSummonerRecentSearchDbo> __insertAdapterOfTftSummonerRecentSearchDbo;
    public final EntityInsertionAdapter<TftSummonerLeagueDbo> __insertAdapterOfTftSummonerLeagueDbo;
@@ -56,7 +55,7 @@ public final class TftSummonerDao implements SummonersDao {
     * Builds one insert adapter per table and the recent-search delete. In every adapter, the SQL
     * in createQuery() and the binder bind() must list columns in the same order.
     */
-   public TftSummonerDao(final v_2 __db) {
+   public TftSummonerDao(final RoomDatabase __db) {
       this.__db = __db;
       this.__insertAdapterOfTftSummonerDbo = new EntityInsertionAdapter<TftSummonerDbo>(__db) {
          @Override
@@ -357,17 +356,17 @@ public final class TftSummonerDao implements SummonersDao {
    @Override
    public Object updateSummoner(final TftSummonerDbo summoner,
        final Continuation<? super Unit> $completion) {
-      // A single-row write. n() is reached only when the insert returned without throwing, and j()
-      // in finally runs on both paths. The result is the unit value Unit.INSTANCE.
+      // A single-row write. setTransactionSuccessful() is reached only when the insert returned
+      // without throwing, and endTransaction() in finally runs on both paths. The result is the unit value Unit.INSTANCE.
       return CoroutinesRoom.execute(__db, true, () -> {
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           TftSummonerDao.this.__insertAdapterOfTftSummonerDbo.insert(summoner);
-          __db.n();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
       , $completion);
@@ -378,14 +377,14 @@ public final class TftSummonerDao implements SummonersDao {
        final Continuation<? super Unit> $completion) {
       // Same pattern as insertSummoner, for one match-list row.
       return CoroutinesRoom.execute(__db, true, () -> {
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           TftSummonerDao.this.__insertAdapterOfTftMatchListDbo.insert(matchList);
-          __db.n();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
       , $completion);
@@ -396,14 +395,14 @@ public final class TftSummonerDao implements SummonersDao {
        final Continuation<? super Unit> $completion) {
       // Same pattern as insertSummoner, for one participant row.
       return CoroutinesRoom.execute(__db, true, () -> {
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           TftSummonerDao.this.__insertAdapterOfTftMatchParticipantDbo.insert(item);
-          __db.n();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
       , $completion);
@@ -425,14 +424,14 @@ public final class TftSummonerDao implements SummonersDao {
        final Continuation<? super Unit> $completion) {
       // Same pattern as insertSummoner, with the league adapter.
       return CoroutinesRoom.execute(__db, true, () -> {
-            __db.a();
-            __db.i();
+            __db.assertNotSuspendingTransaction();
+            __db.beginTransaction();
             try {
               TftSummonerDao.this.__insertAdapterOfTftSummonerLeagueDbo.insert(item);
-              __db.n();
+              __db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
-              __db.j();
+              __db.endTransaction();
             }
           }
           , $completion);
@@ -476,15 +475,15 @@ public final class TftSummonerDao implements SummonersDao {
           } else {
             _stmt.bindString(1, summonerId);
           }
-          // The id is bound before this sequence starts. n() is reached only if the delete did not
-          // throw, while j() runs on both paths.
-          __db.a();
-          __db.i();
+          // The id is bound before this sequence starts. setTransactionSuccessful() is reached only
+          // if the delete did not throw, while endTransaction() runs on both paths.
+          __db.assertNotSuspendingTransaction();
+          __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
-            __db.n();
+            __db.setTransactionSuccessful();
           } finally {
-            __db.j();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteRecentSearch.release(_stmt);
@@ -498,14 +497,14 @@ public final class TftSummonerDao implements SummonersDao {
    private <T> Object insertOne(final EntityInsertionAdapter<T> adapter, final T row,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(__db, true, () -> {
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           adapter.insert(row);
-          __db.n();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
       , $completion);
@@ -534,13 +533,13 @@ public final class TftSummonerDao implements SummonersDao {
           } else {
             _stmt.bindString(1, puuid);
           }
-          __db.a();
-          __db.i();
+          __db.assertNotSuspendingTransaction();
+          __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
-            __db.n();
+            __db.setTransactionSuccessful();
           } finally {
-            __db.j();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteSummoner.release(_stmt);

@@ -26,16 +26,16 @@ public class InsertTransactionCallable implements Callable {
 
     @Override
     public Object call() {
-        database.database.a();
-        database.database.i();
+        database.database.assertNotSuspendingTransaction();
+        database.database.beginTransaction();
         try {
             database.recentSearchInsertAdapter.insert(entity);
-            database.database.n();
+            database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // This runs in finally, so it follows both a successful insert and one that throws.
-            // n() is reached only when insert(entity) returns normally.
-            database.database.j();
+            // setTransactionSuccessful() is reached only when insert(entity) returns normally.
+            database.database.endTransaction();
         }
     }
 

@@ -22,19 +22,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.CoroutinesRoom;
-import q3.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
-
-import kotlin.Unit;
-
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -47,7 +46,7 @@ import kotlinx.coroutines.flow.Flow;
  * effect.
  */
 public final class LolDao implements LOLSummonersDao {
-   public final v_2 database;
+   public final RoomDatabase database;
    public final EntityInsertionAdapter<LolSummonerDbo> summonerInsertAdapter;
    public final EntityInsertionAdapter<LolSummonerRecentSearchDbo> recentSearchInsertAdapter;
    public final EntityInsertionAdapter<LolLeagueSummaryDbo> leagueSummaryInsertAdapter;
@@ -65,7 +64,7 @@ public final class LolDao implements LOLSummonersDao {
     * All adapters and the delete statement are built against the same database instance passed in
     * here.
     */
-   public LolDao(final v_2 __db) {
+   public LolDao(final RoomDatabase __db) {
       this.database = __db;
       this.summonerInsertAdapter = new EntityInsertionAdapter<LolSummonerDbo>(__db) {
          @Override
@@ -508,26 +507,27 @@ public final class LolDao implements LOLSummonersDao {
                _stmt.bindString(1, summonerId);
             }
 
-            // n() is reached only after executeUpdateDelete() returns. If it throws, the catch runs j()
-            // without n(), hands _stmt back through release() and rethrows, so the release check below runs only
-            // on the normal path.
-            v_2 _db = LolDao.this.database;
-            _db.a();
-            _db.i();
+            // setTransactionSuccessful() is reached only after executeUpdateDelete() returns. If it
+            // throws, the catch runs endTransaction() without setTransactionSuccessful(), hands _stmt
+            // back through release() and rethrows, so the release check below runs only on the
+            // normal path.
+            RoomDatabase _db = LolDao.this.database;
+            _db.assertNotSuspendingTransaction();
+            _db.beginTransaction();
             Unit _result;
             try {
                _stmt.executeUpdateDelete();
-               LolDao.this.database.n();
+               LolDao.this.database.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } catch (Throwable error) {
-               LolDao.this.database.j();
+               LolDao.this.database.endTransaction();
                LolDao.this.deleteRecentSearchStatement.release(_stmt);
                throw error;
             }
 
-            // Normal path: j() runs after n(), and then the shared statement is released through
-            // the flag below instead of through release().
-            LolDao.this.database.j();
+            // Normal path: endTransaction() runs after setTransactionSuccessful(), and then the shared
+            // statement is released through the flag below instead of through release().
+            LolDao.this.database.endTransaction();
             SharedSQLiteStatement _sharedStatement = LolDao.this.deleteRecentSearchStatement;
             // Releases the shared statement so it can be acquired again
             _sharedStatement.release(_stmt);
@@ -841,17 +841,17 @@ public final class LolDao implements LOLSummonersDao {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            v_2 _db = LolDao.this.database;
-            _db.a();
-            _db.i();
+            RoomDatabase _db = LolDao.this.database;
+            _db.assertNotSuspendingTransaction();
+            _db.beginTransaction();
 
             Unit _result;
             try {
                LolDao.this.matchDetailInsertAdapter.insert(matchDetail);
-               LolDao.this.database.n();
+               LolDao.this.database.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } finally {
-               LolDao.this.database.j();
+               LolDao.this.database.endTransaction();
             }
 
             return _result;
@@ -864,17 +864,17 @@ public final class LolDao implements LOLSummonersDao {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            v_2 _db = LolDao.this.database;
-            _db.a();
-            _db.i();
+            RoomDatabase _db = LolDao.this.database;
+            _db.assertNotSuspendingTransaction();
+            _db.beginTransaction();
 
             Unit _result;
             try {
                LolDao.this.matchTeamInsertAdapter.insert(matchTeam);
-               LolDao.this.database.n();
+               LolDao.this.database.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } finally {
-               LolDao.this.database.j();
+               LolDao.this.database.endTransaction();
             }
 
             return _result;
@@ -887,17 +887,17 @@ public final class LolDao implements LOLSummonersDao {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            v_2 _db = LolDao.this.database;
-            _db.a();
-            _db.i();
+            RoomDatabase _db = LolDao.this.database;
+            _db.assertNotSuspendingTransaction();
+            _db.beginTransaction();
 
             Unit _result;
             try {
                LolDao.this.leagueSummaryInsertAdapter.insert(leagueSummary);
-               LolDao.this.database.n();
+               LolDao.this.database.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } finally {
-               LolDao.this.database.j();
+               LolDao.this.database.endTransaction();
             }
 
             return _result;
@@ -915,17 +915,17 @@ public final class LolDao implements LOLSummonersDao {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            v_2 _db = LolDao.this.database;
-            _db.a();
-            _db.i();
+            RoomDatabase _db = LolDao.this.database;
+            _db.assertNotSuspendingTransaction();
+            _db.beginTransaction();
 
             Unit _result;
             try {
                LolDao.this.summonerInsertAdapter.insert(summoner);
-               LolDao.this.database.n();
+               LolDao.this.database.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } finally {
-               LolDao.this.database.j();
+               LolDao.this.database.endTransaction();
             }
 
             return _result;
@@ -1129,17 +1129,17 @@ public final class LolDao implements LOLSummonersDao {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            v_2 _db = LolDao.this.database;
-            _db.a();
-            _db.i();
+            RoomDatabase _db = LolDao.this.database;
+            _db.assertNotSuspendingTransaction();
+            _db.beginTransaction();
 
             Unit _result;
             try {
                LolDao.this.summonerMatchInsertAdapter.insert(summonerMatch);
-               LolDao.this.database.n();
+               LolDao.this.database.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } finally {
-               LolDao.this.database.j();
+               LolDao.this.database.endTransaction();
             }
 
             return _result;
@@ -1152,17 +1152,17 @@ public final class LolDao implements LOLSummonersDao {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            v_2 _db = LolDao.this.database;
-            _db.a();
-            _db.i();
+            RoomDatabase _db = LolDao.this.database;
+            _db.assertNotSuspendingTransaction();
+            _db.beginTransaction();
 
             Unit _result;
             try {
                LolDao.this.matchDetailPlayerInsertAdapter.insert(matchPlayer);
-               LolDao.this.database.n();
+               LolDao.this.database.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } finally {
-               LolDao.this.database.j();
+               LolDao.this.database.endTransaction();
             }
 
             return _result;
