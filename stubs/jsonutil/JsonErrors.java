@@ -20,12 +20,4 @@ public class JsonErrors {
     public static JsonDataException missingProperty(String propertyName, String jsonName, JsonReader reader) {
         return com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader);
     }
-
-    public static JsonDataException unexpectedNull(String propertyName, String jsonName, com.squareup.moshi.h_2 reader) {
-        return unexpectedNull(propertyName, jsonName, reader.getReader());
-    }
-
-    public static JsonDataException missingProperty(String propertyName, String jsonName, com.squareup.moshi.h_2 reader) {
-        return missingProperty(propertyName, jsonName, reader.getReader());
-    }
 }

@@ -4,7 +4,6 @@ import booleanvalues.BooleanValueWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f_2
 import jsonerrors.JsonErrors
 import jsonsupport.JsonOutput
 
@@ -14,7 +13,7 @@ import jsonsupport.JsonOutput
  */
 class ApiCurrentPatchDtoJsonAdapter(
     moshi: Moshi,
-) : f_2<ApiCurrentPatchDto>() {
+) : JsonAdapter<ApiCurrentPatchDto>() {
     /**
      * Branches 0–8 in fromJson follow this order, so adding or moving a name means renumbering
      * those branches.
@@ -49,12 +48,12 @@ class ApiCurrentPatchDtoJsonAdapter(
         var setId: String? = null
         var nameKey: String? = null
         var patchNotesURLKey: String? = null
-        reader.b()
-        while (reader.o()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> patchId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
@@ -105,7 +104,7 @@ class ApiCurrentPatchDtoJsonAdapter(
                 8 -> patchNotesURLKey = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Required fields are checked in this argument order, so the first absent one is reported.
         return ApiCurrentPatchDto(
             patchId = patchId ?: throw JsonErrors.missingProperty("patchId", "patchId", reader),
@@ -120,7 +119,7 @@ class ApiCurrentPatchDtoJsonAdapter(
         )
     }
 
-    override fun f(
+    override fun toJson(
         writer: JsonOutput,
         value: ApiCurrentPatchDto?,
     ) {
@@ -130,12 +129,12 @@ class ApiCurrentPatchDtoJsonAdapter(
         }
         writer.beginObject()
         writer.name("patchId")
-        stringAdapter.f(writer, value.patchId)
+        stringAdapter.toJson(writer, value.patchId)
         writer.name("patchCode")
-        stringAdapter.f(writer, value.patchCode)
+        stringAdapter.toJson(writer, value.patchCode)
         // The key is written whether or not releasedAt holds a value.
         writer.name("releasedAt")
-        nullableStringAdapter.f(writer, value.releasedAt)
+        nullableStringAdapter.toJson(writer, value.releasedAt)
         writer.name("isLive")
         // This call also carries the createdAt name, so no separate name call follows; keep it in
         // step with the field order.
@@ -143,15 +142,15 @@ class ApiCurrentPatchDtoJsonAdapter(
             value.isLive, booleanAdapter, writer,
             "createdAt"
         )
-        stringAdapter.f(writer, value.createdAt)
+        stringAdapter.toJson(writer, value.createdAt)
         writer.name("updatedAt")
-        stringAdapter.f(writer, value.updatedAt)
+        stringAdapter.toJson(writer, value.updatedAt)
         writer.name("setId")
-        stringAdapter.f(writer, value.setId)
+        stringAdapter.toJson(writer, value.setId)
         writer.name("nameKey")
-        stringAdapter.f(writer, value.nameKey)
+        stringAdapter.toJson(writer, value.nameKey)
         writer.name("patchNotesURLKey")
-        nullableStringAdapter.f(writer, value.patchNotesURLKey)
+        nullableStringAdapter.toJson(writer, value.patchNotesURLKey)
         writer.endObject()
     }
 }

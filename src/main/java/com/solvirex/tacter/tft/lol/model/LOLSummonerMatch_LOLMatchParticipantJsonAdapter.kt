@@ -1,42 +1,42 @@
 package com.solvirex.tacter.tft.lol.model
 
 import com.solvirex.tacter.tft.lol.model.LOLSummonerMatch.LOLMatchParticipant
-import com.squareup.moshi.f_2
-import com.squareup.moshi.h_2
-import com.squareup.moshi.m_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import jsonio.JsonOutput
 import jsonutil.JsonErrors
 
-class LOLSummonerMatch_LOLMatchParticipantJsonAdapter(moshi: m_2) : f_2<LOLMatchParticipant>() {
+class LOLSummonerMatch_LOLMatchParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<LOLMatchParticipant>() {
     /**
      * Keep this name order in step with the 0 and 1 branches below.
      */
-    private val options: h_2.a_2 = h_2.a_2.a("championId", "iconUrl")
+    private val options: JsonReader.Options = JsonReader.Options.of("championId", "iconUrl")
 
-    private val championIdAdapter: f_2<Int> = moshi.d(Int::class.java, emptySet(), "championId")
+    private val championIdAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "championId")
 
-    private val iconUrlAdapter: f_2<String> = moshi.d(String::class.java, emptySet(), "iconUrl")
+    private val iconUrlAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "iconUrl")
 
-    override fun a(reader: h_2): LOLMatchParticipant {
-        reader.b()
+    override fun fromJson(reader: JsonReader): LOLMatchParticipant {
+        reader.beginObject()
         var championId: Int? = null
         var iconUrl: String? = null
-        while (reader.o()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.e0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null throws unexpectedNull. A repeated key overwrites, so the
                 // last value wins.
-                0 -> championId = championIdAdapter.a(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> championId = championIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
                     "championId", "championId", reader)
-                1 -> iconUrl = iconUrlAdapter.a(reader) ?: throw JsonErrors.unexpectedNull("iconUrl",
+                1 -> iconUrl = iconUrlAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("iconUrl",
                     "iconUrl", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A key absent from the object throws missingProperty rather than defaulting.
         return LOLMatchParticipant(
             championId = championId ?: throw JsonErrors.missingProperty("championId", "championId", reader),
@@ -47,16 +47,16 @@ class LOLSummonerMatch_LOLMatchParticipantJsonAdapter(moshi: m_2) : f_2<LOLMatch
     /**
      * A null value throws instead of writing JSON null.
      */
-    override fun f(writer: JsonOutput, value: LOLMatchParticipant?) {
+    override fun toJson(writer: JsonOutput, value: LOLMatchParticipant?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Fields are always written as championId then iconUrl, whatever order they were read in.
         writer.beginObject()
         writer.name("championId")
-        championIdAdapter.f(writer, value.championId)
+        championIdAdapter.toJson(writer, value.championId)
         writer.name("iconUrl")
-        iconUrlAdapter.f(writer, value.iconUrl)
+        iconUrlAdapter.toJson(writer, value.iconUrl)
         writer.endObject()
     }
 

@@ -3,7 +3,6 @@ package com.solvirex.tacter.tft.data.matches.models.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f_2
 import intvalues.IntValueWriter
 import jsonerrors.JsonErrors
 import jsonsupport.JsonOutput
@@ -15,7 +14,7 @@ import jsonsupport.TypeBuilder
  */
 class MatchChampionDtoJsonAdapter(
     moshi: Moshi,
-) : f_2<MatchChampionDto>() {
+) : JsonAdapter<MatchChampionDto>() {
     /**
      * Branch numbers 0–5 in fromJson follow the position of each name here, so reordering this
      * list means renumbering those branches.
@@ -45,13 +44,13 @@ class MatchChampionDtoJsonAdapter(
         var level: Int? = null
         var iconRef: String? = null
         var items: List<MatchChampionItemDto>? = null
-        reader.b()
-        while (reader.o()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, so the last occurrence wins.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null fails here at once, before the remaining keys are read.
@@ -92,7 +91,7 @@ class MatchChampionDtoJsonAdapter(
                 )
             }
         }
-        reader.f()
+        reader.endObject()
         // The first absent property in this argument order is the one reported.
         return MatchChampionDto(
             championPk = championPk ?: throw JsonErrors.missingProperty(
@@ -108,7 +107,7 @@ class MatchChampionDtoJsonAdapter(
         )
     }
 
-    override fun f(
+    override fun toJson(
         writer: JsonOutput,
         value: MatchChampionDto?,
     ) {
@@ -118,20 +117,20 @@ class MatchChampionDtoJsonAdapter(
         }
         writer.beginObject()
         writer.name("championPk")
-        stringAdapter.f(writer, value.championPk)
+        stringAdapter.toJson(writer, value.championPk)
         writer.name("cost")
         // The name for costColor is passed here instead of being written separately, so renaming
         // or reordering fields must update this argument.
         IntValueWriter
             .writeThenName(value.cost, intAdapter, writer, "costColor")
-        stringAdapter.f(writer, value.costColor)
+        stringAdapter.toJson(writer, value.costColor)
         writer.name("level")
         // Same pattern: this call carries the iconRef name.
         IntValueWriter
             .writeThenName(value.level, intAdapter, writer, "iconRef")
-        stringAdapter.f(writer, value.iconRef)
+        stringAdapter.toJson(writer, value.iconRef)
         writer.name("items")
-        itemsAdapter.f(writer, value.items)
+        itemsAdapter.toJson(writer, value.items)
         writer.endObject()
     }
 }

@@ -3,7 +3,6 @@ package com.solvirex.tacter.tft.data.matches.models.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f_2
 import jsonerrors.JsonErrors
 import jsonsupport.JsonOutput
 
@@ -13,7 +12,7 @@ import jsonsupport.JsonOutput
  */
 class MatchChampionItemDtoJsonAdapter(
     moshi: Moshi,
-) : f_2<MatchChampionItemDto>() {
+) : JsonAdapter<MatchChampionItemDto>() {
     /**
      * Branch 0 is itemPk and branch 1 is iconRef, matching this order.
      */
@@ -27,12 +26,12 @@ class MatchChampionItemDtoJsonAdapter(
     override fun fromJson(reader: JsonReader): MatchChampionItemDto {
         var itemPk: String? = null
         var iconRef: String? = null
-        reader.b()
-        while (reader.o()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A repeated key overwrites the earlier value.
@@ -49,7 +48,7 @@ class MatchChampionItemDtoJsonAdapter(
                 )
             }
         }
-        reader.f()
+        reader.endObject()
         // When both keys are absent, itemPk is reported first.
         return MatchChampionItemDto(
             itemPk = itemPk ?: throw JsonErrors.missingProperty("itemPk", "itemPk", reader),
@@ -57,7 +56,7 @@ class MatchChampionItemDtoJsonAdapter(
         )
     }
 
-    override fun f(
+    override fun toJson(
         writer: JsonOutput,
         value: MatchChampionItemDto?,
     ) {
@@ -67,9 +66,9 @@ class MatchChampionItemDtoJsonAdapter(
         }
         writer.beginObject()
         writer.name("itemPk")
-        stringAdapter.f(writer, value.itemPk)
+        stringAdapter.toJson(writer, value.itemPk)
         writer.name("iconRef")
-        stringAdapter.f(writer, value.iconRef)
+        stringAdapter.toJson(writer, value.iconRef)
         writer.endObject()
     }
 }
