@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter;
 public final class JsonValueWriter {
 
     /**
-     * Writes {@code value} to the {@link l_2 sink} through {@code moshi}, then passes {@code name} to the sink.
+     * Writes {@code value} to the {@link JsonWriter sink} through {@code moshi}, then passes {@code name} to the sink.
      *
      * @param value int value to write into the sink.
      * @param moshi writer handed the sink and the value.

@@ -2,14 +2,11 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import jsonbool.JsonBooleanWriter
 import app.json.util.JsonValueWriter
-import xi.B
-import xi.b
-import xi.h
-import xi.l_2
 import zi.b_2
 
 /**
@@ -150,21 +147,21 @@ class ApiCompositionDetailsSectionDto_HeaderJsonAdapter(
         }
     }
 
-    override fun toJson(writer: l_2, value: ApiCompositionDetailsSectionDto.Header?) {
+    override fun toJson(writer: JsonWriter, value: ApiCompositionDetailsSectionDto.Header?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.B("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.B("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value.subtitle)
-        writer.B("index")
+        writer.name("index")
         // "onlyPaid" and "data" are passed only to these helpers, so the remaining key names and
         // their order depend on them.
         JsonValueWriter.writeNamedInt(value.index, intAdapter, writer, "onlyPaid")
         JsonBooleanWriter.writeNamedBoolean(value.onlyPaid, booleanAdapter, writer, "data")
         dataAdapter.toJson(writer, value.data)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -5,13 +5,10 @@ import com.solvirex.tacter.tft.model.RollingStrategy
 import com.solvirex.tacter.tft.model.Tier
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import jsonbool.JsonBooleanWriter
 import app.json.util.JsonValueWriter
-import xi.B
-import xi.b
-import xi.h
-import xi.l_2
 import zi.b_2
 
 /**
@@ -136,26 +133,26 @@ class ApiCompositionDetailsSectionDto_Header_DataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: l_2, value: ApiCompositionDetailsSectionDto.Header.Data?) {
+    override fun toJson(writer: JsonWriter, value: ApiCompositionDetailsSectionDto.Header.Data?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.B("author")
+        writer.beginObject()
+        writer.name("author")
         stringAdapter.toJson(writer, value.author)
-        writer.B("videoGuideURL")
+        writer.name("videoGuideURL")
         stringAdapter.toJson(writer, value.videoGuideURL)
-        writer.B("rollingStrategy")
+        writer.name("rollingStrategy")
         rollingStrategyAdapter.toJson(writer, value.rollingStrategy)
-        writer.B("tier")
+        writer.name("tier")
         tierAdapter.toJson(writer, value.tier)
-        writer.B("authorId")
+        writer.name("authorId")
         stringAdapter.toJson(writer, value.authorId)
-        writer.B("likes")
+        writer.name("likes")
         // "isLiked" and "patch" are passed only to these helpers, so those keys depend on them.
         JsonValueWriter.writeNamedInt(value.likes, intAdapter, writer, "isLiked")
         JsonBooleanWriter.writeNamedBoolean(value.isLiked, booleanAdapter, writer, "patch")
         patchAdapter.toJson(writer, value.patch)
-        writer.h()
+        writer.endObject()
     }
 }

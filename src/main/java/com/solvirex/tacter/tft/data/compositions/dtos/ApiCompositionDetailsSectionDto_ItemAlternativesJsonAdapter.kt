@@ -2,13 +2,10 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import jsonbool.JsonBooleanWriter
 import app.json.util.JsonValueWriter
-import xi.B
-import xi.b
-import xi.h
-import xi.l_2
 import zi.b_2
 
 /**
@@ -108,20 +105,20 @@ class  ApiCompositionDetailsSectionDto_ItemAlternativesJsonAdapter
         )
     }
 
-    override fun toJson(writer: l_2, value: ApiCompositionDetailsSectionDto.ItemAlternatives?) {
+    override fun toJson(writer: JsonWriter, value: ApiCompositionDetailsSectionDto.ItemAlternatives?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.B("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.B("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value.subtitle)
-        writer.B("index")
+        writer.name("index")
         // "onlyPaid" and "data" are passed only to these helpers, so those keys depend on them.
         JsonValueWriter.writeNamedInt(value.index, intAdapter, writer, "onlyPaid")
         JsonBooleanWriter.writeNamedBoolean(value.onlyPaid, booleanAdapter, writer, "data")
         dataAdapter.toJson(writer, value.data)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -2,12 +2,9 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xi.B
-import xi.b
-import xi.h
-import xi.l_2
-import xi.n_2
+import com.squareup.moshi.Types
 import zi.b_2
 
 /**
@@ -22,7 +19,7 @@ class ApiCompositionDetailsSectionDto_ItemAlternatives_DataJsonAdapter
     // Elements are read and written as ApiItemAlternativesForChampionDto.
     private val listAdapter: JsonAdapter<List<ApiItemAlternativesForChampionDto>> =
         moshi.adapter(
-        n_2.e(
+        Types.newParameterizedType(
             List::class.javaObjectType,
         ApiItemAlternativesForChampionDto::class.javaObjectType),
         emptySet(), "alternatives")
@@ -64,14 +61,14 @@ class ApiCompositionDetailsSectionDto_ItemAlternatives_DataJsonAdapter
         )
     }
 
-    override fun toJson(writer: l_2,
+    override fun toJson(writer: JsonWriter,
                         value: ApiCompositionDetailsSectionDto.ItemAlternatives.Data?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.B("alternatives")
+        writer.beginObject()
+        writer.name("alternatives")
         listAdapter.toJson(writer, value.alternatives)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -2,12 +2,9 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xi.B
-import xi.b
-import xi.h
-import xi.l_2
-import xi.n_2
+import com.squareup.moshi.Types
 import zi.b_2
 
 /**
@@ -23,7 +20,7 @@ class ApiCompositionDetailsSectionDto_ItemPrioritization_DataJsonAdapter(
      */
     private val listAdapter: JsonAdapter<List<ApiItemPriorityDto>> =
         moshi.adapter(
-        n_2.e(
+        Types.newParameterizedType(
             List::class.javaObjectType,
         ApiItemPriorityDto::class.javaObjectType), emptySet(), "items")
 
@@ -63,14 +60,14 @@ class ApiCompositionDetailsSectionDto_ItemPrioritization_DataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: l_2,
+    override fun toJson(writer: JsonWriter,
                         value: ApiCompositionDetailsSectionDto.ItemPrioritization.Data?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.B("items")
+        writer.beginObject()
+        writer.name("items")
         listAdapter.toJson(writer, value.items)
-        writer.h()
+        writer.endObject()
     }
 }
