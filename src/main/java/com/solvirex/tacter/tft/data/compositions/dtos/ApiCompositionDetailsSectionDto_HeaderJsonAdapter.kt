@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import jsonbool.JsonBooleanWriter
 import app.json.util.JsonValueWriter
-import zi.b_2
 
 /**
  * Reads and writes ApiCompositionDetailsSectionDto.Header. index, onlyPaid and data must be
@@ -84,7 +84,7 @@ class ApiCompositionDetailsSectionDto_HeaderJsonAdapter(
                     // A key present with a null value fails here. A key that never appears fails
                     // when the object is built below.
                     if (index == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "index",
                             "index", reader
                         )
@@ -94,7 +94,7 @@ class ApiCompositionDetailsSectionDto_HeaderJsonAdapter(
                 3 -> {
                     onlyPaid = booleanAdapter.fromJson(reader)
                     if (onlyPaid == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "onlyPaid", "onlyPaid",
                             reader
                         )
@@ -104,7 +104,7 @@ class ApiCompositionDetailsSectionDto_HeaderJsonAdapter(
                 4 -> {
                     data_ = dataAdapter.fromJson(reader)
                     if (data_ == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "data_", "data", reader
                         )
                     }
@@ -120,11 +120,11 @@ class ApiCompositionDetailsSectionDto_HeaderJsonAdapter(
             ApiCompositionDetailsSectionDto.Header(
                 title = title,
                 subtitle = subtitle,
-                index = index ?: throw b_2.e("index", "index", reader),
-                onlyPaid = onlyPaid ?: throw b_2.e(
+                index = index ?: throw Util.missingProperty("index", "index", reader),
+                onlyPaid = onlyPaid ?: throw Util.missingProperty(
                     "onlyPaid", "onlyPaid", reader
                 ),
-                data = data_ ?: throw b_2.e("data_", "data", reader)
+                data = data_ ?: throw Util.missingProperty("data_", "data", reader)
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -134,13 +134,13 @@ class ApiCompositionDetailsSectionDto_HeaderJsonAdapter(
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     ApiCompositionDetailsSectionDto.Header.Data::class.java,
-                    Int::class.javaPrimitiveType, b_2.c)!!.also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)!!.also { this.constructorRef = it }
             localConstructor.newInstance(
                 title,
                 subtitle,
-                index ?: throw b_2.e("index", "index", reader),
-                onlyPaid ?: throw b_2.e("onlyPaid", "onlyPaid", reader),
-                data_ ?: throw b_2.e("data_", "data", reader),
+                index ?: throw Util.missingProperty("index", "index", reader),
+                onlyPaid ?: throw Util.missingProperty("onlyPaid", "onlyPaid", reader),
+                data_ ?: throw Util.missingProperty("data_", "data", reader),
                 mask0,
                 /*DefaultConstructorMarker*/null
             )

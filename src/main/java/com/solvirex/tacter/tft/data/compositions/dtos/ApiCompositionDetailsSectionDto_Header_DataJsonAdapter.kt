@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import jsonbool.JsonBooleanWriter
 import app.json.util.JsonValueWriter
-import zi.b_2
 
 /**
  * Reads and writes ApiCompositionDetailsSectionDto.Header.Data. author, videoGuideURL,
@@ -90,7 +90,7 @@ class ApiCompositionDetailsSectionDto_Header_DataJsonAdapter(
                     // An explicit null is rejected here. A missing key is rejected only when the
                     // object is built.
                     if (likes == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "likes",
                             "likes", reader
                         )
@@ -100,7 +100,7 @@ class ApiCompositionDetailsSectionDto_Header_DataJsonAdapter(
                 6 -> {
                     isLiked = booleanAdapter.fromJson(reader)
                     if (isLiked == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "isLiked",
                             "isLiked", reader
                         )
@@ -110,7 +110,7 @@ class ApiCompositionDetailsSectionDto_Header_DataJsonAdapter(
                 7 -> {
                     patch = patchAdapter.fromJson(reader)
                     if (patch == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "patch",
                             "patch", reader
                         )
@@ -127,9 +127,9 @@ class ApiCompositionDetailsSectionDto_Header_DataJsonAdapter(
             rollingStrategy = rollingStrategy,
             tier = tier,
             authorId = authorId,
-            likes = likes ?: throw b_2.e("likes", "likes", reader),
-            isLiked = isLiked ?: throw b_2.e("isLiked", "isLiked", reader),
-            patch = patch ?: throw b_2.e("patch", "patch", reader)
+            likes = likes ?: throw Util.missingProperty("likes", "likes", reader),
+            isLiked = isLiked ?: throw Util.missingProperty("isLiked", "isLiked", reader),
+            patch = patch ?: throw Util.missingProperty("patch", "patch", reader)
         )
     }
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import jsonbool.JsonBooleanWriter
 import app.json.util.JsonValueWriter
-import zi.b_2
 
 /**
  * Reads and writes ApiCompositionDetailsSectionDto.ItemAlternatives. It has the same keys as
@@ -64,7 +64,7 @@ class  ApiCompositionDetailsSectionDto_ItemAlternativesJsonAdapter
                     index = intAdapter.fromJson(reader)
                     // An explicit null fails here. An absent key fails at construction below.
                     if (index == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "index",
                             "index", reader
                         )
@@ -74,7 +74,7 @@ class  ApiCompositionDetailsSectionDto_ItemAlternativesJsonAdapter
                 3 -> {
                     onlyPaid = booleanAdapter.fromJson(reader)
                     if (onlyPaid == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "onlyPaid", "onlyPaid",
                             reader
                         )
@@ -84,7 +84,7 @@ class  ApiCompositionDetailsSectionDto_ItemAlternativesJsonAdapter
                 4 -> {
                     data_ = dataAdapter.fromJson(reader)
                     if (data_ == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "data_", "data", reader
                         )
                     }
@@ -97,11 +97,11 @@ class  ApiCompositionDetailsSectionDto_ItemAlternativesJsonAdapter
         return ApiCompositionDetailsSectionDto.ItemAlternatives(
             title = title,
             subtitle = subtitle,
-            index = index ?: throw b_2.e("index", "index", reader),
-            onlyPaid = onlyPaid ?: throw b_2.e(
+            index = index ?: throw Util.missingProperty("index", "index", reader),
+            onlyPaid = onlyPaid ?: throw Util.missingProperty(
                 "onlyPaid", "onlyPaid", reader
             ),
-            data = data_ ?: throw b_2.e("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zi.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ApiCompositionDetailsSectionDto.ItemAlternatives.Data, whose only key is
@@ -44,7 +44,7 @@ class ApiCompositionDetailsSectionDto_ItemAlternatives_DataJsonAdapter
                     // An empty array yields an empty list and is accepted. Only a JSON null is
                     // rejected here.
                     if (alternatives == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "alternatives",
                             "alternatives",
                             reader
@@ -57,7 +57,7 @@ class ApiCompositionDetailsSectionDto_ItemAlternatives_DataJsonAdapter
         // An object without "alternatives", including {}, fails here.
         return ApiCompositionDetailsSectionDto.ItemAlternatives.Data(
             alternatives = alternatives ?:
-            throw b_2.e("alternatives", "alternatives", reader)
+            throw Util.missingProperty("alternatives", "alternatives", reader)
         )
     }
 

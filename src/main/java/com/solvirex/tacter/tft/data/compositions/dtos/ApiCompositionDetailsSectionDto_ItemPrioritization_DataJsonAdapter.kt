@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zi.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ApiCompositionDetailsSectionDto.ItemPrioritization.Data, whose only key is
@@ -44,7 +44,7 @@ class ApiCompositionDetailsSectionDto_ItemPrioritization_DataJsonAdapter(
                     // An empty array yields an empty list and is accepted. Only a JSON null is
                     // rejected here.
                     if (items == null) {
-                        throw b_2.k(
+                        throw Util.unexpectedNull(
                             "items",
                             "items",
                             reader
@@ -56,7 +56,7 @@ class ApiCompositionDetailsSectionDto_ItemPrioritization_DataJsonAdapter(
         reader.endObject()
         // An object without "items", including {}, fails here.
         return ApiCompositionDetailsSectionDto.ItemPrioritization.Data(
-            items = items ?: throw b_2.e("items", "items", reader)
+            items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 
