@@ -3,9 +3,9 @@ package com.solvirex.tacter.tft.data.patch
 import booleanvalues.BooleanValueWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import jsonerrors.JsonErrors
-import jsonsupport.JsonOutput
 
 /**
  * Seven properties are required and throw on null or absence; releasedAt and patchNotesURLKey
@@ -120,7 +120,7 @@ class ApiCurrentPatchDtoJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonOutput,
+        writer: JsonWriter,
         value: ApiCurrentPatchDto?,
     ) {
         // A bare null always throws; callers need nullSafe() to write one.

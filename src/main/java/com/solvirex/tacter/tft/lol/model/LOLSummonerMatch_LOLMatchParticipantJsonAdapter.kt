@@ -3,8 +3,8 @@ package com.solvirex.tacter.tft.lol.model
 import com.solvirex.tacter.tft.lol.model.LOLSummonerMatch.LOLMatchParticipant
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonio.JsonOutput
 import jsonutil.JsonErrors
 
 class LOLSummonerMatch_LOLMatchParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<LOLMatchParticipant>() {
@@ -47,7 +47,7 @@ class LOLSummonerMatch_LOLMatchParticipantJsonAdapter(moshi: Moshi) : JsonAdapte
     /**
      * A null value throws instead of writing JSON null.
      */
-    override fun toJson(writer: JsonOutput, value: LOLMatchParticipant?) {
+    override fun toJson(writer: JsonWriter, value: LOLMatchParticipant?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,9 +2,9 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonOutput
 import jsonsupport.AdapterUtil
 
 /**
@@ -118,7 +118,7 @@ class ApiCompositionDetailsSectionDto_BoardV2JsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonOutput,
+    override fun toJson(writer: JsonWriter,
             value: ApiCompositionDetailsSectionDto.BoardV2?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

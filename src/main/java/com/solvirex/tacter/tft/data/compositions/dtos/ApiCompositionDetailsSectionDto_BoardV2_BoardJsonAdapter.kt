@@ -2,8 +2,8 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonio.JsonOutput
 import jsonio.JsonTypes
 import jsonsupport.AdapterUtil
 
@@ -55,7 +55,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_BoardJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonOutput,
+    override fun toJson(writer: JsonWriter,
             value: ApiCompositionDetailsSectionDto.BoardV2.Board?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,8 +2,8 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonio.JsonOutput
 import jsonsupport.AdapterUtil
 
 /**
@@ -45,7 +45,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_PositionJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonOutput,
+    override fun toJson(writer: JsonWriter,
             value: ApiCompositionDetailsSectionDto.BoardV2.Position?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

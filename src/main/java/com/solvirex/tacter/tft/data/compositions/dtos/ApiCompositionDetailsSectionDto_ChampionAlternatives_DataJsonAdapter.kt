@@ -3,8 +3,8 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 import com.solvirex.tacter.tft.data.champions.dtos.ApiChampionDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonio.JsonOutput
 import jsonio.JsonTypes
 
 /**
@@ -57,7 +57,7 @@ class ApiCompositionDetailsSectionDto_ChampionAlternatives_DataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonOutput,
+    override fun toJson(writer: JsonWriter,
             value: ApiCompositionDetailsSectionDto.ChampionAlternatives.Data?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

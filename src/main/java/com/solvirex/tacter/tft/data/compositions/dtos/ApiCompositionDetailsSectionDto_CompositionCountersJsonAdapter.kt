@@ -2,8 +2,8 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonStreamWriter
 import jsonutil.AdapterUtil
 import sets.EmptyQualifierSet
 
@@ -70,7 +70,7 @@ class ApiCompositionDetailsSectionDto_CompositionCountersJsonAdapter(moshi: Mosh
    * A null value is refused. Callers that write optional values must wrap this adapter in
    * nullSafe().
    */
-  override fun toJson(writer: JsonStreamWriter, value: ApiCompositionDetailsSectionDto.CompositionCounters?) {
+  override fun toJson(writer: JsonWriter, value: ApiCompositionDetailsSectionDto.CompositionCounters?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,9 +2,9 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonStreamWriter
 import jsonutil.AdapterUtil
 import sets.EmptyQualifierSet
 
@@ -98,7 +98,7 @@ class ApiCompositionDetailsSectionDto_CoreJsonAdapter(moshi: Moshi) : JsonAdapte
   /**
    * Null values are refused. Wrap this adapter in nullSafe() to allow them.
    */
-  override fun toJson(writer: JsonStreamWriter, value: ApiCompositionDetailsSectionDto.Core?) {
+  override fun toJson(writer: JsonWriter, value: ApiCompositionDetailsSectionDto.Core?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

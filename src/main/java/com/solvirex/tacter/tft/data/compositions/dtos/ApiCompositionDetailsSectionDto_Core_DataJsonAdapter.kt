@@ -4,8 +4,8 @@ import com.solvirex.tacter.tft.data.champions.dtos.ApiChampionDto
 import com.solvirex.tacter.tft.model.TraitCount
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonStreamWriter
 import json.JsonTypes
 import jsonutil.AdapterUtil
 import sets.EmptyQualifierSet
@@ -58,7 +58,7 @@ class ApiCompositionDetailsSectionDto_Core_DataJsonAdapter(moshi: Moshi) : JsonA
   /**
    * Null values are refused. Wrap this adapter in nullSafe() to allow them.
    */
-  override fun toJson(writer: JsonStreamWriter, value: ApiCompositionDetailsSectionDto.Core.Data?) {
+  override fun toJson(writer: JsonWriter, value: ApiCompositionDetailsSectionDto.Core.Data?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,8 +2,8 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonStreamWriter
 import jsonutil.AdapterUtil
 import sets.EmptyQualifierSet
 
@@ -68,7 +68,7 @@ class ApiCompositionDetailsSectionDto_EarlyGameJsonAdapter(moshi: Moshi) : JsonA
   /**
    * Null values are refused. Wrap this adapter in nullSafe() to allow them.
    */
-  override fun toJson(writer: JsonStreamWriter, value: ApiCompositionDetailsSectionDto.EarlyGame?) {
+  override fun toJson(writer: JsonWriter, value: ApiCompositionDetailsSectionDto.EarlyGame?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package com.solvirex.tacter.tft.data.compositions.dtos
 import com.solvirex.tacter.tft.data.champions.dtos.ApiChampionDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonStreamWriter
 import json.JsonTypes
 import jsonutil.AdapterUtil
 import sets.EmptyQualifierSet
@@ -46,7 +46,7 @@ class ApiCompositionDetailsSectionDto_EarlyGame_DataJsonAdapter(moshi: Moshi) : 
   /**
    * Null values are refused. Wrap this adapter in nullSafe() to allow them.
    */
-  override fun toJson(writer: JsonStreamWriter, value: ApiCompositionDetailsSectionDto.EarlyGame.Data?) {
+  override fun toJson(writer: JsonWriter, value: ApiCompositionDetailsSectionDto.EarlyGame.Data?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

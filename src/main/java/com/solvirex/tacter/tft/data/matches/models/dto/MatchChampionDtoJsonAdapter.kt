@@ -2,10 +2,10 @@ package com.solvirex.tacter.tft.data.matches.models.dto
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import intvalues.IntValueWriter
 import jsonerrors.JsonErrors
-import jsonsupport.JsonOutput
 import jsonsupport.TypeBuilder
 
 /**
@@ -108,7 +108,7 @@ class MatchChampionDtoJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonOutput,
+        writer: JsonWriter,
         value: MatchChampionDto?,
     ) {
         // Nullable values must go through a nullSafe() wrapper; a bare null always throws.

@@ -2,9 +2,9 @@ package com.solvirex.tacter.tft.data.matches.models.dto
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import jsonerrors.JsonErrors
-import jsonsupport.JsonOutput
 
 /**
  * Both properties are required: an explicit null throws unexpectedNull, and an absent key throws
@@ -57,7 +57,7 @@ class MatchChampionItemDtoJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonOutput,
+        writer: JsonWriter,
         value: MatchChampionItemDto?,
     ) {
         // A bare null always throws; callers need nullSafe() to write one.

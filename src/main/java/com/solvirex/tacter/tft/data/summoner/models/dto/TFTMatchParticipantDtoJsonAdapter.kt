@@ -4,8 +4,8 @@ import com.solvirex.tacter.tft.data.matches.models.dto.MatchChampionDto
 import com.solvirex.tacter.tft.model.TraitCount
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonWriter
 import json.Types
 import jsonutil.Util
 

@@ -2,8 +2,8 @@ package com.solvirex.tacter.tft.data.summoner.models.dto
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonWriter
 import json.Types
 import jsonutil.Util
 

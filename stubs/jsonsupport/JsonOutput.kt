@@ -1,4 +1,0 @@
-package jsonsupport
-
-/** Stands for Moshi's com.squareup.moshi.JsonWriter, under the name the adapters import. */
-typealias JsonOutput = com.squareup.moshi.JsonWriter
