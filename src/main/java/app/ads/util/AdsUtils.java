@@ -18,6 +18,7 @@ import com.solvirex.tacter.tft.lol.model.LOLItem;
 import com.solvirex.tacter.tft.model.CompositionChampion;
 import com.solvirex.tacter.tft.model.TraitCount;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import scale.ScaleFactor;
 
@@ -48,8 +49,6 @@ import collections.EmptyList;
 import tft.db.TftMatchParticipantDbo;
 
 import packing.FloatPacker;
-
-import json.Types;
 
 import unit.TextUnitType;
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonio.JsonTypes
+import com.squareup.moshi.Types
 import jsonsupport.AdapterUtil
 
 /**
@@ -16,7 +16,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_BoardJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("positioning", "subtitle")
 
     private val positioningAdapter: JsonAdapter<List<ApiCompositionDetailsSectionDto.BoardV2.Positioning>> =
-        moshi.adapter<List<ApiCompositionDetailsSectionDto.BoardV2.Positioning>>(JsonTypes.newParameterizedType(List::class.java,
+        moshi.adapter<List<ApiCompositionDetailsSectionDto.BoardV2.Positioning>>(Types.newParameterizedType(List::class.java,
         ApiCompositionDetailsSectionDto.BoardV2.Positioning::class.java), emptySet(),
         "positioning")
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonio.JsonTypes
+import com.squareup.moshi.Types
 import jsonsupport.AdapterUtil
 
 /**
@@ -16,7 +16,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_DataJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("boards")
 
     private val boardsAdapter: JsonAdapter<List<ApiCompositionDetailsSectionDto.BoardV2.Board>> =
-        moshi.adapter<List<ApiCompositionDetailsSectionDto.BoardV2.Board>>(JsonTypes.newParameterizedType(List::class.java,
+        moshi.adapter<List<ApiCompositionDetailsSectionDto.BoardV2.Board>>(Types.newParameterizedType(List::class.java,
         ApiCompositionDetailsSectionDto.BoardV2.Board::class.java), emptySet(), "boards")
 
     override fun toString(): String = buildString(54) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonio.JsonTypes
+import com.squareup.moshi.Types
 
 /**
  * Both fields are optional: neither a null nor a missing key raises an error.
@@ -20,11 +20,11 @@ class ApiCompositionDetailsSectionDto_ChampionAlternatives_DataJsonAdapter(
         "level9")
 
     private val alternativesAdapter: JsonAdapter<List<ApiCompositionChampionAlternativesDto>> =
-        moshi.adapter<List<ApiCompositionChampionAlternativesDto>>(JsonTypes.newParameterizedType(List::class.java,
+        moshi.adapter<List<ApiCompositionChampionAlternativesDto>>(Types.newParameterizedType(List::class.java,
         ApiCompositionChampionAlternativesDto::class.java), emptySet(), "alternatives")
 
     private val level9Adapter: JsonAdapter<List<ApiChampionDto>> =
-        moshi.adapter<List<ApiChampionDto>>(JsonTypes.newParameterizedType(List::class.java, ApiChampionDto::class.java),
+        moshi.adapter<List<ApiChampionDto>>(Types.newParameterizedType(List::class.java, ApiChampionDto::class.java),
         emptySet(), "level9")
 
     override fun toString(): String = buildString(67) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonTypes
+import com.squareup.moshi.Types
 import jsonutil.AdapterUtil
 import sets.EmptyQualifierSet
 
@@ -23,13 +23,13 @@ class ApiCompositionDetailsSectionDto_CompositionCounters_DataJsonAdapter(moshi:
    * The element type is passed explicitly because the type argument of List is erased at runtime.
    * Without it, Moshi could not pick the ApiChampionDto adapter.
    */
-  val championsAdapter: JsonAdapter<List<ApiChampionDto>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ApiChampionDto::class.java),
+  val championsAdapter: JsonAdapter<List<ApiChampionDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto::class.java),
       EmptyQualifierSet.INSTANCE, "champions")
 
-  val itemsAdapter: JsonAdapter<List<ApiChampionDto.ApiItemDto>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ApiChampionDto.ApiItemDto::class.java),
+  val itemsAdapter: JsonAdapter<List<ApiChampionDto.ApiItemDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto.ApiItemDto::class.java),
       EmptyQualifierSet.INSTANCE, "items")
 
-  val traitsAdapter: JsonAdapter<List<ApiChampionDto.ApiTraitDto>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ApiChampionDto.ApiTraitDto::class.java),
+  val traitsAdapter: JsonAdapter<List<ApiChampionDto.ApiTraitDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto.ApiTraitDto::class.java),
       EmptyQualifierSet.INSTANCE, "traits")
 
   override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.CompositionCounters.Data {

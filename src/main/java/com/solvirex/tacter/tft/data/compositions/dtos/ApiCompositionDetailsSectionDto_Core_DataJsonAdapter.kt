@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonTypes
+import com.squareup.moshi.Types
 import jsonutil.AdapterUtil
 import sets.EmptyQualifierSet
 
@@ -23,10 +23,10 @@ class ApiCompositionDetailsSectionDto_Core_DataJsonAdapter(moshi: Moshi) : JsonA
   /**
    * The element type is given explicitly because the type argument of List is erased at runtime.
    */
-  val traitsAdapter: JsonAdapter<List<TraitCount>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, TraitCount::class.java),
+  val traitsAdapter: JsonAdapter<List<TraitCount>> = moshi.adapter(Types.newParameterizedType(List::class.java, TraitCount::class.java),
       EmptyQualifierSet.INSTANCE, "traits")
 
-  val championsAdapter: JsonAdapter<List<ApiChampionDto>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ApiChampionDto::class.java),
+  val championsAdapter: JsonAdapter<List<ApiChampionDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto::class.java),
       EmptyQualifierSet.INSTANCE, "champions")
 
   override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.Core.Data {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonTypes
+import com.squareup.moshi.Types
 import jsonutil.AdapterUtil
 import sets.EmptyQualifierSet
 
@@ -19,7 +19,7 @@ class ApiCompositionDetailsSectionDto_EarlyGame_DataJsonAdapter(moshi: Moshi) : 
    */
   val options: JsonReader.Options = JsonReader.Options.of("champions")
 
-  val championsAdapter: JsonAdapter<List<ApiChampionDto>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ApiChampionDto::class.java),
+  val championsAdapter: JsonAdapter<List<ApiChampionDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto::class.java),
       EmptyQualifierSet.INSTANCE, "champions")
 
   override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.EarlyGame.Data {

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import intvalues.IntValueWriter
 import jsonerrors.JsonErrors
-import jsonsupport.TypeBuilder
 
 /**
  * Every property is required: an explicit JSON null throws unexpectedNull, and an absent key
@@ -29,7 +29,7 @@ class MatchChampionDtoJsonAdapter(
     val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "cost")
     val itemsAdapter: JsonAdapter<List<MatchChampionItemDto>> =
         moshi.adapter(
-            TypeBuilder.parameterizedType(List::class.java, MatchChampionItemDto::class.java),
+            Types.newParameterizedType(List::class.java, MatchChampionItemDto::class.java),
             emptySet(),
             "items"
         )
