@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class BriraFen_AbilityJsonAdapter(
   moshi: Moshi
@@ -33,13 +33,13 @@ class BriraFen_AbilityJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> name = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("name", "name", reader)
+            Util.unexpectedNull("name", "name", reader)
         1 -> desc = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("desc", "desc", reader)
+            Util.unexpectedNull("desc", "desc", reader)
         2 -> imageURL = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("imageURL", "imageURL", reader)
+            Util.unexpectedNull("imageURL", "imageURL", reader)
         3 -> variables = variablesAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("variables", "variables", reader)
+            Util.unexpectedNull("variables", "variables", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -53,10 +53,10 @@ class BriraFen_AbilityJsonAdapter(
     // All four fields are required. A key missing from the object fails here with missingProperty.
     // An explicit JSON null has already failed above with unexpectedNull.
     return BriraFen.Ability(
-        name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-        desc = desc ?: throw JsonUtils.missingProperty("desc", "desc", reader),
-        imageURL = imageURL ?: throw JsonUtils.missingProperty("imageURL", "imageURL", reader),
-        variables = variables ?: throw JsonUtils.missingProperty("variables", "variables", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        desc = desc ?: throw Util.missingProperty("desc", "desc", reader),
+        imageURL = imageURL ?: throw Util.missingProperty("imageURL", "imageURL", reader),
+        variables = variables ?: throw Util.missingProperty("variables", "variables", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class BriraFen_Ability_VariableJsonAdapter(
   moshi: Moshi
@@ -24,11 +24,11 @@ class BriraFen_Ability_VariableJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> name = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("name", "name", reader)
+            Util.unexpectedNull("name", "name", reader)
         1 -> value_ = stringAdapter.fromJson(reader) ?: throw
             // The error reports two names: "value__" is the property label and "value" is the JSON
             // key.
-            JsonUtils.unexpectedNull("value__", "value", reader)
+            Util.unexpectedNull("value__", "value", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,8 +40,8 @@ class BriraFen_Ability_VariableJsonAdapter(
     // Both fields are required. A missing key fails here, while a JSON null has already failed
     // inside the loop.
     return BriraFen.Ability.Variable(
-        name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-        value = value_ ?: throw JsonUtils.missingProperty("value__", "value", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class BriraFen_StatJsonAdapter(
   moshi: Moshi
@@ -35,14 +35,14 @@ class BriraFen_StatJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> statIcon = statIconAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("statIcon", "statIcon", reader)
+            Util.unexpectedNull("statIcon", "statIcon", reader)
         1 -> statColor = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("statColor", "statColor", reader)
+            Util.unexpectedNull("statColor", "statColor", reader)
         2 -> name = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("name", "name", reader)
+            Util.unexpectedNull("name", "name", reader)
         3 -> value_ = stringAdapter.fromJson(reader) ?: throw
             // The error names the property "value__" and the JSON key "value".
-            JsonUtils.unexpectedNull("value__", "value", reader)
+            Util.unexpectedNull("value__", "value", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -54,10 +54,10 @@ class BriraFen_StatJsonAdapter(
     // Every field is mandatory. An absent key throws missingProperty, and a JSON null has already
     // thrown unexpectedNull.
     return BriraFen.Stat(
-        statIcon = statIcon ?: throw JsonUtils.missingProperty("statIcon", "statIcon", reader),
-        statColor = statColor ?: throw JsonUtils.missingProperty("statColor", "statColor", reader),
-        name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-        value = value_ ?: throw JsonUtils.missingProperty("value__", "value", reader)
+        statIcon = statIcon ?: throw Util.missingProperty("statIcon", "statIcon", reader),
+        statColor = statColor ?: throw Util.missingProperty("statColor", "statColor", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

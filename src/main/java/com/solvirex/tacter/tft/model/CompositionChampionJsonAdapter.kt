@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class CompositionChampionJsonAdapter(
   moshi: Moshi
@@ -50,15 +50,15 @@ class CompositionChampionJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> championPk = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("championPk", "championPk", reader)
+            Util.unexpectedNull("championPk", "championPk", reader)
         1 -> imageURL = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("imageURL", "imageURL", reader)
+            Util.unexpectedNull("imageURL", "imageURL", reader)
         2 -> costColor = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("costColor", "costColor", reader)
+            Util.unexpectedNull("costColor", "costColor", reader)
         3 -> level = intAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("level", "level", reader)
+            Util.unexpectedNull("level", "level", reader)
         4 -> items = listOfItemAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("items", "items", reader)
+            Util.unexpectedNull("items", "items", reader)
         // A null value is accepted here without any check. A missing key also leaves splashURL
         // null, so it never raises missingProperty.
         5 -> splashURL = nullableStringAdapter.fromJson(reader)
@@ -71,13 +71,13 @@ class CompositionChampionJsonAdapter(
     }
     reader.endObject()
     return CompositionChampion(
-        championPk = championPk ?: throw JsonUtils.missingProperty("championPk", "championPk",
+        championPk = championPk ?: throw Util.missingProperty("championPk", "championPk",
             reader),
-        imageURL = imageURL ?: throw JsonUtils.missingProperty("imageURL", "imageURL", reader),
-        costColor = costColor ?: throw JsonUtils.missingProperty("costColor", "costColor",
+        imageURL = imageURL ?: throw Util.missingProperty("imageURL", "imageURL", reader),
+        costColor = costColor ?: throw Util.missingProperty("costColor", "costColor",
             reader),
-        level = level ?: throw JsonUtils.missingProperty("level", "level", reader),
-        items = items ?: throw JsonUtils.missingProperty("items", "items", reader),
+        level = level ?: throw Util.missingProperty("level", "level", reader),
+        items = items ?: throw Util.missingProperty("items", "items", reader),
         splashURL = splashURL
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter as JsonValueWriter
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class TierJsonAdapter(
     moshi: Moshi
@@ -44,11 +44,11 @@ class TierJsonAdapter(
         var iconName: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
-                1 -> color = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("color", "color", reader)
-                2 -> index = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("index", "index", reader)
-                3 -> iconURL = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("iconURL", "iconURL", reader)
-                4 -> iconName = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("iconName", "iconName", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                1 -> color = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color", "color", reader)
+                2 -> index = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("index", "index", reader)
+                3 -> iconURL = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconURL", "iconURL", reader)
+                4 -> iconName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconName", "iconName", reader)
 
                 -1 -> {
                     // selectName consumes nothing when the name does not match, so both the name
@@ -60,11 +60,11 @@ class TierJsonAdapter(
         }
         reader.endObject()
         return Tier(
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            color = color ?: throw JsonErrors.missingProperty("color", "color", reader),
-            index = index ?: throw JsonErrors.missingProperty("index", "index", reader),
-            iconURL = iconURL ?: throw JsonErrors.missingProperty("iconURL", "iconURL", reader),
-            iconName = iconName ?: throw JsonErrors.missingProperty("iconName", "iconName", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            color = color ?: throw Util.missingProperty("color", "color", reader),
+            index = index ?: throw Util.missingProperty("index", "index", reader),
+            iconURL = iconURL ?: throw Util.missingProperty("iconURL", "iconURL", reader),
+            iconName = iconName ?: throw Util.missingProperty("iconName", "iconName", reader)
         )
     }
 

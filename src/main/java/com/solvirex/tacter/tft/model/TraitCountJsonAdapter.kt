@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter as JsonValueWriter
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class TraitCountJsonAdapter(
     moshi: Moshi
@@ -70,16 +70,16 @@ class TraitCountJsonAdapter(
         var nextEffect: TraitEffect? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> traitId = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("traitId", "traitId", reader)
-                1 -> traitPk = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("traitPk", "traitPk", reader)
-                2 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                0 -> traitId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("traitId", "traitId", reader)
+                1 -> traitPk = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("traitPk", "traitPk", reader)
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 3 -> desc = nullableStringAdapter.fromJson(reader)
                 4 -> iconName = nullableStringAdapter.fromJson(reader)
-                5 -> iconURL = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("iconURL", "iconURL", reader)
-                6 -> units = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("units", "units", reader)
+                5 -> iconURL = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconURL", "iconURL", reader)
+                6 -> units = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("units", "units", reader)
                 // A JSON null cannot become the primitive Boolean, so it is rejected here rather
                 // than defaulting to false.
-                7 -> isChosen = booleanAdapter.fromJson(reader) ?:throw JsonErrors.unexpectedNull("isChosen", "isChosen", reader)
+                7 -> isChosen = booleanAdapter.fromJson(reader) ?:throw Util.unexpectedNull("isChosen", "isChosen", reader)
                 8 -> prevEffect = traitEffectAdapter.fromJson(reader)
                 9 -> currentEffect = traitEffectAdapter.fromJson(reader)
                 10 -> nextEffect = traitEffectAdapter.fromJson(reader)
@@ -92,14 +92,14 @@ class TraitCountJsonAdapter(
         }
         reader.endObject()
         return TraitCount(
-            traitId = traitId ?: throw JsonErrors.missingProperty("traitId", "traitId", reader),
-            traitPk = traitPk ?: throw JsonErrors.missingProperty("traitPk", "traitPk", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            traitId = traitId ?: throw Util.missingProperty("traitId", "traitId", reader),
+            traitPk = traitPk ?: throw Util.missingProperty("traitPk", "traitPk", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             desc = desc,
             iconName = iconName,
-            iconURL = iconURL ?: throw JsonErrors.missingProperty("iconURL", "iconURL", reader),
-            units = units ?: throw JsonErrors.missingProperty("units", "units", reader),
-            isChosen = isChosen ?: throw JsonErrors.missingProperty("isChosen", "isChosen", reader),
+            iconURL = iconURL ?: throw Util.missingProperty("iconURL", "iconURL", reader),
+            units = units ?: throw Util.missingProperty("units", "units", reader),
+            isChosen = isChosen ?: throw Util.missingProperty("isChosen", "isChosen", reader),
             prevEffect = prevEffect,
             currentEffect = currentEffect,
             nextEffect = nextEffect

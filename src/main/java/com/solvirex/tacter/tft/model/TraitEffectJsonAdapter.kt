@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter as JsonValueWriter
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class TraitEffectJsonAdapter(
     moshi: Moshi
@@ -42,10 +42,10 @@ class TraitEffectJsonAdapter(
         var color: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> units = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("units", "units", reader)
-                1 -> desc = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("desc", "desc", reader)
-                2 -> weight = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("weight", "weight", reader)
-                3 -> color = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("color", "color", reader)
+                0 -> units = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("units", "units", reader)
+                1 -> desc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("desc", "desc", reader)
+                2 -> weight = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weight", "weight", reader)
+                3 -> color = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color", "color", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -54,10 +54,10 @@ class TraitEffectJsonAdapter(
         }
         reader.endObject()
         return TraitEffect(
-            units = units ?: throw JsonErrors.missingProperty("units", "units", reader),
-            desc = desc ?: throw JsonErrors.missingProperty("desc", "desc", reader),
-            weight = weight ?: throw JsonErrors.missingProperty("weight", "weight", reader),
-            color = color ?: throw JsonErrors.missingProperty("color", "color", reader)
+            units = units ?: throw Util.missingProperty("units", "units", reader),
+            desc = desc ?: throw Util.missingProperty("desc", "desc", reader),
+            weight = weight ?: throw Util.missingProperty("weight", "weight", reader),
+            color = color ?: throw Util.missingProperty("color", "color", reader)
         )
     }
 

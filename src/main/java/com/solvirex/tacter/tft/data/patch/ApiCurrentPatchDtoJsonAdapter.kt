@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Seven properties are required and throw on null or absence; releasedAt and patchNotesURLKey
@@ -56,13 +56,13 @@ class ApiCurrentPatchDtoJsonAdapter(
                     reader.skipValue()
                 }
 
-                0 -> patchId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> patchId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "patchId",
                     "patchId",
                     reader
                 )
 
-                1 -> patchCode = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> patchCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "patchCode",
                     "patchCode",
                     reader
@@ -71,31 +71,31 @@ class ApiCurrentPatchDtoJsonAdapter(
                 // No unexpectedNull check here, unlike the required fields.
                 2 -> releasedAt = nullableStringAdapter.fromJson(reader)
                 // A JSON null for isLive throws instead of defaulting to false.
-                3 -> isLive = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> isLive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isLive",
                     "isLive",
                     reader
                 )
 
-                4 -> createdAt = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                4 -> createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "createdAt",
                     "createdAt",
                     reader
                 )
 
-                5 -> updatedAt = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> updatedAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "updatedAt",
                     "updatedAt",
                     reader
                 )
 
-                6 -> setId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                6 -> setId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "setId",
                     "setId",
                     reader
                 )
 
-                7 -> nameKey = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                7 -> nameKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "nameKey",
                     "nameKey",
                     reader
@@ -107,14 +107,14 @@ class ApiCurrentPatchDtoJsonAdapter(
         reader.endObject()
         // Required fields are checked in this argument order, so the first absent one is reported.
         return ApiCurrentPatchDto(
-            patchId = patchId ?: throw JsonErrors.missingProperty("patchId", "patchId", reader),
-            patchCode = patchCode ?: throw JsonErrors.missingProperty("patchCode", "patchCode", reader),
+            patchId = patchId ?: throw Util.missingProperty("patchId", "patchId", reader),
+            patchCode = patchCode ?: throw Util.missingProperty("patchCode", "patchCode", reader),
             releasedAt = releasedAt,
-            isLive = isLive ?: throw JsonErrors.missingProperty("isLive", "isLive", reader),
-            createdAt = createdAt ?: throw JsonErrors.missingProperty("createdAt", "createdAt", reader),
-            updatedAt = updatedAt ?: throw JsonErrors.missingProperty("updatedAt", "updatedAt", reader),
-            setId = setId ?: throw JsonErrors.missingProperty("setId", "setId", reader),
-            nameKey = nameKey ?: throw JsonErrors.missingProperty("nameKey", "nameKey", reader),
+            isLive = isLive ?: throw Util.missingProperty("isLive", "isLive", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+            updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updatedAt", reader),
+            setId = setId ?: throw Util.missingProperty("setId", "setId", reader),
+            nameKey = nameKey ?: throw Util.missingProperty("nameKey", "nameKey", reader),
             patchNotesURLKey = patchNotesURLKey
         )
     }

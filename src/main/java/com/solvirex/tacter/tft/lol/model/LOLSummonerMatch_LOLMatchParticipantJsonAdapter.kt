@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class LOLSummonerMatch_LOLMatchParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<LOLMatchParticipant>() {
     /**
@@ -30,17 +30,17 @@ class LOLSummonerMatch_LOLMatchParticipantJsonAdapter(moshi: Moshi) : JsonAdapte
                 }
                 // An explicit JSON null throws unexpectedNull. A repeated key overwrites, so the
                 // last value wins.
-                0 -> championId = championIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> championId = championIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "championId", "championId", reader)
-                1 -> iconUrl = iconUrlAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("iconUrl",
+                1 -> iconUrl = iconUrlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconUrl",
                     "iconUrl", reader)
             }
         }
         reader.endObject()
         // A key absent from the object throws missingProperty rather than defaulting.
         return LOLMatchParticipant(
-            championId = championId ?: throw JsonErrors.missingProperty("championId", "championId", reader),
-            iconUrl = iconUrl ?: throw JsonErrors.missingProperty("iconUrl", "iconUrl", reader)
+            championId = championId ?: throw Util.missingProperty("championId", "championId", reader),
+            iconUrl = iconUrl ?: throw Util.missingProperty("iconUrl", "iconUrl", reader)
         )
     }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterUtil
 
 /**
  * Reads and writes BoardV2. Subtitle is the only field whose absence falls back to the class's own
@@ -70,10 +70,10 @@ class ApiCompositionDetailsSectionDto_BoardV2JsonAdapter(
                 }
                 // An explicit JSON null for index, onlyPaid or data throws here. A key that is
                 // absent is only caught after endObject.
-                2 -> index = intAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("index", "index", reader)
-                3 -> onlyPaid = booleanAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("onlyPaid",
+                2 -> index = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("index", "index", reader)
+                3 -> onlyPaid = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("onlyPaid",
                         "onlyPaid", reader)
-                4 -> data = dataAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("data_", "data", reader)
+                4 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -90,9 +90,9 @@ class ApiCompositionDetailsSectionDto_BoardV2JsonAdapter(
             return ApiCompositionDetailsSectionDto.BoardV2(
                 title = title,
                 subtitle = subtitle,
-                index = index ?: throw AdapterUtil.missingProperty("index", "index", reader),
-                onlyPaid = onlyPaid ?: throw AdapterUtil.missingProperty("onlyPaid", "onlyPaid", reader),
-                data = data ?: throw AdapterUtil.missingProperty("data_", "data", reader)
+                index = index ?: throw Util.missingProperty("index", "index", reader),
+                onlyPaid = onlyPaid ?: throw Util.missingProperty("onlyPaid", "onlyPaid", reader),
+                data = data ?: throw Util.missingProperty("data_", "data", reader)
             )
         } else {
             // Missing subtitle: use the synthetic defaults constructor with the mask.
@@ -100,7 +100,7 @@ class ApiCompositionDetailsSectionDto_BoardV2JsonAdapter(
                 this.constructorRef ?: ApiCompositionDetailsSectionDto.BoardV2::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, ApiCompositionDetailsSectionDto.BoardV2.Data::class.java,
-                    Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Arguments follow the looked-up parameter order: the five properties, then the Int
             // mask, then the marker. A change to BoardV2's constructor needs the same change in
@@ -109,9 +109,9 @@ class ApiCompositionDetailsSectionDto_BoardV2JsonAdapter(
             return localConstructor.newInstance(
                 title,
                 subtitle,
-                index ?: throw AdapterUtil.missingProperty("index", "index", reader),
-                onlyPaid ?: throw AdapterUtil.missingProperty("onlyPaid", "onlyPaid", reader),
-                data ?: throw AdapterUtil.missingProperty("data_", "data", reader),
+                index ?: throw Util.missingProperty("index", "index", reader),
+                onlyPaid ?: throw Util.missingProperty("onlyPaid", "onlyPaid", reader),
+                data ?: throw Util.missingProperty("data_", "data", reader),
                 mask0,
                 /* DefaultConstructorMarker */ null
             )

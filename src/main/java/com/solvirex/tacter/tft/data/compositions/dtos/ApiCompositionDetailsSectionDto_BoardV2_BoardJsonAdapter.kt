@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one board: a required positioning list and an optional subtitle.
@@ -36,7 +36,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_BoardJsonAdapter(
             when (reader.selectName(options)) {
                 // A null list fails here, but an empty list is accepted. With duplicate keys the
                 // last value wins.
-                0 -> positioning = positioningAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("positioning",
+                0 -> positioning = positioningAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positioning",
                         "positioning", reader)
                 1 -> subtitle = subtitleAdapter.fromJson(reader)
                 -1 -> {
@@ -50,7 +50,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_BoardJsonAdapter(
         reader.endObject()
         // An absent subtitle is passed as null. This class has no default-mask path like BoardV2.
         return ApiCompositionDetailsSectionDto.BoardV2.Board(
-            positioning = positioning ?: throw AdapterUtil.missingProperty("positioning", "positioning", reader),
+            positioning = positioning ?: throw Util.missingProperty("positioning", "positioning", reader),
             subtitle = subtitle
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Wraps the boards list held by BoardV2's data field.
@@ -31,7 +31,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_DataJsonAdapter(
             when (reader.selectName(options)) {
                 // boards is required: null fails here, and a missing key fails after endObject. An
                 // empty list is accepted and gives a Data with no boards.
-                0 -> boards = boardsAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("boards",
+                0 -> boards = boardsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("boards",
                         "boards", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -44,7 +44,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_DataJsonAdapter(
         // Unknown keys were skipped, so an object holding only unknown names still fails on
         // missing boards.
         return ApiCompositionDetailsSectionDto.BoardV2.Data(
-            boards = boards ?: throw AdapterUtil.missingProperty("boards", "boards", reader)
+            boards = boards ?: throw Util.missingProperty("boards", "boards", reader)
         )
     }
 

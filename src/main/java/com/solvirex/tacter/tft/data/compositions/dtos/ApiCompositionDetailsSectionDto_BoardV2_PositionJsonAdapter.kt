@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Position carries just one required integer label.
@@ -29,7 +29,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_PositionJsonAdapter(
             when (reader.selectName(options)) {
                 // label goes through the primitive int adapter, so a JSON null cannot be stored
                 // and is rejected here.
-                0 -> label = intAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("label", "label",
+                0 -> label = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -41,7 +41,7 @@ class ApiCompositionDetailsSectionDto_BoardV2_PositionJsonAdapter(
         reader.endObject()
         // For {} or an object of only unknown names, this throws missingProperty for label.
         return ApiCompositionDetailsSectionDto.BoardV2.Position(
-            label = label ?: throw AdapterUtil.missingProperty("label", "label", reader)
+            label = label ?: throw Util.missingProperty("label", "label", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Pairs a champion with its board position. Both are required.
@@ -39,9 +39,9 @@ class ApiCompositionDetailsSectionDto_BoardV2_PositioningJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null for champion or position throws here. A missing one throws only
                 // after the whole object is read.
-                0 -> champion = championAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("champion",
+                0 -> champion = championAdapter.fromJson(reader) ?: throw Util.unexpectedNull("champion",
                         "champion", reader)
-                1 -> position = positionAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("position",
+                1 -> position = positionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("position",
                         "position", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -53,8 +53,8 @@ class ApiCompositionDetailsSectionDto_BoardV2_PositioningJsonAdapter(
         reader.endObject()
         // champion is checked before position, so when both are missing the error names champion.
         return ApiCompositionDetailsSectionDto.BoardV2.Positioning(
-            champion = champion ?: throw AdapterUtil.missingProperty("champion", "champion", reader),
-            position = position ?: throw AdapterUtil.missingProperty("position", "position", reader)
+            champion = champion ?: throw Util.missingProperty("champion", "champion", reader),
+            position = position ?: throw Util.missingProperty("position", "position", reader)
         )
     }
 

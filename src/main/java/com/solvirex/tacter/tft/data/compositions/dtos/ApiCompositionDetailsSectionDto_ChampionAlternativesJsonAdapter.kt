@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Uses the same five keys as BoardV2, but subtitle has no default-mask handling: a missing
@@ -52,10 +52,10 @@ class ApiCompositionDetailsSectionDto_ChampionAlternativesJsonAdapter(
                 1 -> subtitle = stringAdapter.fromJson(reader)
                 // index and onlyPaid use primitive adapters, so null is rejected rather than
                 // stored.
-                2 -> index = intAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("index", "index", reader)
-                3 -> onlyPaid = booleanAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("onlyPaid",
+                2 -> index = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("index", "index", reader)
+                3 -> onlyPaid = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("onlyPaid",
                         "onlyPaid", reader)
-                4 -> data = dataAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("data_", "data", reader)
+                4 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -69,9 +69,9 @@ class ApiCompositionDetailsSectionDto_ChampionAlternativesJsonAdapter(
         return ApiCompositionDetailsSectionDto.ChampionAlternatives(
             title = title,
             subtitle = subtitle,
-            index = index ?: throw AdapterUtil.missingProperty("index", "index", reader),
-            onlyPaid = onlyPaid ?: throw AdapterUtil.missingProperty("onlyPaid", "onlyPaid", reader),
-            data = data ?: throw AdapterUtil.missingProperty("data_", "data", reader)
+            index = index ?: throw Util.missingProperty("index", "index", reader),
+            onlyPaid = onlyPaid ?: throw Util.missingProperty("onlyPaid", "onlyPaid", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import sets.EmptyQualifierSet
 
 /**
@@ -42,11 +42,11 @@ class ApiCompositionDetailsSectionDto_CompositionCountersJsonAdapter(moshi: Mosh
         // An explicit JSON null fails here at once. A key that never appears fails only after the
         // object ends, with missingProperty.
         2 -> index = intAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("index", "index", reader)
+            throw Util.unexpectedNull("index", "index", reader)
         3 -> onlyPaid = booleanAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("onlyPaid", "onlyPaid", reader)
+            throw Util.unexpectedNull("onlyPaid", "onlyPaid", reader)
         4 -> data = dataAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("data_", "data", reader)
+            throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -60,9 +60,9 @@ class ApiCompositionDetailsSectionDto_CompositionCountersJsonAdapter(moshi: Mosh
     return ApiCompositionDetailsSectionDto.CompositionCounters(
         title = title,
         subtitle = subtitle,
-        index = index ?: throw AdapterUtil.missingProperty("index", "index", reader),
-        onlyPaid = onlyPaid ?: throw AdapterUtil.missingProperty("onlyPaid", "onlyPaid", reader),
-        data = data ?: throw AdapterUtil.missingProperty("data_", "data", reader)
+        index = index ?: throw Util.missingProperty("index", "index", reader),
+        onlyPaid = onlyPaid ?: throw Util.missingProperty("onlyPaid", "onlyPaid", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

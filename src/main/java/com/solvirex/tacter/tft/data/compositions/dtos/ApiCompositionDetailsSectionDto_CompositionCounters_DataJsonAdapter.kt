@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import sets.EmptyQualifierSet
 
 /**
@@ -41,11 +41,11 @@ class ApiCompositionDetailsSectionDto_CompositionCounters_DataJsonAdapter(moshi:
       when (reader.selectName(options)) {
         // A null list throws at once. Each element is checked only by its own element adapter.
         0 -> champions = championsAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("champions", "champions", reader)
+            throw Util.unexpectedNull("champions", "champions", reader)
         1 -> items = itemsAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("items", "items", reader)
+            throw Util.unexpectedNull("items", "items", reader)
         2 -> traits = traitsAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("traits", "traits", reader)
+            throw Util.unexpectedNull("traits", "traits", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -56,9 +56,9 @@ class ApiCompositionDetailsSectionDto_CompositionCounters_DataJsonAdapter(moshi:
     reader.endObject()
     // Any list that was never seen while reading fails here with missingProperty.
     return ApiCompositionDetailsSectionDto.CompositionCounters.Data(
-        champions = champions ?: throw AdapterUtil.missingProperty("champions", "champions", reader),
-        items = items ?: throw AdapterUtil.missingProperty("items", "items", reader),
-        traits = traits ?: throw AdapterUtil.missingProperty("traits", "traits", reader)
+        champions = champions ?: throw Util.missingProperty("champions", "champions", reader),
+        items = items ?: throw Util.missingProperty("items", "items", reader),
+        traits = traits ?: throw Util.missingProperty("traits", "traits", reader)
     )
   }
 

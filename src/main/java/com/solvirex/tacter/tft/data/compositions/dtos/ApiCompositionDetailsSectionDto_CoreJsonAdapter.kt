@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import jsonutil.AdapterUtil
 import sets.EmptyQualifierSet
 
 /**
@@ -43,7 +43,7 @@ class ApiCompositionDetailsSectionDto_CoreJsonAdapter(moshi: Moshi) : JsonAdapte
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> index = intAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("index", "index", reader)
+            throw Util.unexpectedNull("index", "index", reader)
         // An explicit JSON null also clears the bit, so "subtitle": null gives null, not the
         // default.
         1 -> {
@@ -52,9 +52,9 @@ class ApiCompositionDetailsSectionDto_CoreJsonAdapter(moshi: Moshi) : JsonAdapte
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> onlyPaid = booleanAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("onlyPaid", "onlyPaid", reader)
+            throw Util.unexpectedNull("onlyPaid", "onlyPaid", reader)
         3 -> data = dataAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("data_", "data", reader)
+            throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -68,10 +68,10 @@ class ApiCompositionDetailsSectionDto_CoreJsonAdapter(moshi: Moshi) : JsonAdapte
     // subtitle.
     if (mask0 == (1 shl 1).inv()) {
       return ApiCompositionDetailsSectionDto.Core(
-          index = index ?: throw AdapterUtil.missingProperty("index", "index", reader),
+          index = index ?: throw Util.missingProperty("index", "index", reader),
           subtitle = subtitle,
-          onlyPaid = onlyPaid ?: throw AdapterUtil.missingProperty("onlyPaid", "onlyPaid", reader),
-          data = data ?: throw AdapterUtil.missingProperty("data_", "data", reader)
+          onlyPaid = onlyPaid ?: throw Util.missingProperty("onlyPaid", "onlyPaid", reader),
+          data = data ?: throw Util.missingProperty("data_", "data", reader)
       )
     } else {
       // The constructor is looked up once and kept. Concurrent first calls may each look it up,
@@ -81,14 +81,14 @@ class ApiCompositionDetailsSectionDto_CoreJsonAdapter(moshi: Moshi) : JsonAdapte
           ?: ApiCompositionDetailsSectionDto.Core::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
               String::class.java, Boolean::class.javaPrimitiveType,
               ApiCompositionDetailsSectionDto.Core.Data::class.java, Int::class.javaPrimitiveType,
-              AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The arguments follow the parameter order above, and the marker slot takes null. Required
       // values are still checked before the call.
       return localConstructor.newInstance(
-          index ?: throw AdapterUtil.missingProperty("index", "index", reader),
+          index ?: throw Util.missingProperty("index", "index", reader),
           subtitle,
-          onlyPaid ?: throw AdapterUtil.missingProperty("onlyPaid", "onlyPaid", reader),
-          data ?: throw AdapterUtil.missingProperty("data_", "data", reader),
+          onlyPaid ?: throw Util.missingProperty("onlyPaid", "onlyPaid", reader),
+          data ?: throw Util.missingProperty("data_", "data", reader),
           mask0,
           null
       )

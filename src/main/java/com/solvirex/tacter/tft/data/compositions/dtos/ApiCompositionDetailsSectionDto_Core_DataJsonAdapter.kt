@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import sets.EmptyQualifierSet
 
 /**
@@ -38,9 +38,9 @@ class ApiCompositionDetailsSectionDto_Core_DataJsonAdapter(moshi: Moshi) : JsonA
         // An explicit null fails here at once. A missing key fails after endObject with
         // missingProperty.
         0 -> traits = traitsAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("traits", "traits", reader)
+            throw Util.unexpectedNull("traits", "traits", reader)
         1 -> champions = championsAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("champions", "champions", reader)
+            throw Util.unexpectedNull("champions", "champions", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -50,8 +50,8 @@ class ApiCompositionDetailsSectionDto_Core_DataJsonAdapter(moshi: Moshi) : JsonA
     }
     reader.endObject()
     return ApiCompositionDetailsSectionDto.Core.Data(
-        traits = traits ?: throw AdapterUtil.missingProperty("traits", "traits", reader),
-        champions = champions ?: throw AdapterUtil.missingProperty("champions", "champions", reader)
+        traits = traits ?: throw Util.missingProperty("traits", "traits", reader),
+        champions = champions ?: throw Util.missingProperty("champions", "champions", reader)
     )
   }
 

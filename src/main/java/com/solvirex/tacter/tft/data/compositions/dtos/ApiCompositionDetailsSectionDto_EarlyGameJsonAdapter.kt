@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import sets.EmptyQualifierSet
 
 /**
@@ -40,12 +40,12 @@ class ApiCompositionDetailsSectionDto_EarlyGameJsonAdapter(moshi: Moshi) : JsonA
         1 -> subtitle = stringAdapter.fromJson(reader)
         // A null for a primitive field is rejected here rather than stored in the object.
         2 -> index = intAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("index", "index", reader)
+            throw Util.unexpectedNull("index", "index", reader)
         3 -> onlyPaid = booleanAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("onlyPaid", "onlyPaid", reader)
+            throw Util.unexpectedNull("onlyPaid", "onlyPaid", reader)
         // The error names "data_" as the property and "data" as the JSON key.
         4 -> data = dataAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("data_", "data", reader)
+            throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -59,9 +59,9 @@ class ApiCompositionDetailsSectionDto_EarlyGameJsonAdapter(moshi: Moshi) : JsonA
     return ApiCompositionDetailsSectionDto.EarlyGame(
         title = title,
         subtitle = subtitle,
-        index = index ?: throw AdapterUtil.missingProperty("index", "index", reader),
-        onlyPaid = onlyPaid ?: throw AdapterUtil.missingProperty("onlyPaid", "onlyPaid", reader),
-        data = data ?: throw AdapterUtil.missingProperty("data_", "data", reader)
+        index = index ?: throw Util.missingProperty("index", "index", reader),
+        onlyPaid = onlyPaid ?: throw Util.missingProperty("onlyPaid", "onlyPaid", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import sets.EmptyQualifierSet
 
 /**
@@ -29,7 +29,7 @@ class ApiCompositionDetailsSectionDto_EarlyGame_DataJsonAdapter(moshi: Moshi) : 
       when (reader.selectName(options)) {
         // A null value fails here at once. An absent key fails after endObject.
         0 -> champions = championsAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("champions", "champions", reader)
+            throw Util.unexpectedNull("champions", "champions", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -39,7 +39,7 @@ class ApiCompositionDetailsSectionDto_EarlyGame_DataJsonAdapter(moshi: Moshi) : 
     }
     reader.endObject()
     return ApiCompositionDetailsSectionDto.EarlyGame.Data(
-        champions = champions ?: throw AdapterUtil.missingProperty("champions", "champions", reader)
+        champions = champions ?: throw Util.missingProperty("champions", "champions", reader)
     )
   }
 

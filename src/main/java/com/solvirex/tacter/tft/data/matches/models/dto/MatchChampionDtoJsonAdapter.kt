@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import intvalues.IntValueWriter
-import jsonerrors.JsonErrors
 
 /**
  * Every property is required: an explicit JSON null throws unexpectedNull, and an absent key
@@ -54,37 +54,37 @@ class MatchChampionDtoJsonAdapter(
                 }
 
                 // An explicit null fails here at once, before the remaining keys are read.
-                0 -> championPk = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> championPk = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "championPk",
                     "championPk",
                     reader
                 )
 
-                1 -> cost = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> cost = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "cost",
                     "cost",
                     reader
                 )
 
-                2 -> costColor = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> costColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "costColor",
                     "costColor",
                     reader
                 )
 
-                3 -> level = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> level = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "level",
                     "level",
                     reader
                 )
 
-                4 -> iconRef = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                4 -> iconRef = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "iconRef",
                     "iconRef",
                     reader
                 )
 
-                5 -> items = itemsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "items",
                     "items",
                     reader
@@ -94,16 +94,16 @@ class MatchChampionDtoJsonAdapter(
         reader.endObject()
         // The first absent property in this argument order is the one reported.
         return MatchChampionDto(
-            championPk = championPk ?: throw JsonErrors.missingProperty(
+            championPk = championPk ?: throw Util.missingProperty(
                 "championPk",
                 "championPk",
                 reader
             ),
-            cost = cost ?: throw JsonErrors.missingProperty("cost", "cost", reader),
-            costColor = costColor ?: throw JsonErrors.missingProperty("costColor", "costColor", reader),
-            level = level ?: throw JsonErrors.missingProperty("level", "level", reader),
-            iconRef = iconRef ?: throw JsonErrors.missingProperty("iconRef", "iconRef", reader),
-            items = items ?: throw JsonErrors.missingProperty("items", "items", reader)
+            cost = cost ?: throw Util.missingProperty("cost", "cost", reader),
+            costColor = costColor ?: throw Util.missingProperty("costColor", "costColor", reader),
+            level = level ?: throw Util.missingProperty("level", "level", reader),
+            iconRef = iconRef ?: throw Util.missingProperty("iconRef", "iconRef", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 

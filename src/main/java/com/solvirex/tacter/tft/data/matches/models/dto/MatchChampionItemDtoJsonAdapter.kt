@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Both properties are required: an explicit null throws unexpectedNull, and an absent key throws
@@ -35,13 +35,13 @@ class MatchChampionItemDtoJsonAdapter(
                 }
 
                 // A repeated key overwrites the earlier value.
-                0 -> itemPk = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> itemPk = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "itemPk",
                     "itemPk",
                     reader
                 )
 
-                1 -> iconRef = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> iconRef = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "iconRef",
                     "iconRef",
                     reader
@@ -51,8 +51,8 @@ class MatchChampionItemDtoJsonAdapter(
         reader.endObject()
         // When both keys are absent, itemPk is reported first.
         return MatchChampionItemDto(
-            itemPk = itemPk ?: throw JsonErrors.missingProperty("itemPk", "itemPk", reader),
-            iconRef = iconRef ?: throw JsonErrors.missingProperty("iconRef", "iconRef", reader)
+            itemPk = itemPk ?: throw Util.missingProperty("itemPk", "itemPk", reader),
+            iconRef = iconRef ?: throw Util.missingProperty("iconRef", "iconRef", reader)
         )
     }
 

@@ -1,6 +1,0 @@
-package jsonerrors;
-
-/** Stands for Moshi's {@code com.squareup.moshi.internal.Util} under the name the adapters import: the members of jsonutil.JsonErrors. */
-public final class JsonErrors extends jsonutil.JsonErrors {
-    private JsonErrors() {}
-}
