@@ -3,7 +3,7 @@ package com.solvirex.tacter.tft.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonValueWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class TierJsonAdapter(
@@ -68,7 +68,7 @@ class TierJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonValueWriter, value: Tier?) {
+    override fun toJson(writer: JsonWriter, value: Tier?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

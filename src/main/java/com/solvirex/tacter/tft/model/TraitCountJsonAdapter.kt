@@ -3,7 +3,7 @@ package com.solvirex.tacter.tft.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonValueWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class TraitCountJsonAdapter(
@@ -109,7 +109,7 @@ class TraitCountJsonAdapter(
     /**
      * All eleven keys are written on every call, including the five nullable ones.
      */
-    override fun toJson(writer: JsonValueWriter, value: TraitCount?) {
+    override fun toJson(writer: JsonWriter, value: TraitCount?) {
         // Callers holding a nullable TraitCount must wrap this adapter with nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

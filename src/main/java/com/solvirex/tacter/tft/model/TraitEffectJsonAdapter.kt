@@ -3,7 +3,7 @@ package com.solvirex.tacter.tft.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonValueWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class TraitEffectJsonAdapter(
@@ -61,7 +61,7 @@ class TraitEffectJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonValueWriter, value: TraitEffect?) {
+    override fun toJson(writer: JsonWriter, value: TraitEffect?) {
         // Null is rejected here; a nullable field needs a nullSafe() wrapper around this adapter.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
