@@ -9,7 +9,7 @@ import app.lol.model.LOLMatchDetailPlayer
 import app.lol.model.MatchTeam
 import app.lol.model.Summoner
 import extensions.mapEach
-import reflection.TypeFactory
+import com.squareup.moshi.Types
 import app.ui.util.roundTo
 
 // --- Players ---
@@ -19,8 +19,8 @@ fun LOLMatchDetailPlayer.toPlayerDbo(
     moshi: Moshi
 ): LOLMatchDetailPlayerDbo {
     // Generic types are erased at runtime, so Moshi needs explicit List element types.
-    val itemType = TypeFactory.newParameterizedType(List::class.java, LOLItem::class.java)
-    val spellType = TypeFactory.newParameterizedType(List::class.java, String::class.java)
+    val itemType = Types.newParameterizedType(List::class.java, LOLItem::class.java)
+    val spellType = Types.newParameterizedType(List::class.java, String::class.java)
 
     // Gold and damage are stored raw; only toPlayerModel scales them down.
     return LOLMatchDetailPlayerDbo(
@@ -51,8 +51,8 @@ fun LOLMatchDetailPlayerDbo.toPlayerModel(
     summoner: Summoner,
     moshi: Moshi
 ): LOLMatchDetailPlayer {
-    val itemType = TypeFactory.newParameterizedType(List::class.java, LOLItem::class.java)
-    val spellType = TypeFactory.newParameterizedType(List::class.java, String::class.java)
+    val itemType = Types.newParameterizedType(List::class.java, LOLItem::class.java)
+    val spellType = Types.newParameterizedType(List::class.java, String::class.java)
 
     // Not the inverse of toPlayerDbo: 12345.0 gold is stored but read as 12.3, so feeding this
     // model back in would store 12.3.
@@ -84,7 +84,7 @@ fun MatchTeam.toTeamDbo(
 ): LOLMatchTeamDbo {
     // Dragons are saved as names, so stored names must still be accepted by Origin.fromName when
     // read back.
-    val stringListType = TypeFactory.newParameterizedType(List::class.java, String::class.java)
+    val stringListType = Types.newParameterizedType(List::class.java, String::class.java)
 
     return LOLMatchTeamDbo(
         matchId = matchId,
@@ -107,7 +107,7 @@ fun LOLMatchTeamDbo.toTeamModel(
     players: List<LOLMatchDetailPlayer>,
     moshi: Moshi
 ): MatchTeam {
-    val stringListType = TypeFactory.newParameterizedType(List::class.java, String::class.java)
+    val stringListType = Types.newParameterizedType(List::class.java, String::class.java)
 
     return MatchTeam(
         bans = moshi.adapter<List<String>>(stringListType).fromJson(bans) ?: emptyList(),
