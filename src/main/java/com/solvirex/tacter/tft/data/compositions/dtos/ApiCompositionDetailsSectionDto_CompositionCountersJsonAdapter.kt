@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import sets.EmptyQualifierSet
 
 /**
  * Reads and writes one CompositionCounters object. title and subtitle may be null or absent.
@@ -18,13 +17,13 @@ class ApiCompositionDetailsSectionDto_CompositionCountersJsonAdapter(moshi: Mosh
    */
   val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle", "index", "onlyPaid", "data")
 
-  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyQualifierSet.INSTANCE, "title")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptyQualifierSet.INSTANCE, "index")
+  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "index")
 
-  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptyQualifierSet.INSTANCE, "onlyPaid")
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "onlyPaid")
 
-  val dataAdapter: JsonAdapter<ApiCompositionDetailsSectionDto.CompositionCounters.Data> = moshi.adapter(ApiCompositionDetailsSectionDto.CompositionCounters.Data::class.java, EmptyQualifierSet.INSTANCE, "data")
+  val dataAdapter: JsonAdapter<ApiCompositionDetailsSectionDto.CompositionCounters.Data> = moshi.adapter(ApiCompositionDetailsSectionDto.CompositionCounters.Data::class.java, emptySet(), "data")
 
   override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.CompositionCounters {
     var title: String? = null

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import sets.EmptyQualifierSet
 
 /**
  * Reads and writes the Data of CompositionCounters. All three lists are required and none may be
@@ -24,13 +23,13 @@ class ApiCompositionDetailsSectionDto_CompositionCounters_DataJsonAdapter(moshi:
    * Without it, Moshi could not pick the ApiChampionDto adapter.
    */
   val championsAdapter: JsonAdapter<List<ApiChampionDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto::class.java),
-      EmptyQualifierSet.INSTANCE, "champions")
+      emptySet(), "champions")
 
   val itemsAdapter: JsonAdapter<List<ApiChampionDto.ApiItemDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto.ApiItemDto::class.java),
-      EmptyQualifierSet.INSTANCE, "items")
+      emptySet(), "items")
 
   val traitsAdapter: JsonAdapter<List<ApiChampionDto.ApiTraitDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto.ApiTraitDto::class.java),
-      EmptyQualifierSet.INSTANCE, "traits")
+      emptySet(), "traits")
 
   override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.CompositionCounters.Data {
     var champions: List<ApiChampionDto>? = null

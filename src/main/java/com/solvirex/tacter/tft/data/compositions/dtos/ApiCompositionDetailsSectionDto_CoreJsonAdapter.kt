@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import sets.EmptyQualifierSet
 
 /**
  * Reads and writes Core. index, onlyPaid and data are required. When subtitle is absent, the
@@ -18,14 +17,14 @@ class ApiCompositionDetailsSectionDto_CoreJsonAdapter(moshi: Moshi) : JsonAdapte
    */
   val options: JsonReader.Options = JsonReader.Options.of("index", "subtitle", "onlyPaid", "data")
 
-  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptyQualifierSet.INSTANCE, "index")
+  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "index")
 
-  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyQualifierSet.INSTANCE, "subtitle")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "subtitle")
 
-  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptyQualifierSet.INSTANCE, "onlyPaid")
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "onlyPaid")
 
   val dataAdapter: JsonAdapter<ApiCompositionDetailsSectionDto.Core.Data> = moshi.adapter(ApiCompositionDetailsSectionDto.Core.Data::class.java,
-      EmptyQualifierSet.INSTANCE, "data")
+      emptySet(), "data")
 
   // Cached synthetic constructor that applies default values for absent properties.
   @Volatile

@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import sets.EmptyQualifierSet
 
 /**
  * Reads and writes Core.Data. The traits and champions lists are both required and may not be
@@ -24,10 +23,10 @@ class ApiCompositionDetailsSectionDto_Core_DataJsonAdapter(moshi: Moshi) : JsonA
    * The element type is given explicitly because the type argument of List is erased at runtime.
    */
   val traitsAdapter: JsonAdapter<List<TraitCount>> = moshi.adapter(Types.newParameterizedType(List::class.java, TraitCount::class.java),
-      EmptyQualifierSet.INSTANCE, "traits")
+      emptySet(), "traits")
 
   val championsAdapter: JsonAdapter<List<ApiChampionDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto::class.java),
-      EmptyQualifierSet.INSTANCE, "champions")
+      emptySet(), "champions")
 
   override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.Core.Data {
     var traits: List<TraitCount>? = null

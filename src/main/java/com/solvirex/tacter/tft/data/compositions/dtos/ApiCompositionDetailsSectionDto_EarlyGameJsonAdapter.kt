@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import sets.EmptyQualifierSet
 
 /**
  * Reads and writes EarlyGame, which has the same key layout as CompositionCounters. title and
@@ -17,14 +16,14 @@ class ApiCompositionDetailsSectionDto_EarlyGameJsonAdapter(moshi: Moshi) : JsonA
    */
   val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle", "index", "onlyPaid", "data")
 
-  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyQualifierSet.INSTANCE, "title")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptyQualifierSet.INSTANCE, "index")
+  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "index")
 
-  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptyQualifierSet.INSTANCE, "onlyPaid")
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "onlyPaid")
 
   val dataAdapter: JsonAdapter<ApiCompositionDetailsSectionDto.EarlyGame.Data> = moshi.adapter(ApiCompositionDetailsSectionDto.EarlyGame.Data::class.java,
-      EmptyQualifierSet.INSTANCE, "data")
+      emptySet(), "data")
 
   override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.EarlyGame {
     var title: String? = null

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import sets.EmptyQualifierSet
 
 /**
  * Reads and writes EarlyGame.Data, whose only key is champions. It is required and may not be
@@ -20,7 +19,7 @@ class ApiCompositionDetailsSectionDto_EarlyGame_DataJsonAdapter(moshi: Moshi) : 
   val options: JsonReader.Options = JsonReader.Options.of("champions")
 
   val championsAdapter: JsonAdapter<List<ApiChampionDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiChampionDto::class.java),
-      EmptyQualifierSet.INSTANCE, "champions")
+      emptySet(), "champions")
 
   override fun fromJson(reader: JsonReader): ApiCompositionDetailsSectionDto.EarlyGame.Data {
     var champions: List<ApiChampionDto>? = null
