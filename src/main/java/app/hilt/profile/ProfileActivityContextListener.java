@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solvirex.tacter.tft.sections.profile.ProfileActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity the first time its context becomes available. The shared injected flag

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.solvirex.tacter.tft.sections.paywall.PayWallActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class PayWallActivityCallback implements ContextAvailableListener {
+public class PayWallActivityCallback implements OnContextAvailableListener {
 
     public final BaseMvvmActivity host;
 
