@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.compositionList.search.CompositionSearchTabsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import interop.CoroutineLauncher;
 import factories.ViewModelFactories;
 

@@ -14,7 +14,7 @@ import app.viewmodel.StateViewModel;
 import com.solvirex.tacter.tft.sections.profile.ProfileFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltlifecycle.HiltViewModelFactory;
 import interop.CoroutineLauncher;
 

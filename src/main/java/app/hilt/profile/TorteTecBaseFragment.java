@@ -12,7 +12,7 @@ import com.solvirex.tacter.tft.sections.profile.TorteTecFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltlifecycle.HiltViewModelFactory;
 import interop.CoroutineLauncher;
 
