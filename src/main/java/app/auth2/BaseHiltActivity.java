@@ -4,9 +4,9 @@ import activities.CompatActivity;
 
 import factories.ViewModelFactories;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltActivity extends CompatActivity implements ComponentHolder {
+public abstract class BaseHiltActivity extends CompatActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
         s(new ActivityInjectListener(this));
     }
 
-    @Override // injection.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Created lazily under the lock. The volatile field publishes the manager to other
         // threads.

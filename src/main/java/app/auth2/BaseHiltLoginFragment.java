@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import factories.ViewModelFactories;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.core.util.Preconditions;
 
@@ -22,7 +22,7 @@ import androidx.core.util.Preconditions;
  * Injects the LoginFragment once and hands out a context wrapper tied to this fragment's
  * component.
  */
-public abstract class BaseHiltLoginFragment extends Fragment implements ComponentHolder {
+public abstract class BaseHiltLoginFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

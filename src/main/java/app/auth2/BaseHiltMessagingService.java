@@ -3,14 +3,14 @@ package app.auth2;
 import com.solvirex.tacter.tft.auth.TacterFirebaseMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltMessagingService extends FirebaseMessagingService implements ComponentHolder {
+public abstract class BaseHiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // injection.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field publishes the manager to other threads.
         if (componentManager == null) {

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import factories.ViewModelFactories;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.core.util.Preconditions;
 
 /**
  * Same scheme as the login base fragment, but injection goes through UsernameCallback.onUsername.
  */
-public abstract class BaseHiltUsernameFragment extends Fragment implements ComponentHolder {
+public abstract class BaseHiltUsernameFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -1,5 +1,0 @@
-package injection;
-
-/** Renamed Hilt dagger.hilt.internal.GeneratedComponentManager. */
-public interface ComponentHolder extends dagger.hilt.internal.GeneratedComponentManager<Object> {
-}
