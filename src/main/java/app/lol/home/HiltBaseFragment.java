@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvirex.tacter.tft.lol.sections.home.LOLHomeFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
 import interop.CoroutineLauncher;
 
@@ -19,7 +19,7 @@ import interop.CoroutineLauncher;
  * Base for a fragment that builds its own component and injects itself on attach. inject() casts
  * this to LOLHomeFragment, so any other subclass fails with ClassCastException.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentHolder  {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object>  {
 
     /**
      * Context wrapper returned by {@link #getContext()}; created on first attach.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel.StateViewModel;
 import base.BaseBindingActivity;
 import androidx.viewbinding.ViewBinding;
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
 
 /**
@@ -13,7 +13,7 @@ import factories.ViewModelFactories;
  */
 public abstract class BaseMvvmActivity<Binding extends ViewBinding, ViewState, ViewEvent, VM extends StateViewModel<ViewState, ViewEvent>>
         extends BaseBindingActivity<Binding, ViewState, ViewEvent, VM>
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Created lazily in generatedComponent(). Volatile so the unlocked null check sees only a
