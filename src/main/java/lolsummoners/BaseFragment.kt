@@ -2,14 +2,14 @@ package lolsummoners
 
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import components.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * The Hilt part of the linked-summoner sheet (a dialog destination): the fragment's component
  * and one call of [inject] on attach, as app.champion.EntryPointFragment does for plain fragments.
  */
-abstract class BaseFragment : BottomSheetDialogFragment(), ComponentHolder {
+abstract class BaseFragment : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }
     private var injected = false
 
@@ -19,9 +19,9 @@ abstract class BaseFragment : BottomSheetDialogFragment(), ComponentHolder {
         super.onAttach(context)
         if (!injected) {
             injected = true
-            inject(getComponent())
+            inject(generatedComponent())
         }
     }
 
-    override fun getComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 }

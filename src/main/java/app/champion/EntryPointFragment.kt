@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import components.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import factories.ViewModelFactories
 import interop.CoroutineLauncher
@@ -19,7 +19,7 @@ import interop.CoroutineLauncher
  * of [inject] on attach. Each fragment overrides [inject] with its own injector's call.
  * [layoutId] 0 inflates no layout (as Fragment()).
  */
-abstract class EntryPointFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId), ComponentHolder {
+abstract class EntryPointFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId), GeneratedComponentManager<Any> {
     private var componentContext: ContextWrapper? = null
 
     @Volatile
@@ -39,7 +39,7 @@ abstract class EntryPointFragment(@LayoutRes layoutId: Int = 0) : Fragment(layou
     private fun injectOnce() {
         if (!injected) {
             injected = true
-            inject(getComponent())
+            inject(generatedComponent())
         }
     }
 
@@ -66,7 +66,7 @@ abstract class EntryPointFragment(@LayoutRes layoutId: Int = 0) : Fragment(layou
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun getComponent(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {

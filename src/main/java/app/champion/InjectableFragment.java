@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.fragment.BaseFragment;
 import app.viewmodel.StateViewModel;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.ViewModelFactories;
 
@@ -35,7 +35,7 @@ public abstract class InjectableFragment<
         ViewEvent,
         VM extends StateViewModel<ViewState, ViewEvent>
         > extends BaseFragment<ViewBinding, ViewState, ViewEvent, VM>
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * volatile, so a thread passing the unsynchronized null check in f() sees a fully built
@@ -70,7 +70,7 @@ public abstract class InjectableFragment<
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) getComponent()).inject((ChampionListFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ChampionListFragment) this);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class InjectableFragment<
 
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked locking. The second null check stops two threads that both saw null
             // from each creating a manager.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvirex.tacter.tft.sections.compositions.compositionTabs.CompositionsTabsFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -19,10 +19,10 @@ import factories.ViewModelFactories;
 
 import interop.CoroutineLauncher;
 
-public abstract class TabsFragmentBase extends Fragment implements ComponentHolder {
+public abstract class TabsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
-     * volatile so the double-checked lock in getComponent publishes a fully built manager to other
+     * volatile so the double-checked lock in generatedComponent publishes a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CompositionsTabsInjector) getComponent()).injectTabs((CompositionsTabsFragment) this);
+            ((CompositionsTabsInjector) generatedComponent()).injectTabs((CompositionsTabsFragment) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class TabsFragmentBase extends Fragment implements ComponentHold
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

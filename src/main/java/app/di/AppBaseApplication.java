@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solvirex.tacter.tft.TacterApp;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import config.SharedModule;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import modules.ContextModule;
 
-public abstract class AppBaseApplication extends Application implements ComponentHolder {
+public abstract class AppBaseApplication extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
@@ -22,7 +22,7 @@ public abstract class AppBaseApplication extends Application implements Componen
     });
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvirex.tacter.tft.sections.players.search.SummonerFavoriteSearchFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,10 +18,10 @@ import factories.ViewModelFactories;
 
 import interop.CoroutineLauncher;
 
-public abstract class FavoriteSearchSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ComponentHolder {
+public abstract class FavoriteSearchSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
-     * volatile for the double-checked lock in getComponent, so other threads never see a
+     * volatile for the double-checked lock in generatedComponent, so other threads never see a
      * half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
             // The flag flips before the injector call, so injection runs at most once even if it
             // throws.
             this.injected = true;
-            ((FavoriteSearchInjector) getComponent()).injectFavoriteSearch((SummonerFavoriteSearchFragment) this);
+            ((FavoriteSearchInjector) generatedComponent()).injectFavoriteSearch((SummonerFavoriteSearchFragment) this);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class FavoriteSearchSheetBase extends com.google.android.materia
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

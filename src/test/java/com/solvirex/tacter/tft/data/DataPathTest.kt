@@ -70,7 +70,7 @@ class DataPathTest {
     fun component() {
         TestBackend.url
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        c = (app as AppBaseApplication).component as AppComponent
+        c = (app as AppBaseApplication).generatedComponent() as AppComponent
         val retained = c.retainedComponentBuilder().build() as AppComponent.ActivityRetainedCImpl
         vm = AppComponent.ViewModelComponentBuilder(c, retained).savedStateHandle(SavedStateHandle()).build() as AppComponent.ViewModelCImpl
         val activity = retained.activityComponentBuilder().activity(Robolectric.buildActivity(Activity::class.java).get()).build()

@@ -136,7 +136,7 @@ class LolSummonerTest {
         awaitTrue { top() is LOLPlayersFragment }
         // Its stored profile gone, the new screen has the stored matches before the summoner.
         val again = findStarling {
-            ((Shell.app as AppBaseApplication).component as AppComponent).databaseProvider.get().openHelper.writableDatabase.execSQL("DELETE FROM LOLSummonerDbo")
+            ((Shell.app as AppBaseApplication).generatedComponent() as AppComponent).databaseProvider.get().openHelper.writableDatabase.execSQL("DELETE FROM LOLSummonerDbo")
         }.viewModel
         awaitTrue { matchIds(again) == all }
     }
@@ -180,7 +180,7 @@ class LolSummonerTest {
     fun refreshFetchesTheMatchesTheScreenLacks() {
         val vm = openStarling().viewModel
         awaitTrue { matchIds(vm) == all }
-        val db = ((Shell.app as AppBaseApplication).component as AppComponent).databaseProvider.get()
+        val db = ((Shell.app as AppBaseApplication).generatedComponent() as AppComponent).databaseProvider.get()
         db.openHelper.writableDatabase.execSQL("DELETE FROM LOLSummonerMatchDbo")
         db.invalidationTracker.refreshVersionsAsync()
         awaitTrue { matchIds(vm) == emptyList<String>() }

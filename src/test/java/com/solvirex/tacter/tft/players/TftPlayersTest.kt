@@ -121,7 +121,7 @@ class TftPlayersTest {
         assertEquals(View.VISIBLE, search.requireView().findViewById<View>(R.id.summoner_not_found_container)!!.visibility)
 
         // Each found summoner goes to the recent searches; the 11th drops the oldest, leaving 10.
-        val c = (Shell.app as app.di.AppBaseApplication).component as app.di.AppComponent
+        val c = (Shell.app as app.di.AppBaseApplication).generatedComponent() as app.di.AppComponent
         val repo = c.summonerRepositoryProvider.get()
         runBlocking {
             assertTrue(repo.favoritesLocal.getRecentSearches().isEmpty())

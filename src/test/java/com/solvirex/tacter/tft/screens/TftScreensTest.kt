@@ -152,7 +152,7 @@ class TftScreensTest {
     /** Signs up through the app's AuthRepository, as the sign-up screen does. */
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
     private fun signUp(email: String, username: String) {
-        val c = (Shell.app as AppBaseApplication).component as AppComponent
+        val c = (Shell.app as AppBaseApplication).generatedComponent() as AppComponent
         val retained = c.retainedComponentBuilder().build() as AppComponent.ActivityRetainedCImpl
         val vm = AppComponent.ViewModelComponentBuilder(c, retained).savedStateHandle(SavedStateHandle()).build() as AppComponent.ViewModelCImpl
         val call = GlobalScope.async(Dispatchers.IO) { vm.createUserRepository().createUserWithEmailAndPassword(email, "secret123", username) }

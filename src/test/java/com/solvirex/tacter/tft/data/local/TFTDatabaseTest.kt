@@ -20,7 +20,7 @@ class TFTDatabaseTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     private fun open(): TFTDatabase =
-        AppComponent.SwitchingProvider<TFTDatabase>((context as AppBaseApplication).component as AppComponent, 7).get()
+        AppComponent.SwitchingProvider<TFTDatabase>((context as AppBaseApplication).generatedComponent() as AppComponent, 7).get()
 
     private fun summoner(id: String, favorite: Boolean) =
         TftSummonerDbo(id, "acc-$id", "puuid-$id", "Name $id", 30, "euw1", "https://icons/$id.png", null, favorite)
