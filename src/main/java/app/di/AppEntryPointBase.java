@@ -39,7 +39,7 @@ import app.hilt.profile.TorteTecInjector;
 import app.settings.actions.SettingsFragmentInjector;
 import app.summoner.details.SummonerDetailsInjector;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import factories.ViewModelFactories;
 
@@ -49,5 +49,5 @@ import factories.ViewModelFactories;
  * object to these interfaces, as TabsFragmentBase does with CompositionsTabsInjector, and such a
  * cast fails at run time if the object's class no longer implements that interface.
  */
-public abstract class AppEntryPointBase implements LoginFragmentInjector, UsernameCallback, ShareInjector, LolHomeInjector, HomeArgsInjector, MatchInjector, LolPlayersInjector, SearchInjector, SummonerInjector, ChampionFilterInjector, ChampionsInjector, BriraFenInjector, FragmentInjector, TraitInjector, DetailInjector, CompositionsTabsInjector, CompositionListInjector, CompositionListFragmentInjector, SummonerMapper, CompositionSearchTabsInjector, GuidesInjector, GuidesFragmentInjector, MyCompositionListInjector, DraroDorInjector, HomeInjector, TierInjector, ItemBuilderInjector, ItemCombinationsInjector, MatchDetailsInjector, OnboardingInjector, GameSelectionInjector, SummonerOnboardingInjector, PlayersInjector, FavoriteSearchInjector, ProfileFragmentInjector, TorteTecInjector, SettingsFragmentInjector, SummonerDetailsInjector, ViewModelFactories.FragmentEntryPoint, ComponentMarker {
+public abstract class AppEntryPointBase implements LoginFragmentInjector, UsernameCallback, ShareInjector, LolHomeInjector, HomeArgsInjector, MatchInjector, LolPlayersInjector, SearchInjector, SummonerInjector, ChampionFilterInjector, ChampionsInjector, BriraFenInjector, FragmentInjector, TraitInjector, DetailInjector, CompositionsTabsInjector, CompositionListInjector, CompositionListFragmentInjector, SummonerMapper, CompositionSearchTabsInjector, GuidesInjector, GuidesFragmentInjector, MyCompositionListInjector, DraroDorInjector, HomeInjector, TierInjector, ItemBuilderInjector, ItemCombinationsInjector, MatchDetailsInjector, OnboardingInjector, GameSelectionInjector, SummonerOnboardingInjector, PlayersInjector, FavoriteSearchInjector, ProfileFragmentInjector, TorteTecInjector, SettingsFragmentInjector, SummonerDetailsInjector, ViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

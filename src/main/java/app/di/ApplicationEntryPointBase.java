@@ -11,7 +11,7 @@ import app.hilt.profile.ProfileActivityInjector;
 import app.settings.actions.SettingsActivityInjector;
 import app.splash.SplashInjector;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import factories.ViewModelFactories;
 
@@ -19,5 +19,5 @@ import factories.ViewModelFactories;
  * No members of its own; a concrete subclass must implement every method of these interfaces, and
  * code casting a component to one of them depends on this list.
  */
-public abstract class ApplicationEntryPointBase implements OnBoardingAuthActivityInjector, SectionsInjector, ComposeInjector, CompositionBuilderInjectable, LoginActivityInjectable, ExtrasInjector, PayWallInjector, ProfileActivityInjector, SettingsActivityInjector, SplashInjector, ViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentMarker {
+public abstract class ApplicationEntryPointBase implements OnBoardingAuthActivityInjector, SectionsInjector, ComposeInjector, CompositionBuilderInjectable, LoginActivityInjectable, ExtrasInjector, PayWallInjector, ProfileActivityInjector, SettingsActivityInjector, SplashInjector, ViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import retained.RetainedEntryPoint;
 
@@ -8,5 +8,5 @@ import retained.RetainedEntryPoint;
  * No members; concrete subclasses owe every method of these four interfaces.
  */
 public abstract class FragmentEntryPointBase implements RetainedEntryPoint, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.c_3, ComponentMarker {
+        dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponent {
 }

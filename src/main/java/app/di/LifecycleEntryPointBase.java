@@ -2,10 +2,10 @@ package app.di;
 
 import app.auth2.MessagingServiceInjector;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * No members; a concrete subclass must implement both interfaces' methods.
  */
-public abstract class LifecycleEntryPointBase implements MessagingServiceInjector, ComponentMarker {
+public abstract class LifecycleEntryPointBase implements MessagingServiceInjector, GeneratedComponent {
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import factories.ViewModelFactory;
 
 /**
  * No members; concrete subclasses must implement both interfaces' abstract methods.
  */
-public abstract class ServiceEntryPointBase implements ViewModelFactory.ViewModelEntryPoint, ComponentMarker {
+public abstract class ServiceEntryPointBase implements ViewModelFactory.ViewModelEntryPoint, GeneratedComponent {
 }
