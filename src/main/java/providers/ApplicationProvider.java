@@ -2,15 +2,12 @@ package providers;
 
 import android.app.Application;
 
-import java.util.Objects;
-
-import modules.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 public final class ApplicationProvider implements ProviderFactory {
-    public static Application provideApplication(ContextModule module) {
-        Application application = (Application) module.applicationContext;
+    public static Application provideApplication(ApplicationContextModule module) {
         // Throws instead of returning null, because the provider method is declared non-null.
-        Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        return application;
+        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(module);
     }
 }

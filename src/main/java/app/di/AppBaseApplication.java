@@ -11,13 +11,13 @@ import config.SharedModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class AppBaseApplication extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return new AppComponent(new ContextModule(AppBaseApplication.this), new SharedModule());
+            return new AppComponent(new ApplicationContextModule(AppBaseApplication.this), new SharedModule());
         }
     });
 

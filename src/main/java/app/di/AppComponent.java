@@ -151,7 +151,7 @@ import factories.ViewModelFactories;
 
 import app.lol.db.LolDatabaseMigrations;
 
-import modules.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import subscriptions.fake.SubscriptionStateStore;
 import subscriptions.fake.FakeSubscriptionService;
@@ -238,7 +238,7 @@ public final class AppComponent extends BaseAppComponent {
   // providers.
   public final AppComponent component = this;
 
-  public final ContextModule applicationModule;
+  public final ApplicationContextModule applicationModule;
 
   public final SharedModule sharedModule;
 
@@ -274,7 +274,7 @@ public final class AppComponent extends BaseAppComponent {
 
   public Provider<PlayersRepository> summonerRepositoryProvider;
 
-  public AppComponent(ContextModule applicationModuleParam,
+  public AppComponent(ApplicationContextModule applicationModuleParam,
       SharedModule sharedModuleParam) {
     this.applicationModule = applicationModuleParam;
     this.sharedModule = sharedModuleParam;
@@ -284,7 +284,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final ContextModule applicationModuleParam,
+  private void initialize(final ApplicationContextModule applicationModuleParam,
       final SharedModule sharedModuleParam) {
     // Each binding is a SwitchingProvider keyed by its case number in SwitchingProvider.get() and
     // wrapped in DoubleCheck. The first get() builds the object, and every later call from any
