@@ -68,12 +68,12 @@ class SummonerFavoriteSearchViewModel constructor(
     fun getRecentSearches() {
         viewModelScope.launch(Dispatchers.IO) {
             val recentSearches = playersRepository.favoritesLocal.getRecentSearches()
-            summoners = recentSearches
             // Blank ids are dropped before the membership check.
             val savedFavoriteSummonersIds = playersRepository.getAllFavoritesId().filter { it.isNotEmpty() }
             val state = _state.value
             // Recent searches only replace the initial or the recent-searches screen
             if (state is SearchState.InitialState || state is SearchState.SummonerEmpty) {
+                summoners = recentSearches
                 _state.value = SearchState.SummonerEmpty(
                     recentSearches = recentSearches.map {
                         // The second argument is false for recent entries and true for a search

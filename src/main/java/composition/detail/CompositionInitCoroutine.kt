@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.initComposition(
         }
         is Result.Failure -> {
             viewModel.stateFlow.value =
-                DraroDorViewModel.UiState.Loading
+                DraroDorViewModel.UiState.Error
         }
     }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sends one GuideConsumedEvent for guide. run throws NoSuchElementException when the sections hold
- * no GuideSection, and then nothing is tracked.
+ * Sends one GuideConsumedEvent for guide. When the sections hold no GuideSection, nothing is
+ * tracked.
  */
 internal class TrackGuideConsumedJob(
     private val viewModel: DraroDorViewModel,
@@ -31,9 +31,9 @@ internal class TrackGuideConsumedJob(
 
         // the event is reported for the first guide section of the composition
         guide.draroDor.sections
-            .first { it is CompositionSection.GuideSection }
-            .let { it as CompositionSection.GuideSection }
-            .let {
+            .firstOrNull { it is CompositionSection.GuideSection }
+            ?.let { it as CompositionSection.GuideSection }
+            ?.let {
                 viewModel.analyticsTracker.track(
                     GuideConsumedEvent(
                         userId = userId,

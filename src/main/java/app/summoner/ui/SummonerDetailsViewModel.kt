@@ -180,7 +180,7 @@ class SummonerDetailsViewModel(
                 winRate = "${winRate.roundToInt()}%",
                 wins = wins,
                 losses = losses,
-                avgKda = ((kills + assists) / deaths).roundTo(2)
+                avgKda = ((kills + assists) / deaths.coerceAtLeast(1.0)).roundTo(2)
             )
         }
         val wins = items.count { it.victory }
@@ -189,7 +189,7 @@ class SummonerDetailsViewModel(
         val avgKills = (kills / items.size).roundTo(1)
         val avgAssists = (assists / items.size).roundTo(1)
         val avgDeaths = (deaths / items.size).roundTo(1)
-        val avgKda = ((kills + assists) / deaths).roundTo(decimals = 1)
+        val avgKda = ((kills + assists) / deaths.coerceAtLeast(1.0)).roundTo(decimals = 1)
         return SummonerDetailPerformance(wins, losses, avgKills, avgAssists, avgDeaths, avgKda, rolePerformance, champPerformance)
     }
 

@@ -347,6 +347,10 @@ public class AppUtils {
             outputStream.close();
             int code = urlConnection.getResponseCode();
             InputStream inStream = code >= 200 && code < 300 ? urlConnection.getInputStream() : urlConnection.getErrorStream();
+            if (inStream == null) {
+                listener.onFailure(urlConnection.getResponseMessage());
+                return;
+            }
             final StringBuilder response = new StringBuilder();
             BufferedReader reader = new BufferedReader(new InputStreamReader(inStream, "UTF-8"));
             try {

@@ -252,6 +252,8 @@ class LolSummonerTest {
         assertTrue(nav.fragments.none { it is SummonerOptionsDialog })
         // Moonwell played support once.
         awaitTrue { matchIds(vm) == listOf("EUW1_6104") }
+        // 8/0/11: with no deaths the KDA is kills plus assists.
+        assertEquals(19.0, content(vm)!!.matchListState.performance.avgKda, 0.0)
         // The champion filter opened and left without a pick hands Moonwell no champion.
         compose.onNodeWithText("All champions").performClick()
         awaitTrue { nav.fragments.last() is LOLChampionFilterDialogFragment }

@@ -111,6 +111,11 @@ class ServicesTest {
         val details = await { activity.shown(R.id.compositions_tab) as? DraroDorFragment }
         val shown = await { details.viewModel.state as? DraroDorViewModel.UiState.Content }
         assertEquals("guide-lumen-arcanists", shown.draroDor.compositionPk)
+        // A link to a composition the backend no longer has ends on the error view.
+        val gone = openLink(lumenLink.replace("guide-lumen-arcanists", "guide-gone"))
+        val failed = await { gone.shown(R.id.compositions_tab) as? DraroDorFragment }
+        awaitTrue { failed.viewModel.state is DraroDorViewModel.UiState.Error }
+        assertTrue(failed.binding.compositionDetailsError.root.isShown)
     }
 
     /** The share screen of the composition the link opens, once its image and link are there. */
